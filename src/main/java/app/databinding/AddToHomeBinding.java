@@ -1,0 +1,29 @@
+package app.databinding;
+
+import android.view.View;
+
+import com.google.android.material.button.MaterialButton;
+
+/**
+ * Button screen with an included toolbar binding. Like the other bindings here that hold a nested
+ * binding, it passes 1 to the base.
+ */
+public abstract class AddToHomeBinding extends Y.d_2 {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public final MaterialButton btnAddToHome;
+    public final TemperatureRowBinding toolbar;
+
+    public AddToHomeBinding(Object bindingComponent, View root, MaterialButton btnAddToHome,
+                            TemperatureRowBinding toolbar) {
+        super(bindingComponent, root, 1);
+        this.btnAddToHome = btnAddToHome;
+        this.toolbar = toolbar;
+    }
+
+}

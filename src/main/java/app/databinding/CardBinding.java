@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.gardatix.weather.utils.textview.MediumTextView;
+import com.gardatix.weather.utils.textview.RegularTextView;
+
+/**
+ * Plain holder for a card's views. It has no flags and no null checks.
+ */
+public final class CardBinding {
+    public final ConstraintLayout root;
+    public final ImageView icon;
+    public final MediumTextView valueText;
+    public final RegularTextView label;
+
+    public CardBinding(ConstraintLayout root, ImageView icon,
+                       MediumTextView valueText, RegularTextView label) {
+        this.root = root;
+        this.icon = icon;
+        this.valueText = valueText;
+        this.label = label;
+    }
+
+    /**
+     * Differs from the first constructor only by parameter order. Java picks the overload from the
+     * static types of label and valueText.
+     */
+    public CardBinding(ConstraintLayout root, ImageView icon,
+                       RegularTextView label, MediumTextView valueText) {
+        this.root = root;
+        this.icon = icon;
+        this.label = label;
+        this.valueText = valueText;
+    }
+}

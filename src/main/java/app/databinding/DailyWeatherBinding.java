@@ -1,0 +1,36 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Daily forecast list under an included toolbar. It passes 1 to the base, like the other bindings
+ * here that hold a nested one.
+ */
+public abstract class DailyWeatherBinding extends Y.d_2 {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    public final ConstraintLayout clRoot;
+    public final RecyclerView rvDailyWeather;
+    public final TemperatureRowBinding toolbar;
+
+    /**
+     * The subclass applies this to clRoot as a ColorDrawable.
+     */
+    public int backgroundColor;
+
+    public DailyWeatherBinding(Object bindingComponent, View root, ConstraintLayout clRoot,
+                               RecyclerView rvDailyWeather, TemperatureRowBinding toolbar) {
+        super(bindingComponent, root, 1);
+        this.clRoot = clRoot;
+        this.rvDailyWeather = rvDailyWeather;
+        this.toolbar = toolbar;
+    }
+}

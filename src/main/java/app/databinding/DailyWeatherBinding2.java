@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import includes.LayoutIncludes;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+public final class DailyWeatherBinding2 extends DailyListBaseBinding {
+
+  public static final LayoutIncludes sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    // 3 is one past the highest index: 1 is the included toolbar and 2 is rvDailyWeather.
+    sIncludes = new LayoutIncludes(3);
+    sIncludes.addIncludes(new String[] {"common_toolbar"}, 
+        new int[] {1}, new int[] {LayoutIds.common_toolbar});
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.rvDailyWeather,2);
+  }
+
+  public long mDirtyFlags;
+
+  public DailyWeatherBinding2(Object _bindingComponent, View _root,
+                                    ConstraintLayout rootLayout, RecyclerView rvList,
+                                    ToolbarBinding toolbarBinding) {
+    super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
+  }
+
+  @Override
+  public final void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    
+    final int primaryBgColorCompat2 = backgroundColor;
+    // 0x6 is the full-rebind bit 0x4 plus 0x2, and nothing in this class sets 0x2. A ColorDrawable
+    // replaces the root background on every API level, unlike the API 21 tint in
+    // SavedLocationBinding.
+    if ((dirtyFlags & 0x6L) != 0) {
+      this.rootLayout.setBackground(new ColorDrawable(primaryBgColorCompat2));
+    }
+    toolbarBinding.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (toolbarBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x4L;
+    }
+    toolbarBinding.invalidateAll();
+    requestRebind();
+  }
+
+}

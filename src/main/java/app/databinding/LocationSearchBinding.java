@@ -1,0 +1,47 @@
+package app.databinding;
+
+import android.widget.EditText;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Group;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+/**
+ * Plain holder for the search screen's views. It has no base class, no variables and no dirty
+ * flags, so nothing here is rebound after construction. The toolbar is a nested binding kept as
+ * given.
+ */
+public final class LocationSearchBinding {
+
+    public final ConstraintLayout rootLayout;
+    
+    public final Group loadingGroup;
+    
+    public final CircularProgressIndicator loadingIndicator;
+    
+    public final RecyclerView rvSuggestions;
+    
+    public final RecyclerView rvRecent;
+    
+    public final EditText etSearch;
+    
+    public final TemperatureRowBinding toolbar;
+
+    public LocationSearchBinding(ConstraintLayout rootLayout,
+                                 Group loadingGroup,
+                                 CircularProgressIndicator loadingIndicator,
+                                 RecyclerView rvSuggestions,
+                                 RecyclerView rvRecent,
+                                 EditText etSearch,
+                                 TemperatureRowBinding toolbar) {
+        this.rootLayout = rootLayout;
+        this.loadingGroup = loadingGroup;
+        this.loadingIndicator = loadingIndicator;
+        this.rvSuggestions = rvSuggestions;
+        this.rvRecent = rvRecent;
+        this.etSearch = etSearch;
+        this.toolbar = toolbar;
+    }
+}

@@ -1,0 +1,179 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.gardatix.weather.utils.HalfRoundedProgressView;
+import com.gardatix.weather.utils.textview.BoldTextView;
+import com.gardatix.weather.utils.textview.MediumTextView;
+import com.gardatix.weather.utils.textview.RegularTextView;
+
+/**
+ * Drawer screen that wraps a WeatherDetailBaseBinding as contentBinding and adds its own icons,
+ * panels, lists and labels. Unit, language and theme changes go through the abstract setters at
+ * the end.
+ */
+public abstract class MainDrawerBinding extends Y.d_2 {
+
+    public static final int NONE;
+
+    static {
+        NONE = 0;
+    }
+
+    // views
+    public final WeatherDetailBaseBinding contentBinding;
+    public final DrawerLayout drawerLayout;
+    public final ImageView iconHome;
+    public final ImageView iconMenu;
+    public final ImageView iconSearch;
+    public final ImageView iconRefresh;
+    public final ImageView iconLocation;
+    public final ImageView iconSettings;
+    public final ImageView iconShare;
+    public final ImageView iconCall;
+    public final ImageView iconMore;
+    public final ConstraintLayout panelTop;
+    public final ConstraintLayout panelMid;
+    public final ConstraintLayout panelBottom;
+    public final ConstraintLayout panelSide;
+    public final ConstraintLayout panelFooter;
+    public final RecyclerView rvHourly;
+    public final RecyclerView rvDaily;
+    public final HalfRoundedProgressView progressRing;
+    public final SwipeRefreshLayout swipeRefresh;
+    public final MediumTextView tvCurrentTemp;
+    public final RegularTextView tvCondition;
+    public final BoldTextView tvCity;
+    public final BoldTextView tvDate;
+    public final RegularTextView tvHumidity;
+    public final BoldTextView tvWind;
+    public final RegularTextView tvPressure;
+    public final RegularTextView tvUv;
+    public final BoldTextView tvVisibility;
+    public final RegularTextView tvSunrise;
+    public final RegularTextView tvSunset;
+    public final MediumTextView tvPrecip;
+    public final RegularTextView tvMoon;
+    public final MediumTextView tvDewPoint;
+    public final RegularTextView tvAqi;
+    public final BoldTextView tvHighTemp;
+    public final RegularTextView tvLowTemp;
+    public final RegularTextView tvFeelsLike;
+    public final RegularTextView tvCloud;
+    public final MediumTextView tvAlert;
+    public final BoldTextView tvTitle;
+    public final MediumTextView tvSubtitle;
+    public final BoldTextView tvStatus;
+    public final MediumTextView tvClock;
+    public final MediumTextView tvRainChance;
+    public final RegularTextView tvSnow;
+    public final MediumTextView tvNote;
+    public final MediumTextView tvTimezone;
+    public final RegularTextView tvHint;
+    public final MediumTextView tvLabel;
+    public final RegularTextView tvCaption;
+    public final BoldTextView tvBadge;
+    public final RegularTextView tvFooter;
+    public final RegularTextView tvHeader;
+    // variables
+    public int colorHint;
+    /**
+     * Plain int fields with no change tracking in this class. Assigning one directly marks nothing
+     * for a rebind here.
+     */
+    public int colorError;
+    public int colorDivider;
+    public int colorText;
+    public int colorSecondary;
+    public int colorIcon;
+    public int temperatureUnit;
+    public int colorSuccess;
+    public int language;
+    public int colorAccent;
+
+    /**
+     * Takes 56 positional arguments, many sharing a type such as RegularTextView or
+     * MediumTextView. A reordered caller still compiles and binds the wrong view, so keep the call
+     * order equal to this signature.
+     */
+    public MainDrawerBinding(Object bindingComponent, View root, WeatherDetailBaseBinding contentBinding, DrawerLayout drawerLayout, ImageView iconHome, ImageView iconMenu, ImageView iconSearch, ImageView iconRefresh, ImageView iconLocation, ImageView iconSettings, ImageView iconShare, ImageView iconCall, ImageView iconMore, ConstraintLayout panelTop, ConstraintLayout panelMid, ConstraintLayout panelBottom, ConstraintLayout panelSide, ConstraintLayout panelFooter, RecyclerView rvHourly, RecyclerView rvDaily, HalfRoundedProgressView progressRing, SwipeRefreshLayout swipeRefresh, MediumTextView tvCurrentTemp, RegularTextView tvCondition, BoldTextView tvCity, BoldTextView tvDate, RegularTextView tvHumidity, BoldTextView tvWind, RegularTextView tvPressure, RegularTextView tvUv, BoldTextView tvVisibility, RegularTextView tvSunrise, RegularTextView tvSunset, MediumTextView tvPrecip, RegularTextView tvMoon, MediumTextView tvDewPoint, RegularTextView tvAqi, BoldTextView tvHighTemp, RegularTextView tvLowTemp, RegularTextView tvFeelsLike, RegularTextView tvCloud, MediumTextView tvAlert, BoldTextView tvTitle, MediumTextView tvSubtitle, BoldTextView tvStatus, MediumTextView tvClock, MediumTextView tvRainChance, RegularTextView tvSnow, MediumTextView tvNote, MediumTextView tvTimezone, RegularTextView tvHint, MediumTextView tvLabel, RegularTextView tvCaption, BoldTextView tvBadge, RegularTextView tvFooter, RegularTextView tvHeader) {
+        // Passes 1, as the other bindings here that hold a nested binding do.
+        super(bindingComponent, root, 1);
+        this.contentBinding = contentBinding;
+        this.drawerLayout = drawerLayout;
+        this.iconHome = iconHome;
+        this.iconMenu = iconMenu;
+        this.iconSearch = iconSearch;
+        this.iconRefresh = iconRefresh;
+        this.iconLocation = iconLocation;
+        this.iconSettings = iconSettings;
+        this.iconShare = iconShare;
+        this.iconCall = iconCall;
+        this.iconMore = iconMore;
+        this.panelTop = panelTop;
+        this.panelMid = panelMid;
+        this.panelBottom = panelBottom;
+        this.panelSide = panelSide;
+        this.panelFooter = panelFooter;
+        this.rvHourly = rvHourly;
+        this.rvDaily = rvDaily;
+        this.progressRing = progressRing;
+        this.swipeRefresh = swipeRefresh;
+        this.tvCurrentTemp = tvCurrentTemp;
+        this.tvCondition = tvCondition;
+        this.tvCity = tvCity;
+        this.tvDate = tvDate;
+        this.tvHumidity = tvHumidity;
+        this.tvWind = tvWind;
+        this.tvPressure = tvPressure;
+        this.tvUv = tvUv;
+        this.tvVisibility = tvVisibility;
+        this.tvSunrise = tvSunrise;
+        this.tvSunset = tvSunset;
+        this.tvPrecip = tvPrecip;
+        this.tvMoon = tvMoon;
+        this.tvDewPoint = tvDewPoint;
+        this.tvAqi = tvAqi;
+        this.tvHighTemp = tvHighTemp;
+        this.tvLowTemp = tvLowTemp;
+        this.tvFeelsLike = tvFeelsLike;
+        this.tvCloud = tvCloud;
+        this.tvAlert = tvAlert;
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.tvStatus = tvStatus;
+        this.tvClock = tvClock;
+        this.tvRainChance = tvRainChance;
+        this.tvSnow = tvSnow;
+        this.tvNote = tvNote;
+        this.tvTimezone = tvTimezone;
+        this.tvHint = tvHint;
+        this.tvLabel = tvLabel;
+        this.tvCaption = tvCaption;
+        this.tvBadge = tvBadge;
+        this.tvFooter = tvFooter;
+        this.tvHeader = tvHeader;
+    }
+
+    /**
+     * Only setTemperatureUnit and setLanguage have a matching field in this class. The wind,
+     * pressure, time-format and theme setters have none here.
+     */
+    public abstract void setTemperatureUnit(int temperatureUnit);
+
+    public abstract void setWindUnit(int speedUnit);
+
+    public abstract void setPressureUnit(int pressureUnit);
+
+    public abstract void setTimeFormat(int timeFormat);
+
+    public abstract void setLanguage(int language);
+
+    public abstract void setThemeMode(int themeMode);
+}

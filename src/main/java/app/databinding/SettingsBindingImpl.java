@@ -1,0 +1,196 @@
+package app.databinding;
+
+import android.content.res.ColorStateList;
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.materialswitch.MaterialSwitch;
+import com.gardatix.weather.utils.textview.MediumTextView;
+import com.gardatix.weather.utils.textview.RegularTextView;
+
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+
+public final class SettingsBindingImpl extends SettingsBinding {
+
+  /**
+   * Sized for 30 slots. The toolbar takes 13 and the id-only views take 14 to 29, so the count
+   * must cover index 29.
+   */
+  public static final w3.m_2 includedLayouts = new w3.m_2(30);
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    includedLayouts.w(new String[]{"common_toolbar"}, new int[]{13}, new int[]{LayoutIds.common_toolbar});
+    // Each view id maps to its slot. The 16 ids take slots 14 to 29 in order, right after the
+    // toolbar at 13.
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(ViewIds.switchNotification, 14);
+    sViewsWithIds.put(ViewIds.switchTouchHaptics, 15);
+    sViewsWithIds.put(ViewIds.switchClickAnimation, 16);
+    sViewsWithIds.put(ViewIds.chip12Hour, 17);
+    sViewsWithIds.put(ViewIds.chip24Hour, 18);
+    sViewsWithIds.put(ViewIds.chipF, 19);
+    sViewsWithIds.put(ViewIds.chipC, 20);
+    sViewsWithIds.put(ViewIds.chipKilometer, 21);
+    sViewsWithIds.put(ViewIds.chipMile, 22);
+    sViewsWithIds.put(ViewIds.chipKmph, 23);
+    sViewsWithIds.put(ViewIds.chipMph, 24);
+    sViewsWithIds.put(ViewIds.chipKPa, 25);
+    sViewsWithIds.put(ViewIds.chipMBar, 26);
+    sViewsWithIds.put(ViewIds.chipMM, 27);
+    sViewsWithIds.put(ViewIds.chipCM, 28);
+    sViewsWithIds.put(ViewIds.chipInch, 29);
+  }
+
+  // Pending-change bits; 0x80 marks every binding dirty.
+  public long dirtyFlags;
+
+  /**
+   * dirtyFlags starts at 0 and this constructor does not call W(), so no color is applied until
+   * W() or setBackgroundColor runs.
+   */
+  public SettingsBindingImpl(Object _bindingComponent, View _root,
+      Chip chip12Hour_par, Chip chip24Hour_par,
+      Chip chipF_par, Chip chipC_par, Chip chipKilometer_par,
+      Chip chipMile_par, Chip chipKmph_par, Chip chipMph_par,
+      Chip chipKPa_par, Chip chipMBar_par, Chip chipMM_par,
+      Chip chipCM_par, Chip chipInch_par, ConstraintLayout contentLayout_par,
+      MaterialSwitch notificationSwitch_par, MaterialSwitch touchHapticsSwitch_par,
+      MaterialSwitch clickAnimationSwitch_par, ToolbarBinding viewModel_par,
+      RegularTextView headerText_par, RegularTextView valueText_par,
+      RegularTextView subtitleText_par, MediumTextView summaryText_par,
+      RegularTextView unitText_par, MediumTextView detailText_par,
+      RegularTextView footerText_par, RegularTextView captionText_par,
+      RegularTextView noteText_par, RegularTextView labelText_par,
+      RegularTextView tagText_par, RegularTextView badgeText_par
+  ) {
+    super(_bindingComponent, _root, chip12Hour_par, chip24Hour_par, chipF_par, chipC_par,
+        chipKilometer_par, chipMile_par, chipKmph_par, chipMph_par, chipKPa_par, chipMBar_par,
+        chipMM_par, chipCM_par, chipInch_par, contentLayout_par, notificationSwitch_par, touchHapticsSwitch_par,
+        clickAnimationSwitch_par, viewModel_par, headerText_par, valueText_par, subtitleText_par,
+        summaryText_par, unitText_par, detailText_par, footerText_par, captionText_par, noteText_par,
+        labelText_par, tagText_par, badgeText_par);
+  }
+
+  @Override
+  public final void R() {
+    long dirtyFlags_par = 0;
+    // Copy and clear under the lock. A setter running during this pass then sets a fresh bit that
+    // the next pass picks up, instead of the bit being lost.
+    synchronized (this) {
+      dirtyFlags_par = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+
+    int _s_tint_color = 0;
+    int _s_text_color = 0;
+    int _s_background_color = 0;
+    int _s_accent_tint_color = 0;
+
+    _s_text_color = textColor;
+    _s_background_color = backgroundColor;
+    _s_accent_tint_color = accentTintColor;
+    _s_tint_color = tintColor;
+
+    // Each mask pairs one field bit with the full-rebind bit 0x80: text 0x02, background 0x04,
+    // accent tint 0x08, tint 0x10. After W() the flags are 0x80, so 0x80 & 0x82 is nonzero and
+    // every branch runs.
+    long _f_text_color = dirtyFlags_par & 0x82L;
+
+    long _f_accent_tint_color = dirtyFlags_par & 0x88L;
+
+    long _f_tint_color = dirtyFlags_par & 0x90L;
+
+    long _f_background_color = dirtyFlags_par & 0x84L;
+
+    if (_f_background_color != 0) {
+
+      this.contentLayout.setBackground(new ColorDrawable(_s_background_color));
+    }
+
+    // When Y.d_2.n is below 21 the tint is skipped. Because the flags were already cleared, it is
+    // not retried on a later pass.
+    if ((_f_tint_color != 0) && (((Y.d_2.n) >= 21))) {
+
+      this.headerText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.unitText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.footerText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.tagText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+    }
+
+    if (_f_text_color != 0) {
+
+      this.headerText.setTextColor(_s_text_color);
+      this.valueText.setTextColor(_s_text_color);
+      this.subtitleText.setTextColor(_s_text_color);
+      this.summaryText.setTextColor(_s_text_color);
+      this.unitText.setTextColor(_s_text_color);
+      this.detailText.setTextColor(_s_text_color);
+      this.footerText.setTextColor(_s_text_color);
+      this.captionText.setTextColor(_s_text_color);
+      this.noteText.setTextColor(_s_text_color);
+      this.labelText.setTextColor(_s_text_color);
+      this.tagText.setTextColor(_s_text_color);
+      this.badgeText.setTextColor(_s_text_color);
+    }
+
+    if ((_f_accent_tint_color != 0) && (((Y.d_2.n) >= 21))) {
+
+      this.valueText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
+      this.subtitleText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
+      this.captionText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
+      this.noteText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
+      this.labelText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
+      this.badgeText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
+    }
+
+    // Runs on every pass, even with no local bits set, so pending toolbar changes are applied too.
+    viewModel.S();
+  }
+
+  @Override
+  public final boolean U() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (viewModel.U()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void W() {
+    synchronized (this) {
+
+      // Replaces the flags instead of ORing, since 0x80 alone already selects every branch.
+      dirtyFlags = 0x80L;
+    }
+
+    viewModel.W();
+    Z();
+  }
+
+  @Override
+  public final void setBackgroundColor(int backgroundColor) {
+
+    // The value is stored before bit 4 is set, so the pass that consumes the bit reads the new
+    // value.
+    this.backgroundColor = backgroundColor;
+    synchronized (this) {
+
+      dirtyFlags |= 4;
+    }
+    E();
+
+    super.Z();
+  }
+}

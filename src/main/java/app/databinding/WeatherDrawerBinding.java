@@ -1,0 +1,291 @@
+package app.databinding;
+
+import android.graphics.drawable.ColorDrawable;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import includes.LayoutIncludes;
+import app.resources.LayoutIds;
+import app.resources.ViewIds;
+import com.gardatix.weather.utils.HalfRoundedProgressView;
+import com.gardatix.weather.utils.textview.BoldTextView;
+import com.gardatix.weather.utils.textview.MediumTextView;
+import com.gardatix.weather.utils.textview.RegularTextView;
+
+/**
+ * Binds one color per dirty bit onto the drawer's views and then flushes the included content
+ * binding. Each block below runs when its own bit is set or when the full-rebind bit 0x1000 is
+ * set.
+ */
+public final class WeatherDrawerBinding extends MainDrawerBinding {
+
+  public static final LayoutIncludes sIncludes;
+
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    // 57 is one more than the highest index used below, which is 56. Index 48 is the included
+    // drawer layout, and 49 to 56 are the views listed in sViewsWithIds.
+    sIncludes = new LayoutIncludes(57);
+    sIncludes.addIncludes(new String[] {"layout_drawer"}, 
+        new int[] {48}, new int[] {LayoutIds.layout_drawer});
+    sViewsWithIds = new SparseIntArray();
+    // Maps each view id to its index in the same 0..56 range as the include above.
+    sViewsWithIds.put(ViewIds.main,49);
+    sViewsWithIds.put(ViewIds.layoutMain,50);
+    sViewsWithIds.put(ViewIds.ivWeather,51);
+    sViewsWithIds.put(ViewIds.rvHourlyWeather,52);
+    sViewsWithIds.put(ViewIds.rvDailyWeather,53);
+    sViewsWithIds.put(ViewIds.sunProgress,54);
+    sViewsWithIds.put(ViewIds.guideline_15,55);
+    sViewsWithIds.put(ViewIds.guideline_85,56);
+  }
+
+  // One bit per changed variable; 0x1000 marks a full rebind
+  public long mDirtyFlags;
+
+  public WeatherDrawerBinding(Object _bindingComponent, View _root,
+                                    WeatherDetailBaseBinding contentBinding,
+                                    DrawerLayout drawer, ImageView iconCall, ImageView iconHome,
+                                    ImageView iconLocation, ImageView iconMenu, ImageView iconMore,
+                                    ImageView iconRefresh, ImageView iconSearch,
+                                    ImageView iconSettings, ImageView iconShare,
+                                    ConstraintLayout panelBottom, ConstraintLayout panelFooter,
+                                    ConstraintLayout panelMid, ConstraintLayout panelSide,
+                                    ConstraintLayout panelTop, RecyclerView rvDaily1,
+                                    RecyclerView rvHourly, HalfRoundedProgressView sunProgress,
+                                    SwipeRefreshLayout swipeRefresh, MediumTextView tvAlert,
+                                    RegularTextView tvAqi, BoldTextView tvBadge, BoldTextView tvCaption,
+                                    RegularTextView tvCity, BoldTextView tvClock,
+                                    RegularTextView tvCloud, RegularTextView tvCondition,
+                                    BoldTextView tvCurrentTemp, RegularTextView tvDate,
+                                    RegularTextView tvDewPoint, MediumTextView tvFooter,
+                                    RegularTextView tvFeelsLike, MediumTextView tvHeader,
+                                    RegularTextView tvHighTemp, BoldTextView tvHint,
+                                    RegularTextView tvHumidity, RegularTextView tvLabel,
+                                    RegularTextView tvLowTemp, MediumTextView tvMoon,
+                                    BoldTextView tvNote, MediumTextView tvPressure,
+                                    BoldTextView tvPrecip, MediumTextView tvRainChance,
+                                    MediumTextView tvSnow, RegularTextView tvStatus,
+                                    MediumTextView tvSunrise, MediumTextView tvSunset,
+                                    RegularTextView tvSubtitle, MediumTextView tvTitle,
+                                    RegularTextView tvTimezone, BoldTextView tvUv,
+                                    RegularTextView tvVisibility, RegularTextView tvWind) {
+    super(_bindingComponent, _root, contentBinding, drawer, iconCall, iconHome, iconLocation, iconMenu, iconMore, iconRefresh, iconSearch, iconSettings, iconShare, panelBottom, panelFooter, panelMid, panelSide, panelTop, rvDaily1, rvHourly, sunProgress, swipeRefresh, tvAlert, tvAqi, tvBadge, tvCaption, tvCity, tvClock, tvCloud, tvCondition, tvCurrentTemp, tvDate, tvDewPoint, tvFooter, tvFeelsLike, tvHeader, tvHighTemp, tvHint, tvHumidity, tvLabel, tvLowTemp, tvMoon, tvNote, tvPressure, tvPrecip, tvRainChance, tvSnow, tvStatus, tvSunrise, tvSunset, tvSubtitle, tvTitle, tvTimezone, tvUv, tvVisibility, tvWind);
+  }
+
+  @Override
+  public final void executeBindings() {
+    // Copy and clear the flags under the lock. A setter that runs during this pass then sets its
+    // bit for the next pass instead of having it wiped.
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    
+    // The fields are read outside the lock. A setter landing after the snapshot may have its new
+    // value used in this pass, and its bit then repeats the same write on the next pass.
+    final int secondaryColorCompat16 = mSecondaryColorCompat;
+    final int primaryColorCompat13 = mColorAccentCompat;
+    final int primaryColorCompat10 = mColorIconCompat;
+    final int primaryColorCompat7 = mColorErrorCompat;
+    final int primaryTextColorCompat5 = mTextColorCompat;
+    final int primaryTextColorCompat1 = mColorHintCompat;
+    final int primaryBgColorCompat5 = mColorSurfaceCompat;
+    final int primaryTextColorCompat15 = mColorPrimaryCompat;
+    final int primaryColorCompat16 = mColorSuccessCompat;
+    final int primaryBgColorCompat2 = mColorDividerCompat;
+    // None of the setters in this class sets bit 0x100. Unless mDirtyFlags is written directly,
+    // this block runs only on a full rebind.
+    if ((dirtyFlags & 0x1100L) != 0) {
+      // setImageTintList exists only from API 21. Below that, the icons keep their layout tint,
+      // while the text colors in this block are still applied.
+      if(SDK_INT >= 21) {
+          this.iconHome.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
+          this.iconSearch.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
+      }
+      this.tvCurrentTemp.setTextColor(primaryBgColorCompat5);
+      this.tvCondition.setTextColor(primaryBgColorCompat5);
+      this.tvDate.setTextColor(primaryBgColorCompat5);
+      this.tvHumidity.setTextColor(primaryBgColorCompat5);
+      this.tvPressure.setTextColor(primaryBgColorCompat5);
+      this.tvUv.setTextColor(primaryBgColorCompat5);
+      this.tvSunset.setTextColor(primaryBgColorCompat5);
+      this.tvPrecip.setTextColor(primaryBgColorCompat5);
+      this.tvAqi.setTextColor(primaryBgColorCompat5);
+      this.tvLowTemp.setTextColor(primaryBgColorCompat5);
+      this.tvCloud.setTextColor(primaryBgColorCompat5);
+      this.tvTitle.setTextColor(primaryBgColorCompat5);
+      this.tvStatus.setTextColor(primaryBgColorCompat5);
+      this.tvTimezone.setTextColor(primaryBgColorCompat5);
+      this.tvHint.setTextColor(primaryBgColorCompat5);
+      this.tvLabel.setTextColor(primaryBgColorCompat5);
+      this.tvCaption.setTextColor(primaryBgColorCompat5);
+      this.tvFooter.setTextColor(primaryBgColorCompat5);
+      this.tvHeader.setTextColor(primaryBgColorCompat5);
+    }
+    // Like 0x100, bit 0x40 has no setter in this class.
+    if ((dirtyFlags & 0x1040L) != 0) {
+      if(SDK_INT >= 21) {
+          this.iconMenu.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
+          this.iconRefresh.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
+      }
+      this.tvSunrise.setTextColor(primaryTextColorCompat5);
+      this.tvMoon.setTextColor(primaryTextColorCompat5);
+      this.tvDewPoint.setTextColor(primaryTextColorCompat5);
+      this.tvFeelsLike.setTextColor(primaryTextColorCompat5);
+    }
+    // Bit 0x80 comes from setThemeMode.
+    if ((dirtyFlags & 0x1080L) != 0) {
+      if(SDK_INT >= 21) {
+          this.iconLocation.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat1));
+      }
+      this.tvAlert.setTextColor(primaryTextColorCompat1);
+    }
+    // Bit 0x20 comes from setLanguage.
+    if ((dirtyFlags & 0x1020L) != 0) {
+      if(SDK_INT >= 21) {
+          this.iconSettings.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat7));
+      }
+      this.tvSubtitle.setTextColor(primaryColorCompat7);
+    }
+    // Bit 0x10 comes from setPressureUnit.
+    if ((dirtyFlags & 0x1010L) != 0) {
+      if(SDK_INT >= 21) {
+          this.iconShare.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat10));
+      }
+      this.tvClock.setTextColor(primaryColorCompat10);
+    }
+    // Bit 0x800 comes from setWindUnit.
+    if ((dirtyFlags & 0x1800L) != 0) {
+      if(SDK_INT >= 21) {
+          this.iconCall.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat2));
+      }
+      this.tvRainChance.setTextColor(primaryBgColorCompat2);
+    }
+    // Bit 0x4 comes from setTemperatureUnit. Below API 21, panelTop, panelMid and the four text
+    // views keep their own backgrounds. panelBottom still gets the color there, because a
+    // ColorDrawable needs no API check.
+    if ((dirtyFlags & 0x1004L) != 0) {
+      if(SDK_INT >= 21) {
+          this.panelTop.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.panelMid.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          // tvSunset, tvLowTemp, tvCloud and tvHeader also get their text color from the 0x100
+          // block. The two bits are independent, so text and background can change separately.
+          this.tvSunset.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.tvLowTemp.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.tvCloud.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.tvHeader.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+      }
+      // A new ColorDrawable replaces whatever background panelBottom had, including any shape or
+      // ripple, on every pass that runs this block.
+      this.panelBottom.setBackground(new ColorDrawable(secondaryColorCompat16));
+    }
+    // Bit 0x200 has no setter in this class. Both backgrounds here are replaced outright, not
+    // tinted.
+    if ((dirtyFlags & 0x1200L) != 0) {
+      this.panelFooter.setBackground(new ColorDrawable(primaryTextColorCompat15));
+      this.swipeRefresh.setBackground(new ColorDrawable(primaryTextColorCompat15));
+    }
+    // Bit 0x8 has no setter in this class.
+    if ((dirtyFlags & 0x1008L) != 0) {
+      this.tvCity.setTextColor(primaryColorCompat13);
+      this.tvWind.setTextColor(primaryColorCompat13);
+      this.tvVisibility.setTextColor(primaryColorCompat13);
+      this.tvHighTemp.setTextColor(primaryColorCompat13);
+      this.tvSnow.setTextColor(primaryColorCompat13);
+      this.tvBadge.setTextColor(primaryColorCompat13);
+    }
+    // Bit 0x400 comes from setTimeFormat.
+    if ((dirtyFlags & 0x1400L) != 0) {
+      this.tvNote.setTextColor(primaryColorCompat16);
+    }
+    // The content binding is flushed after this binding's own views, and on every pass, even when
+    // none of this binding's bits were set.
+    contentBinding.executePendingBindings();
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    if (contentBinding.hasPendingBindings()) {
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1000L;
+    }
+    contentBinding.invalidateAll();
+    requestRebind();
+  }
+
+  @Override
+  public final void setTemperatureUnit(int temperatureUnit) {
+    this.mSecondaryColorCompat = temperatureUnit;
+    synchronized(this) {
+      mDirtyFlags |= 0x4L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setWindUnit(int windUnit) {
+    this.mColorDividerCompat = windUnit;
+    synchronized(this) {
+      mDirtyFlags |= 0x800L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setPressureUnit(int pressureUnit) {
+    this.mColorIconCompat = pressureUnit;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setTimeFormat(int timeFormat) {
+    this.mColorSuccessCompat = timeFormat;
+    synchronized(this) {
+      mDirtyFlags |= 0x400L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setLanguage(int language) {
+    this.mColorErrorCompat = language;
+    synchronized(this) {
+      mDirtyFlags |= 0x20L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setThemeMode(int themeMode) {
+    this.mColorHintCompat = themeMode;
+    synchronized(this) {
+      mDirtyFlags |= 0x80L;
+    }
+    notifyChange();
+    requestRebind();
+  }
+}

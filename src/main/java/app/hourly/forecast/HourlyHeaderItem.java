@@ -1,0 +1,41 @@
+package app.hourly.forecast;
+
+import app.text.DoubleHashing;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Header row for the hourly list. Equality and hashing use only date.
+ */
+public final class HourlyHeaderItem extends HourlyListItem {
+    public final String date;
+
+    public HourlyHeaderItem(String date) {
+        this.date = date;
+    }
+
+    public boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof HourlyHeaderItem)) {
+            return false;
+        }
+        HourlyHeaderItem item = (HourlyHeaderItem) other;
+        if (!Intrinsics.areEqual(this.date, item.date)) {
+            return false;
+        }
+        return true;
+    }
+
+    /**
+     * date must not be null here, though equals accepts a null date.
+     */
+    public int hashCode() {
+        return this.date.hashCode();
+    }
+
+    public String toString() {
+        return DoubleHashing.appendWithSuffix(new StringBuilder("Header(date="), this.date, ")");
+    }
+}

@@ -1,0 +1,174 @@
+package app.weather.dao;
+
+import app.sqlite.BoundStatement;
+import app.tasks.EntityAdapter;
+
+import com.gardatix.weather.database.WeatherDatabase;
+import com.gardatix.weather.database.entity.CurrentWeather;
+import com.gardatix.weather.database.entity.DailyWeather;
+import com.gardatix.weather.database.entity.HourlyWeather;
+
+/**
+ * basalTemp selects the table: 0 current_weather, 1 daily_weather, any other value hourly_weather.
+ * No recent_place update exists, so any other value casts the entity to HourlyWeather.
+ */
+public final class WeatherUpdateAdapter extends EntityAdapter {
+    public final int basalTemp;
+
+    public WeatherUpdateAdapter(WeatherDatabase weatherDatabase, int basalTemp) {
+        super(weatherDatabase);
+        this.basalTemp = basalTemp;
+    }
+
+    @Override // app.tasks.SharedSQLiteStatement
+    public final String createQuery() {
+        return switch (basalTemp) {
+            case 0 ->
+                    "UPDATE OR ABORT `current_weather` SET `id` = ?,`datetimeEpoch` = ?,`queryCost` = ?,`alerts` = ?,`address` = ?,`currentConditions` = ?,`preciptype` = ?,`stations` = ?,`timezone` = ?,`latitude` = ?,`description` = ?,`tzoffset` = ?,`longitude` = ?,`resolvedAddress` = ? WHERE `id` = ?";
+            case 1 ->
+                    "UPDATE OR ABORT `daily_weather` SET `id` = ?,`uvindex` = ?,`sunrise` = ?,`icon` = ?,`preciptype` = ?,`sunriseEpoch` = ?,`description` = ?,`source` = ?,`feelslikemin` = ?,`cloudcover` = ?,`datetime` = ?,`precip` = ?,`solarradiation` = ?,`datetimeEpoch` = ?,`resolvedAddress` = ?,`windgust` = ?,`dew` = ?,`humidity` = ?,`precipprob` = ?,`precipcover` = ?,`tempmin` = ?,`temp` = ?,`feelslikemax` = ?,`visibility` = ?,`feelslike` = ?,`severerisk` = ?,`winddir` = ?,`pressure` = ?,`solarenergy` = ?,`stations` = ?,`tempmax` = ?,`moonphase` = ?,`snowdepth` = ?,`snow` = ?,`sunset` = ?,`sunsetEpoch` = ?,`windspeed` = ?,`conditions` = ? WHERE `id` = ?";
+            default ->
+                    "UPDATE OR ABORT `hourly_weather` SET `id` = ?,`uvindex` = ?,`icon` = ?,`preciptype` = ?,`source` = ?,`cloudcover` = ?,`date` = ?,`datetime` = ?,`precip` = ?,`solarradiation` = ?,`datetimeEpoch` = ?,`resolvedAddress` = ?,`windgust` = ?,`dew` = ?,`humidity` = ?,`precipprob` = ?,`temp` = ?,`visibility` = ?,`feelslike` = ?,`severerisk` = ?,`winddir` = ?,`pressure` = ?,`solarenergy` = ?,`stations` = ?,`snowdepth` = ?,`snow` = ?,`windspeed` = ?,`conditions` = ?,`sunrise` = ?,`sunriseEpoch` = ?,`moonphase` = ?,`sunset` = ?,`sunsetEpoch` = ? WHERE `id` = ?";
+        };
+    }
+
+    @Override // app.tasks.EntityAdapter
+    public final void bind(BoundStatement statement, Object entity) {
+        switch (this.basalTemp) {
+            case 0:
+                CurrentWeather currentWeather = (CurrentWeather) entity;
+                // The id is bound twice, at index 1 for SET and index 15 for WHERE, both from
+                // getId, so the row keeps its own key.
+                if (currentWeather.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, currentWeather.getId().longValue());
+                }
+                // Indexes 2 to 14 mirror the SET list in createQuery; a column moved there must be
+                // renumbered here and in the WHERE index.
+                statement.bindLong(2, currentWeather.getDatetimeEpoch());
+                statement.bindLong(3, currentWeather.getQueryCost());
+                statement.bindString(4, currentWeather.getAlerts());
+                statement.bindString(5, currentWeather.getAddress());
+                statement.bindString(6, currentWeather.getCurrentConditions());
+                statement.bindString(7, currentWeather.getPreciptype());
+                statement.bindString(8, currentWeather.getStations());
+                statement.bindString(9, currentWeather.getTimezone());
+                statement.bindDouble(10, currentWeather.getLatitude());
+                statement.bindString(11, currentWeather.getDescription());
+                statement.bindDouble(12, currentWeather.getTzoffset());
+                statement.bindDouble(13, currentWeather.getLongitude());
+                statement.bindString(14, currentWeather.getResolvedAddress());
+                // A null id binds NULL in the WHERE clause. In SQL, id = NULL never matches, so no
+                // row is updated.
+                if (currentWeather.getId() == null) {
+                    statement.bindNull(15);
+                    break;
+                } else {
+                    statement.bindLong(15, currentWeather.getId().longValue());
+                    break;
+                }
+            case 1:
+                DailyWeather dailyWeather = (DailyWeather) entity;
+                // Same double binding of the id: index 1 for SET and index 39 for WHERE.
+                if (dailyWeather.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, dailyWeather.getId().longValue());
+                }
+                statement.bindDouble(2, dailyWeather.getUvindex());
+                statement.bindString(3, dailyWeather.getSunrise());
+                statement.bindString(4, dailyWeather.getIcon());
+                statement.bindString(5, dailyWeather.getPreciptype());
+                statement.bindLong(6, dailyWeather.getSunriseEpoch());
+                statement.bindString(7, dailyWeather.getDescription());
+                statement.bindString(8, dailyWeather.getSource());
+                statement.bindDouble(9, dailyWeather.getFeelslikemin());
+                statement.bindDouble(10, dailyWeather.getCloudcover());
+                statement.bindString(11, dailyWeather.getDatetime());
+                statement.bindDouble(12, dailyWeather.getPrecip());
+                statement.bindDouble(13, dailyWeather.getSolarradiation());
+                statement.bindLong(14, dailyWeather.getDatetimeEpoch());
+                statement.bindString(15, dailyWeather.getResolvedAddress());
+                statement.bindDouble(16, dailyWeather.getWindgust());
+                statement.bindDouble(17, dailyWeather.getDew());
+                statement.bindDouble(18, dailyWeather.getHumidity());
+                statement.bindDouble(19, dailyWeather.getPrecipprob());
+                statement.bindDouble(20, dailyWeather.getPrecipcover());
+                statement.bindDouble(21, dailyWeather.getTempmin());
+                statement.bindDouble(22, dailyWeather.getTemp());
+                statement.bindDouble(23, dailyWeather.getFeelslikemax());
+                statement.bindDouble(24, dailyWeather.getVisibility());
+                statement.bindDouble(25, dailyWeather.getFeelslike());
+                statement.bindDouble(26, dailyWeather.getSevererisk());
+                statement.bindDouble(27, dailyWeather.getWinddir());
+                statement.bindDouble(28, dailyWeather.getPressure());
+                statement.bindDouble(29, dailyWeather.getSolarenergy());
+                statement.bindString(30, dailyWeather.getStations());
+                statement.bindDouble(31, dailyWeather.getTempmax());
+                statement.bindDouble(32, dailyWeather.getMoonphase());
+                statement.bindDouble(33, dailyWeather.getSnowdepth());
+                statement.bindDouble(34, dailyWeather.getSnow());
+                statement.bindString(35, dailyWeather.getSunset());
+                statement.bindLong(36, dailyWeather.getSunsetEpoch());
+                statement.bindDouble(37, dailyWeather.getWindspeed());
+                statement.bindString(38, dailyWeather.getConditions());
+                // A null id here means the update matches no row.
+                if (dailyWeather.getId() == null) {
+                    statement.bindNull(39);
+                    break;
+                } else {
+                    statement.bindLong(39, dailyWeather.getId().longValue());
+                    break;
+                }
+            default:
+                HourlyWeather hourlyWeather = (HourlyWeather) entity;
+                // Same double binding of the id: index 1 for SET and index 34 for WHERE.
+                if (hourlyWeather.getId() == null) {
+                    statement.bindNull(1);
+                } else {
+                    statement.bindLong(1, hourlyWeather.getId().longValue());
+                }
+                statement.bindDouble(2, hourlyWeather.getUvindex());
+                statement.bindString(3, hourlyWeather.getIcon());
+                statement.bindString(4, hourlyWeather.getPreciptype());
+                statement.bindString(5, hourlyWeather.getSource());
+                statement.bindDouble(6, hourlyWeather.getCloudcover());
+                statement.bindString(7, hourlyWeather.getDate());
+                statement.bindString(8, hourlyWeather.getDatetime());
+                statement.bindDouble(9, hourlyWeather.getPrecip());
+                statement.bindDouble(10, hourlyWeather.getSolarradiation());
+                statement.bindLong(11, hourlyWeather.getDatetimeEpoch());
+                statement.bindString(12, hourlyWeather.getResolvedAddress());
+                statement.bindDouble(13, hourlyWeather.getWindgust());
+                statement.bindDouble(14, hourlyWeather.getDew());
+                statement.bindDouble(15, hourlyWeather.getHumidity());
+                statement.bindDouble(16, hourlyWeather.getPrecipprob());
+                statement.bindDouble(17, hourlyWeather.getTemp());
+                statement.bindDouble(18, hourlyWeather.getVisibility());
+                statement.bindDouble(19, hourlyWeather.getFeelslike());
+                statement.bindDouble(20, hourlyWeather.getSevererisk());
+                statement.bindDouble(21, hourlyWeather.getWinddir());
+                statement.bindDouble(22, hourlyWeather.getPressure());
+                statement.bindDouble(23, hourlyWeather.getSolarenergy());
+                statement.bindString(24, hourlyWeather.getStations());
+                statement.bindDouble(25, hourlyWeather.getSnowdepth());
+                statement.bindDouble(26, hourlyWeather.getSnow());
+                statement.bindDouble(27, hourlyWeather.getWindspeed());
+                statement.bindString(28, hourlyWeather.getConditions());
+                statement.bindString(29, hourlyWeather.getSunrise());
+                statement.bindLong(30, hourlyWeather.getSunriseEpoch());
+                statement.bindDouble(31, hourlyWeather.getMoonphase());
+                statement.bindString(32, hourlyWeather.getSunset());
+                statement.bindLong(33, hourlyWeather.getSunsetEpoch());
+                // A null id here means the update matches no row.
+                if (hourlyWeather.getId() == null) {
+                    statement.bindNull(34);
+                    break;
+                } else {
+                    statement.bindLong(34, hourlyWeather.getId().longValue());
+                    break;
+                }
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.weather.fetch
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.continuations.SuspendAction
+import app.resources.StringIds
+import app.util.AppUtils
+import app.util.Logger2
+import app.util2.WeatherUtils
+import app.weather.store.WeatherStore
+import com.gardatix.weather.MyApplication
+import com.gardatix.weather.models.WeatherModel
+import retrofit2.Call
+
+class FetchWeatherAction(private val repository: WeatherRepository) {
+    suspend operator fun invoke(collector: SuspendAction<Any?>) {
+        // Every exit except a successful response later emits Loading(false), so the loading state
+        // is always cleared on errors.
+        collector.process(WeatherState.Loading(true))
+        try {
+            // Only fetch when the active network has a validated connection
+            val cm = repository.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+            val activeNetwork: Network? = cm.activeNetwork
+            val networkCapabilities = cm.getNetworkCapabilities(activeNetwork)
+            // No active network gives null capabilities, which counts as not connected.
+            val isConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
+
+            if (isConnected) {
+                val BASE_URL: String = WeatherStore.url
+                // Falls back to "metric" when no unit preference is stored.
+                val unit = (AppUtils.getInstance(repository.context).preferences as SharedPreferences)
+                    .getString("unit_group", "metric")
+                val statusCall: Call<WeatherModel?> =
+                    repository.apiService.getWeather(("$BASE_URL?unitGroup=$unit&iconSet=icons2&key=${MyApplication.API_KEY}"))
+                // execute() blocks until the response arrives; network and I/O failures throw and
+                // are reported by the catch below.
+                val response = statusCall.execute()
+                if (response.isSuccessful) {
+                    val weatherModel = response.body()
+                    if (weatherModel != null) {
+                        Logger2.log("Response => $weatherModel")
+                        WeatherStore.weatherModel = weatherModel.copy()
+                        repository.saveWeatherModel(weatherModel)
+                        WeatherUtils.dismissLoader()
+                        collector.process(WeatherState.Success(WeatherStore.weatherModel))
+                    } else {
+                        collector.process(ErrorState(repository.context.getString(StringIds.no_data_found)))
+                    }
+                    // Successful responses finish without emitting the final loading state
+                    return
+                }
+                // Non-2xx status: the body is not read and a generic error is emitted.
+                collector.process(ErrorState(repository.context.getString(StringIds.an_error_occurred_while_fetching_data)))
+            } else {
+                collector.process(ErrorState(repository.context.getString(StringIds.oops_no_internet_connection)))
+            }
+            collector.process(WeatherState.Loading(false))
+        } catch (e: Exception) {
+            Logger2.log(" Exception During API call => ${e.message}")
+            // A null exception message becomes the text "null" here.
+            collector.process(ErrorState(e.message.toString()))
+            collector.process(WeatherState.Loading(false))
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.weather.tasks
+
+import app.weather.callbacks.PlaceResultCallback
+import com.gardatix.weather.viewmodel.PlaceViewModel
+
+/**
+ * Returns the work instead of running it; the search starts only when the lambda is invoked.
+ */
+internal fun PlaceViewModel.searchPlace(searchQuery: String): suspend () -> Unit = {
+
+    val searchCallback = PlaceResultCallback(this, 9)
+
+    repository.searchPlaces(searchQuery, searchCallback)
+}

@@ -1,0 +1,12 @@
+package app.weather.tasks
+
+import app.weather.store.WeatherStore
+import com.gardatix.weather.viewmodel.WeatherViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * WeatherStore.weatherModel is read when the block runs, not when saveWeather is called.
+ */
+internal fun WeatherViewModel.saveWeather(): suspend CoroutineScope.() -> Unit = {
+    repository.cacheWeatherModel(WeatherStore.weatherModel)
+}

@@ -1,0 +1,271 @@
+package app.weather.ui;
+
+import android.content.SharedPreferences;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.gardatix.weather.database.entity.CurrentWeather;
+import com.gardatix.weather.models.CurrentConditions;
+import com.gardatix.weather.utils.textview.MediumTextView;
+import com.gardatix.weather.view.activity.HomeActivity;
+
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+
+import app.collections.CollectionUtils;
+import app.common.TextAlignment;
+import app.common.ThemeUtils;
+import app.common.WeatherStore;
+import app.databinding.MainDrawerBinding;
+import app.helpers.DoubleHashing;
+import app.resources.StringIds;
+import app.tasks.ActivityRunnable;
+import app.text.Strings;
+import app.util.AppUtils;
+import app.util.Logger2;
+import app.util2.WeatherUtils;
+import app.views.ViewUtils;
+import app.wrapper.PreferenceHolder;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Coroutine body that takes CurrentWeather rows and keeps those for the selected address. From
+ * them it refreshes WeatherStore, the stored preferences and the home screen.
+ */
+public final class CurrentWeatherUpdater2 extends SuspendLambda implements Function2 {
+    public Object L$0;
+    public final HomeActivity activity;
+
+    public CurrentWeatherUpdater2(HomeActivity homeActivity, Continuation continuation) {
+        super(2, continuation);
+        this.activity = homeActivity;
+    }
+
+    /**
+     * The incoming list is kept in L$0, where invokeSuspend reads it.
+     */
+    @Override
+    public final Continuation create(Object obj, Continuation continuation) {
+        CurrentWeatherUpdater2 currentWeatherUpdater2 = new CurrentWeatherUpdater2(this.activity, continuation);
+        currentWeatherUpdater2.L$0 = obj;
+        return currentWeatherUpdater2;
+    }
+
+    /**
+     * Runs the body at once on a fresh instance; its result is dropped and Unit is returned.
+     */
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        CurrentWeatherUpdater2 currentWeatherUpdater2 = (CurrentWeatherUpdater2) create((List) obj, (Continuation) obj2);
+        Unit unit = Unit.INSTANCE;
+        currentWeatherUpdater2.invokeSuspend(unit);
+        return unit;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        WeatherUtils.throwIfFailed(obj);
+        List list = (List) this.L$0;
+        List list2 = list;
+        ArrayList arrayList = new ArrayList();
+        for (Object obj2 : list2) {
+            // selectedAddress is read again for every row, and rows for any other address are
+            // dropped here.
+            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.preferences(this.activity).selectedAddress())) {
+                arrayList.add(obj2);
+            }
+        }
+        // keep only one entry per timestamp
+        HashSet hashSet = new HashSet();
+        ArrayList arrayList2 = new ArrayList();
+        for (Object obj3 : arrayList) {
+            // HashSet.add returns false for a timestamp already seen, so the first row per
+            // timestamp wins and order is kept.
+            if (hashSet.add(new Long(((CurrentWeather) obj3).getDatetimeEpoch()))) {
+                arrayList2.add(obj3);
+            }
+        }
+        // With no row left, WeatherStore, preferences and views all keep their previous values.
+        if (!arrayList2.isEmpty()) {
+            Logger2.logDebug("Current Data in Home => " + arrayList2);
+            ArrayList arrayList3 = WeatherStore.currentWeatherList;
+            arrayList3.clear();
+            arrayList3.addAll(arrayList2);
+            WeatherStore.locations.clear();
+            // Locations come from the full incoming list, not the filtered one, so every address
+            // appears once per row, duplicates included.
+            ArrayList addresses = new ArrayList<>(CollectionUtils.sizeOrDefault(list2));
+            for (CurrentWeather weather : (Iterable<CurrentWeather>) list2) {
+                addresses.add(weather.getAddress());
+            }
+            // split every address into its first part and the rest
+            ArrayList locationPairs = new ArrayList<>(CollectionUtils.sizeOrDefault(addresses));
+            for (String address : (ArrayList<String>) addresses) {
+                String firstPart = Strings.substringBefore(address, ",");
+                String trailingPart = Strings.trailingPart(address);
+                locationPairs.add(new Pair(firstPart, trailingPart));
+            }
+            WeatherStore.locations.addAll(locationPairs);
+            // Takes the first deduplicated row whose address equals the selected one.
+            Iterator it2 = arrayList2.iterator();
+            Object found;
+            while (true) {
+                if (!it2.hasNext()) {
+                    found = null;
+                    break;
+                }
+                found = it2.next();
+                if (Intrinsics.areEqual(((CurrentWeather) found).getAddress(), AppUtils.preferences(this.activity).selectedAddress())) {
+                    break;
+                }
+            }
+            CurrentWeather currentWeather = (CurrentWeather) found;
+            if (currentWeather == null) {
+                // Placeholder used when no row matches, so WeatherStore.currentWeather is not null
+                // after the next line.
+                currentWeather = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null, 0.0d, null, 0.0d, 0.0d, null, 16383, null);
+            }
+            WeatherStore.currentWeather = currentWeather;
+            String currentConditions = WeatherStore.currentWeather.getCurrentConditions();
+            // Gson returns null for a null or empty JSON string, and the check below then throws.
+            Object fromJson = new Gson().fromJson(currentConditions, CurrentConditions.class);
+            Intrinsics.checkNotNullExpressionValue(fromJson, "fromJson(...)");
+            WeatherStore.currentConditions = (CurrentConditions) fromJson;
+            int i = HomeActivity.initialIndex;
+            HomeActivity activity = this.activity;
+            MainDrawerBinding binding = activity.getBinding();
+            CurrentConditions currentConditions2 = WeatherStore.currentConditions;
+            PreferenceHolder preferences = AppUtils.preferences(activity);
+            // Temperatures are stored already converted to the user's unit and rounded.
+            int currentTemp = ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getTemp(), activity));
+            ((SharedPreferences) preferences.sharedPrefs).edit().putInt("current_temp", currentTemp).apply();
+            PreferenceHolder preferences2 = AppUtils.preferences(activity);
+            int feelsLike = ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getFeelslike(), activity));
+            ((SharedPreferences) preferences2.sharedPrefs).edit().putInt("current_temp_feels_like", feelsLike).apply();
+            PreferenceHolder preferences3 = AppUtils.preferences(activity);
+            String icon = currentConditions2.getIcon();
+            ((SharedPreferences) preferences3.sharedPrefs).edit().putString("weather_icon", icon).apply();
+            PreferenceHolder preferences4 = AppUtils.preferences(activity);
+            String conditions = currentConditions2.getConditions();
+            DoubleHashing.putStringPref((SharedPreferences) preferences4.sharedPrefs, "weather_type", conditions);
+            // Fewer than two locations disables the title and draws it with colour 0. Otherwise
+            // the title is enabled and takes the accent colour.
+            if (WeatherStore.locations.size() < 2) {
+                binding.tvTitle.setEnabled(false);
+                MediumTextView mediumTextView = binding.tvTitle;
+                Intrinsics.checkNotNullExpressionValue(mediumTextView, "tvTitle");
+                ViewUtils.applyTitleStyle(mediumTextView, 0, TextAlignment.END);
+            } else {
+                binding.tvTitle.setEnabled(true);
+                MediumTextView mediumTextView2 = binding.tvTitle;
+                Intrinsics.checkNotNullExpressionValue(mediumTextView2, "tvTitle");
+                ViewUtils.applyTitleStyle(mediumTextView2, AppUtils.preferences(activity).accentColor(), TextAlignment.END);
+            }
+            // An empty address hides the title, and getAddress() must not return null here.
+            if (WeatherStore.currentWeather.getAddress().length() == 0) {
+                MediumTextView mediumTextView3 = binding.tvTitle;
+                Intrinsics.checkNotNullExpressionValue(mediumTextView3, "tvTitle");
+                ViewUtils.hide(mediumTextView3);
+            } else {
+                MediumTextView mediumTextView4 = binding.tvTitle;
+                Intrinsics.checkNotNullExpressionValue(mediumTextView4, "tvTitle");
+                ViewUtils.show(mediumTextView4);
+            }
+            // pick the screen theme from the current weather icon
+            if (((SharedPreferences) AppUtils.preferences(activity).sharedPrefs).getBoolean("pref_is_dynamic_theme_on", false)) {
+                String themeIcon = WeatherStore.currentConditions.getIcon();
+                Intrinsics.checkNotNullParameter(themeIcon, "icon");
+                // Any icon string not listed falls to the cloudy theme; a null icon fails the
+                // check above.
+                switch (themeIcon) {
+                    case "thunder-rain":
+                    case "rain":
+                    case "wind":
+                        ThemeUtils.applyRainTheme(activity);
+                        break;
+                    case "partly-cloudy-night":
+                    case "thunder-showers-night":
+                    case "showers-night":
+                    case "clear-night":
+                    case "snow-showers-night":
+                        ThemeUtils.applyNightTheme(activity);
+                        break;
+                    case "clear-day":
+                        ThemeUtils.applyClearTheme(activity);
+                        break;
+                    case "thunder-showers-day":
+                    case "showers-day":
+                    case "snow-showers-day":
+                    case "partly-cloudy-day":
+                        ThemeUtils.applyDayTheme(activity);
+                        break;
+                    default:
+                        ThemeUtils.applyCloudyTheme(activity);
+                        break;
+                }
+            }
+            binding.iconMore.setImageResource(Logger2.iconResource(WeatherStore.currentConditions.getIcon()));
+            binding.tvDate.setText(ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getTemp(), activity)) + "°");
+            binding.tvFooter.setText(currentConditions2.getConditions());
+            binding.tvTitle.setText(WeatherStore.currentWeather.getAddress());
+            binding.tvRealFeel.setText(activity.getString(StringIds.feels_like) + " " + ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getFeelslike(), activity)) + "°");
+            binding.tvVisibility.setText(ViewUtils.roundToInt(currentConditions2.getHumidity()) + "%");
+            binding.tvCity.setText(ViewUtils.roundToInt(currentConditions2.getCloudcover()) + "%");
+            binding.tvBadge.setText(ViewUtils.roundToInt(Logger2.convertDistance(currentConditions2.getVisibility(), activity)) + " " + AppUtils.preferences(activity).distanceUnit());
+            binding.tvWind.setText(new StringBuilder().append(ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getDew(), activity))).append(AppUtils.preferences(activity).temperatureUnit()));
+            binding.tvHighTemp.setText(ViewUtils.roundToInt(Logger2.convertPressure(currentConditions2.getPressure(), activity)) + " " + AppUtils.preferences(activity).pressureUnit());
+            binding.tvRainInfo.setText(DoubleHashing.joinWithSeparator(Logger2.precipTypeLabel(activity, WeatherStore.currentWeather.getPreciptype()), " ", activity.getString(StringIds.info)));
+            if (AppUtils.preferences(activity).isTwelveHourClock()) {
+                binding.tvSunriseTime.setText(WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(currentConditions2.getSunriseEpoch())));
+            } else {
+                binding.tvSunriseTime.setText(Logger2.formatHourLabel(WeatherUtils.getHourOfDay(currentConditions2.getSunriseEpoch() * 1000L), activity) + ":" + WeatherUtils.getMinuteOfHour(currentConditions2.getSunriseEpoch() * 1000L));
+            }
+            if (AppUtils.preferences(activity).isTwelveHourClock()) {
+                binding.tvStatus.setText(WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(currentConditions2.getSunsetEpoch())));
+            } else {
+                binding.tvStatus.setText(Logger2.formatHourLabel(WeatherUtils.getHourOfDay(currentConditions2.getSunsetEpoch() * 1000L), activity) + ":" + WeatherUtils.getMinuteOfHour(currentConditions2.getSunsetEpoch() * 1000L));
+            }
+            // Epochs are in seconds and scaled to milliseconds. Sunrise 21,600 and sunset 64,800
+            // give 43,200,000 ms, twelve hours.
+            activity.dayDuration = (currentConditions2.getSunsetEpoch() * 1000L) - (currentConditions2.getSunriseEpoch() * 1000L);
+            long nowMillis = WeatherUtils.nowMillis();
+            long j = 1000;
+            long sunriseEpoch = currentConditions2.getSunriseEpoch() * j;
+            TextView textView = binding.tvToSunset;
+            TextView textView2 = binding.tvTimeToSunset;
+            // Before sunrise the label counts down to sunrise, after sunset both labels are
+            // hidden, and otherwise it counts down to sunset.
+            if (nowMillis < sunriseEpoch) {
+                textView2.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, false));
+                textView.setText(activity.getString(StringIds.to_sunrise));
+                binding.setTimeFormat(AppUtils.preferences(activity).sunriseLabelRes());
+                activity.useAccentColor = false;
+            } else if (WeatherUtils.nowMillis() > currentConditions2.getSunsetEpoch() * j) {
+                // This branch leaves useAccentColor and the time format as they were.
+                Intrinsics.checkNotNullExpressionValue(textView2, "tvTimeToSunset");
+                ViewUtils.hide(textView2);
+                Intrinsics.checkNotNullExpressionValue(textView, "tvToSunset");
+                ViewUtils.hide(textView);
+            } else {
+                textView2.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, true));
+                textView.setText(activity.getString(StringIds.to_sunset));
+                binding.setTimeFormat(AppUtils.preferences(activity).sunsetLabelRes());
+                activity.useAccentColor = true;
+            }
+            // Queued on mainHandler instead of run inline.
+            activity.mainHandler.post(new ActivityRunnable(activity, 3));
+            activity.updateSunProgress();
+            activity.updateLocationsList();
+            activity.updateLastUpdatedText();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package app.weather.ui
+
+import com.gardatix.weather.view.activity.HomeActivity
+
+/**
+ * Collects the weather flow of [HomeActivity]'s view model with [HomeWeatherCollector] kind `0`.
+ */
+internal class HomeWeatherLoadCoroutine(private val activity: HomeActivity) : suspend () -> Unit {
+
+    override suspend fun invoke() {
+        // collect suspends for as long as the weather flow emits, and each event goes to the
+        // kind-0 branch.
+        activity.viewModel.weather.collect(HomeWeatherCollector(activity, 0))
+    }
+}

@@ -1,0 +1,68 @@
+package app.weather.ui;
+
+import com.gardatix.weather.view.activity.WindInfoActivity;
+
+import app.util.CommonUtils;
+import app.view.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+
+/**
+ * Reads bar and track widths, then starts the fill animation after 200 ms. Kind 0 uses wind speed;
+ * any other kind uses gust.
+ */
+public final class ProgressBarWidthRunnable implements Runnable {
+   public final int kind;
+   public final WindInfoActivity activity;
+   public ProgressBarWidthRunnable(WindInfoActivity windInfoActivity, int kind) {
+      this.kind = kind;
+      this.activity = windInfoActivity;
+   }
+
+   @Override
+   public final void run() {
+      int progress = 100;
+      WindInfoActivity windInfoActivity = this.activity;
+      switch (this.kind) {
+         case 0:
+            int defaultValue = WindInfoActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(windInfoActivity, "this$0");
+            // Must run after layout. Before layout, getWidth returns 0 for both views.
+            windInfoActivity.barWidth = windInfoActivity.getBinding().windProgress.getWidth();
+            windInfoActivity.trackWidth = windInfoActivity.getBinding().windTrack.getWidth();
+            CommonUtils.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
+            CommonUtils.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
+            Ref.IntRef intRef = new Ref.IntRef();
+            // Values above 100 are clamped: 130 becomes 100 and 42 stays 42. Values of 100 or
+            // less, negatives included, pass through unchanged.
+            if (ViewUtils.toInt(windInfoActivity.windSpeed) <= 100) {
+               progress = ViewUtils.toInt(windInfoActivity.windSpeed);
+            }
+            intRef.element = progress;
+            // At zero no animation is scheduled and the bar is left as it is.
+            if (progress == 0) {
+               return;
+            }
+            // The IntRef passes the clamped value to the animator.
+            CommonUtils.runDelayed(200L, new WindInfoAnimator(windInfoActivity, intRef, 0));
+            return;
+         default:
+            int defaultValue2 = WindInfoActivity.DEFAULT_VALUE;
+            Intrinsics.checkNotNullParameter(windInfoActivity, "this$0");
+            windInfoActivity.barWidth = windInfoActivity.getBinding().gustProgress.getWidth();
+            windInfoActivity.trackWidth = windInfoActivity.getBinding().gustTrack.getWidth();
+            CommonUtils.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
+            CommonUtils.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
+            Ref.IntRef intRef2 = new Ref.IntRef();
+            if (ViewUtils.toInt(windInfoActivity.windGust) <= 100) {
+               progress = ViewUtils.toInt(windInfoActivity.windGust);
+            }
+            intRef2.element = progress;
+            if (progress == 0) {
+               return;
+            }
+            CommonUtils.runDelayed(200L, new WindInfoAnimator(windInfoActivity, intRef2, 1));
+            return;
+      }
+   }
+}

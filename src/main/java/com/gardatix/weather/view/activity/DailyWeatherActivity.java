@@ -1,0 +1,199 @@
+package com.gardatix.weather.view.activity;
+
+import app.json.JsonModelAdapter;
+
+import app.store.WeatherStore;
+
+import app.weather.ui.ActivityMembersInjector;
+import app.weather.ui.DailyWeatherClickHandler;
+import app.weather.ui.ViewBindingFactory;
+
+import app.util.AppUtils;
+import app.util.Logger2;
+
+import app.insets.ViewInsetsCompat;
+import app.insets.ViewTagStore;
+
+import app.managers.ActivityComponentHolder;
+
+import app.components.PlaceWeatherView;
+
+import app.common.LazyValue;
+
+import app.collections.ListUtils;
+
+import app.comparators.HourlyComparator;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import app.activity.EdgeToEdgeHelper;
+
+import com.gardatix.weather.database.entity.HourlyWeather;
+import com.gardatix.weather.utils.textview.RegularTextView;
+
+import app.views.ViewUtils;
+
+import app.callbacks.PlaceResultCallback;
+
+import app.util2.WeatherUtils;
+
+import app.hourly.forecast.MultiTypeWeatherAdapter;
+
+import app.databinding.DailyWeatherBinding;
+import app.databinding.DailyWeatherBindingImpl;
+
+import app.resources.ViewIds;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.List;
+import java.util.WeakHashMap;
+
+import app.dialogs.BaseWeatherActivity;
+
+/**
+ * Shows the hourly entries of one day, chosen by the key_date_time_epoch intent extra in epoch
+ * seconds.
+ */
+public final class DailyWeatherActivity extends BaseWeatherActivity implements PlaceWeatherView {
+    public static final int DEFAULT_ID = 0;
+    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 3));
+
+    public final ArrayList<HourlyWeather> hourlyWeatherList = new ArrayList<>();
+    /**
+     * Day in epoch seconds. It is multiplied by 1000L wherever milliseconds are needed, and stays
+     * 0 until setupViews reads the intent.
+     */
+    public int selectedDateEpoch = 0;
+
+    public DailyWeatherActivity() {
+        addContextListener(new ActivityMembersInjector(this, 1));
+    }
+
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+
+        setContentView(((DailyWeatherBinding) binding.getValue()).root);
+        // Ensures the view tag store is initialised
+        WeakHashMap tags = ViewTagStore.tags;
+        ViewInsetsCompat.setInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(10));
+    }
+
+    @Override
+    public final void setupToolbar() {
+        RegularTextView tvDone = ((DailyWeatherBinding) binding.getValue()).toolbar.tvMoreInfo;
+        ViewUtils.hide(tvDone);
+
+        ((DailyWeatherBinding) binding.getValue()).toolbar.tvTitle.setText(WeatherUtils.formatDate("dd MMM, EEE", false, selectedDateEpoch*1000L));
+    }
+
+    @Override
+    public final void setupNavigation() {
+        DailyWeatherBinding value = (DailyWeatherBinding) binding.getValue();
+        int color = AppUtils.getTheme(this).getBackgroundColor();
+        DailyWeatherBindingImpl impl = (DailyWeatherBindingImpl) value;
+        // Setting bit 2 marks backgroundColor dirty before the rebind is requested.
+        impl.backgroundColor = color;
+        // Flag the variable as dirty, then request a rebind
+        synchronized (impl) {
+            impl.dirtyFlags |= 2L;
+        }
+        impl.notifyVariableChanged();
+        impl.scheduleRebind();
+        value.toolbar.setTintColor(AppUtils.getTheme(this).getAccentColor());
+    }
+
+    @Override
+    public final void setupAds() {
+
+        ImageView ivBack = ((DailyWeatherBinding) binding.getValue()).toolbar.ivBack;
+        ViewUtils.setOnClick(ivBack, new DailyWeatherClickHandler((DailyWeatherBinding) binding.getValue(), this, 0));
+
+        RegularTextView tv_more_info = ((DailyWeatherBinding) binding.getValue()).toolbar.tvMoreInfo;
+        ViewUtils.setOnClick(tv_more_info, new DailyWeatherClickHandler((DailyWeatherBinding) binding.getValue(), this, 1));
+    }
+
+    @Override
+    public final void setupViews() {
+        DailyWeatherBinding value = (DailyWeatherBinding) binding.getValue();
+
+        // A missing extra gives 0, which selects the day of the epoch start.
+        selectedDateEpoch = getIntent().getIntExtra("key_date_time_epoch", 0);
+
+        //HOURLY
+        Iterable hourlySource;
+        Iterable candidates;
+        // An empty cacheKey selects emptyHourlyList; otherwise the cached hourly list is filtered.
+        if (WeatherStore.cacheKey.isEmpty()) {
+
+            candidates = WeatherStore.emptyHourlyList;
+
+        } else {
+
+            candidates = WeatherStore.cachedHourlyList;
+
+        }
+        hourlySource = candidates;
+
+        ArrayList hourlyWeatherList = this.hourlyWeatherList;
+
+        ArrayList filtered = new ArrayList();
+
+        // Keep only the entries that fall within the selected day
+        for (Object element : hourlySource) {
+            HourlyWeather weather = (HourlyWeather) element;
+
+            boolean inDay;
+
+            // Both bounds are inclusive and compared in seconds. The 1000L forces long arithmetic,
+            // so seconds times 1000 cannot overflow int. startOfDay and endOfDay work in
+            // milliseconds, hence the division by 1000 on their results.
+            inDay = (WeatherUtils.startOfDay(this.selectedDateEpoch * 1000L) / 1000) <= weather.getDatetimeEpoch() && weather.getDatetimeEpoch() <= WeatherUtils.endOfDay(this.selectedDateEpoch * 1000L) / 1000;
+
+            if (inDay) {
+                filtered.add(element);
+            }
+        }
+
+        Iterable sortedSource = (Iterable) filtered;
+
+        Comparator comparator = new HourlyComparator(1);
+        // Appends the day's entries, sorted by HourlyComparator(1), to the field list.
+        hourlyWeatherList.addAll((List) ListUtils.sortedWith(sortedSource, comparator));
+
+        // The adapter is given the field list itself, filled just above.
+        value.rvDailyWeather.setAdapter(new MultiTypeWeatherAdapter(this, hourlyWeatherList, new PlaceResultCallback(this,2)));
+    }
+
+    @Override
+    public final void setupObservers() {
+        finish();
+    }
+
+    @Override
+    public final void setupListeners() {}
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field and the lock ensure only one holder is built
+        // and other threads see it complete.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+}

@@ -1,0 +1,538 @@
+package com.gardatix.weather.view.activity
+
+import app.hourly.forecast.DailyWeatherAdapter
+import app.hourly.forecast.HourlyAdapter
+import app.hourly.forecast.LocationAdapter
+import android.app.Dialog
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.ViewGroup
+import android.view.Window
+import androidx.activity.enableEdgeToEdge
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.view.ViewCompat
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.flowWithLifecycle
+import androidx.lifecycle.lifecycleScope
+import app.dialogs.BaseWeatherActivity
+import app.dialogs.MainScreenLambda
+import app.databinding.MainDrawerBinding
+import app.databinding.SummaryBaseBinding
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.gardatix.weather.database.entity.CurrentWeather
+import com.gardatix.weather.database.entity.DailyWeather
+import com.gardatix.weather.models.CurrentConditions
+import com.gardatix.weather.models.WeatherModel
+import com.gardatix.weather.viewmodel.WeatherViewModel
+import app.util.Logger2
+import common.preferences
+import common.resolveColor
+import common.showMessage
+import dagger.hilt.android.AndroidEntryPoint
+import display.NotificationHelper
+import drawer.PlaceResultCallback
+import app.weather.ui.CurrentWeatherUpdater2
+import app.weather.ui.DailyWeatherUpdater2
+import app.weather.ui.HomeClickHandler
+import app.weather.ui.HomeClickListener
+import app.weather.ui.HomeLocationLoadCoroutine
+import app.weather.ui.HomeWeatherLoadCoroutine
+import app.weather.ui.HourlyWeatherFilter
+import app.weather.ui.RedirectDialogClickListener
+import app.weather.ui.SuccessListenerAdapter
+import app.weather.ui.UpdateInstallStateHandler
+import app.json.JsonModelAdapter
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
+import app.weather.tasks.CollectIconFlowCoroutine
+import app.weather.tasks.CollectTemperatureFlowCoroutine
+import app.weather.dialog.RatingBottomSheetFragment
+import refresh.SwipeRefreshHandler
+import app.resources.ColorIds
+import app.resources.StringIds
+import app.resources.StyleIds
+import app.resources.ViewIds
+import store.LoadingState
+import store.TextAlignment
+import store.WeatherStore
+import app.util2.WeatherUtils
+import ui.applyTextStyle
+import ui.hideView
+import ui.setAppLanguage
+import ui.setClickListener
+import ui.showView
+import java.util.Calendar
+import javax.inject.Inject
+import kotlin.math.roundToInt
+
+@AndroidEntryPoint
+class HomeActivity : BaseWeatherActivity() {
+    /**
+     * Inflated on first access, and the same instance is reused afterwards.
+     */
+    val binding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) { MainDrawerBinding.inflate(layoutInflater) }
+
+    lateinit var viewModel: WeatherViewModel
+
+    @Inject
+    lateinit var weatherViewModelFactory: ViewModelProvider.Factory
+    lateinit var hourlyWeatherHomeAdapter: HourlyAdapter
+    lateinit var dailyWeatherHomeAdapter: DailyWeatherAdapter
+    private var showRatingDialog: Boolean = true
+    var dayDuration: Long = 0L
+    private var useAccentColor: Boolean = true
+    private var appUpdateManager: AppUpdateManager? = null
+    private var backPressedOnce = false
+    private var listener: UpdateInstallStateHandler? = null
+    val handler = Handler(Looper.getMainLooper())
+    val updateRequestCode = 530
+
+
+    /**
+     * Drives the swipe-to-refresh spinner from the loading state.
+     */
+    fun setRefreshing(loading: Boolean) {
+        binding.swipeRefresh.isRefreshing = loading
+    }
+
+
+    /**
+     * Shows the main views hidden in setupViews and labels the last update as today, yesterday or
+     * a full date.
+     */
+    fun updateLastUpdatedText() {
+        with(binding) {
+            layoutMain.showView()
+            layoutLastUpdated.showView()
+            ivDrawer.showView()
+            ivSearch.showView()
+        }
+        // With no stored value the time is 0, the epoch, and is formatted like any other date.
+        val time = preferences(this).sharedPreferences.getLong("last_updated", 0L)
+        val todayDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        val dataDay = Calendar.getInstance().apply {
+            timeInMillis = time
+        }.get(Calendar.DAY_OF_YEAR)
+
+        // Days between today and the last update decide the label
+        val relative = when (todayDay - dataDay) {
+            0 -> "${getString(StringIds.today)}, ${WeatherUtils.formatTime(time)}"
+            1 -> "${getString(StringIds.yesterday)}, ${WeatherUtils.formatTime(time)}"
+            else -> "${
+                WeatherUtils.formatDate(
+                    "dd/MM/yyyy", false, time
+                )
+            }, ${WeatherUtils.formatTime(time)}"
+        }
+
+        binding.tvSnow.text = relative
+    }
+
+    /**
+     * Rebuilds the location list from WeatherStore.locations on each call.
+     */
+    fun setupLocationsAdapter() {
+        binding.contentBinding.recyclerList.adapter = LocationAdapter(
+            this,
+            WeatherStore.locations,
+            false,
+            HomeClickHandler(this, 12),
+            4
+        )
+    }
+
+    /**
+     * Sets the sun ring from sunrise to now, clamped to full after sunset.
+     */
+    fun updateSunProgress() {
+        val now = WeatherUtils.nowMillis()
+
+        // Sun times are epoch seconds, so they are scaled by 1000 to compare with the millisecond
+        // clock. After sunset the ring stays full.
+        if (now > WeatherStore.sunTimes.sunsetEpoch * 1000) {
+            binding.progressRing.progress = 1f
+        } else {
+            // Elapsed time since sunrise divided by dayDuration gives the ring fraction. Sunrise
+            // at 06:00, now 12:00 and a 12-hour dayDuration of 43,200,000 ms gives 0.5.
+            // dayDuration must be in milliseconds; at its default of 0 the Double division yields
+            // Infinity or NaN.
+            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.sunTimes.sunriseEpoch * 1000
+            binding.progressRing.progress = (sunriseMillis.toDouble() / dayDuration).toFloat()
+        }
+    }
+
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+
+        // Night mode is applied before the layout is inflated, so the first inflation already uses
+        // the chosen theme.
+        if (!preferences(this).sharedPreferences.getBoolean(
+                "pref_is_dark_mode", false
+            )
+        ) {
+            (AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO))
+        } else {
+            (AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES))
+        }
+        val savedLang =
+            preferences(this).sharedPreferences.getString("pref_language_code", "en")
+        // The locale is set before inflation so inflated strings use the saved language, which
+        // defaults to "en".
+        setAppLanguage(this, savedLang)
+
+        // Reading binding here inflates the layout, so this must stay after the night mode and
+        // language calls above.
+        val binding = binding
+        setContentView(binding.root)
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), JsonModelAdapter(11))
+        // Check for updates on startup
+        if (preferences(this).sharedPreferences.getBoolean(
+                "pref_show_app_update_dialog", true
+            )
+        ) {
+            val drawerLayout = binding.drawerLayout
+            appUpdateManager = AppUpdateManagerFactory.create(this)
+
+            // appUpdateManager stays null when the update-dialog preference is off, so the !! is
+            // valid only inside this branch.
+            val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
+            listener = UpdateInstallStateHandler(this, drawerLayout)
+            appUpdateInfoTask.addOnSuccessListener(SuccessListenerAdapter(HomeClickHandler(this, 9), 0))
+
+        }
+
+        Logger2.log("Update Version from Remote Config =========> ${preferences(this).sharedPreferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
+        val updateVersion = preferences(this).sharedPreferences.getString("pref_app_update_version", "1")!!
+        // An empty or non-numeric value becomes 0, and an unset key reads as "1". Either way no
+        // update screen opens. Only a value above the built-in code 3, such as "4", opens it.
+        val remoteVersion = if (updateVersion.isNotEmpty()) updateVersion.toIntOrNull() ?: 0 else 0
+        if (remoteVersion > 3) {
+            val intent = Intent(this, AppUpdateActivity::class.java)
+            startActivity(intent)
+        }
+        // A non-empty redirect link opens a blocking dialog on every create.
+        if (preferences(this).sharedPreferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
+            val redirectLink =
+                preferences(this).sharedPreferences.getString("pref_redirect_link", "")
+            val dialog =
+                Dialog(this, StyleIds.CustomAlertDialog)
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
+            dialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
+            // The dialog cannot be dismissed by back or an outside touch. Only the listener on
+            // primaryText handles it.
+            dialog.setCancelable(false)
+            dialog.setCanceledOnTouchOutside(false)
+            // This local binding shadows the activity's binding inside this block.
+            val binding: SummaryBaseBinding by lazy(mode = LazyThreadSafetyMode.SYNCHRONIZED) {
+                SummaryBaseBinding.inflate(
+                    layoutInflater
+                )
+            }
+            val view = binding.root
+            dialog.setContentView(view)
+            binding.subtitleColor =
+                preferences(this).backgroundColor()
+            binding.tintColor = preferences(this).tintColor()
+            binding.titleColor = preferences(this).accentColor()
+            binding.primaryText.setOnClickListener(RedirectDialogClickListener(dialog,
+                redirectLink,
+                this))
+            dialog.show()
+        }
+
+    }
+
+    override fun setupAds() {
+        with(binding) {
+            with(contentBinding) {
+                tvManage.setClickListener(HomeClickHandler(this@HomeActivity, 1))
+                ivSetting.setClickListener(HomeClickHandler(this@HomeActivity, 2))
+                layoutSettings.setClickListener(HomeClickHandler(this@HomeActivity, 3))
+                layoutTheme.setClickListener(HomeClickHandler(this@HomeActivity, 4))
+                layoutWidget.setClickListener(HomeClickHandler(this@HomeActivity, 5))
+                layoutRateUs.setClickListener(HomeClickHandler(this@HomeActivity, 6))
+                layoutFeedback.setClickListener(HomeClickHandler(this@HomeActivity, 7))
+                layoutPrivacyPolicy.setClickListener(HomeClickHandler(this@HomeActivity, 8))
+            }
+
+            ivDrawer.setClickListener(PlaceResultCallback(this, 3))
+            tvTitle.setClickListener(HomeClickHandler(this@HomeActivity, 0))
+            ivSearch.setClickListener(HomeClickListener(this, this@HomeActivity, 2))
+            tvSeeAll.setClickListener(HomeClickListener(this, this@HomeActivity, 3))
+            ivSeeAll.setClickListener(HomeClickListener(this, this@HomeActivity, 4))
+            tvNext48Hours.setClickListener(HomeClickListener(this, this@HomeActivity, 5))
+            ivNext48Hours.setClickListener(HomeClickListener(this, this@HomeActivity, 6))
+            tvWindInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 7))
+            tvSolarInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 8))
+            tvRainInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 0))
+            tvMoonInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 1))
+        }
+    }
+
+    override fun setupViews() {
+        // setupListeners reads viewModel, so this assignment must run before it. Reading the
+        // lateinit property earlier throws.
+        viewModel =
+            ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
+        // These views stay hidden until updateLastUpdatedText shows them again.
+        binding.layoutMain.hideView()
+        binding.layoutLastUpdated.hideView()
+        binding.ivDrawer.hideView()
+        binding.ivSearch.hideView()
+
+        if (WeatherStore.currentWeather.address.isEmpty()) {
+            binding.tvTitle.hideView()
+        } else {
+            binding.tvTitle.showView()
+        }
+        // With no saved city, collection starts with a loader. With a saved city, collection
+        // starts only on a system-validated network; otherwise the user just gets a message.
+        if (preferences(this).savedCity().isNullOrEmpty()) {
+            Logger2.launchSafe(CollectIconFlowCoroutine(viewModel, null))
+            WeatherUtils.showLoader(this, LoadingState.LOADING, false)
+        } else {
+            val connectivityManager =
+                getSystemService(CONNECTIVITY_SERVICE) as ConnectivityManager
+            val networkCapabilities =
+                connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+
+            if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
+                Logger2.launchSafe(CollectTemperatureFlowCoroutine(viewModel, null))
+            } else {
+                showMessage(
+                    this,
+                    info = getString(StringIds.oops_no_internet_connection)
+                )
+            }
+        }
+    }
+
+    override fun setupListeners() {
+        Logger2.launchOnMain(HomeWeatherLoadCoroutine(this, null))
+        Logger2.launchOnMain(HomeLocationLoadCoroutine(this, null))
+
+        viewModel.locationsFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach(CurrentWeatherUpdater2(this, null))
+            .launchIn(lifecycleScope)
+        viewModel.forecastFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach(DailyWeatherUpdater2(this, null))
+            .launchIn(lifecycleScope)
+        viewModel.hourlyFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach(HourlyWeatherFilter(this, null))
+            .launchIn(lifecycleScope)
+    }
+
+    override fun setupObservers() = handleBackPressed()
+
+    private fun handleBackPressed() {
+        // A second back press within 2 seconds finishes the activity. After that delay the flag
+        // resets and a single press only warns.
+        if (backPressedOnce) {
+            finish()
+        } else if (showRatingDialog) {
+            val openCount =
+                preferences(this).sharedPreferences.getInt("pref_open_count", 0)
+            // The rating sheet appears at most once per activity instance, only when the open
+            // count is 2 to 4. It takes the place of the exit warning for that press.
+            if (openCount in 2..4) {
+                showRatingDialog = false
+                val ratingBottomSheetFragment =
+                    RatingBottomSheetFragment(MainScreenLambda(this, 2))
+                ratingBottomSheetFragment.show(
+                    supportFragmentManager,
+                    ratingBottomSheetFragment.tag
+                )
+            } else {
+                showMessage(this@HomeActivity,
+                    info = getString(StringIds.please_press_back_again_to_get_exit))
+                backPressedOnce = true
+                Logger2.postDelayed(2_000) {
+                    backPressedOnce = false
+                }
+            }
+        } else {
+            showMessage(this@HomeActivity,
+                info = getString(StringIds.please_press_back_again_to_get_exit))
+            backPressedOnce = true
+            Logger2.postDelayed(2_000) {
+                backPressedOnce = false
+            }
+        }
+    }
+
+    override fun setupToolbar() {
+        with(binding) {
+            with(contentBinding) {
+                val appIcon = ivAppIcon
+                // Top and bottom margins are 1.5x and 0.5x of the base margin, rounded to whole
+                // pixels.
+                val topMargin = (NotificationHelper.baseMargin(this@HomeActivity) * 1.5f).roundToInt()
+                val bottomMargin = (NotificationHelper.baseMargin(this@HomeActivity) * 0.5f).roundToInt()
+                val params = appIcon.layoutParams as ViewGroup.MarginLayoutParams
+                params.setMargins(0, topMargin, 0, bottomMargin)
+                appIcon.layoutParams = params
+                subtitleText.text = "${getString(StringIds.version)} 3.0.0"
+            }
+            swipeRefresh.setOnRefreshListener(SwipeRefreshHandler(this@HomeActivity, 1))
+            // Each adapter gets a new filtered list built once here. refreshAdapters only
+            // re-notifies these same lists.
+            hourlyWeatherHomeAdapter =
+                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeathers.filter {
+                    // Keeps entries from the start of the current hour up to the end of today, in
+                    // epoch seconds. At 14:20 the 14:00 entry is kept and the 13:00 entry is
+                    // dropped.
+                    it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfTodayMillis() / 1000
+                }), HomeClickHandler(this@HomeActivity, 10))
+            // Days from today up to three days ahead
+            dailyWeatherHomeAdapter =
+                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeathers.filter {
+                    // "> start - 1" is the same as ">= start" for whole seconds. With today
+                    // starting at T seconds, this keeps T <= epoch < T + 259200, which is today
+                    // and the next two days.
+                    it.datetimeEpoch > WeatherUtils.startOfDay(WeatherUtils.nowMillis()) / 1000 - 1 && it.datetimeEpoch < WeatherUtils.startOfDay(
+                        WeatherUtils.nowMillis()
+                    ) / 1000 + 72 * 3600
+                }), HomeClickHandler(this@HomeActivity, 11))
+            rvHourly.adapter = hourlyWeatherHomeAdapter
+            rvDaily.adapter = dailyWeatherHomeAdapter
+        }
+    }
+
+
+    /**
+     * Applies colours and styles, then refreshes the sun ring and both lists.
+     */
+    override fun setupNavigation() {
+        // The adapters are lateinit and created in setupToolbar, so refreshAdapters throws if that
+        // has not run first.
+        updateWeatherUI(binding)
+        updateSidePanels(binding)
+        updateSunProgress()
+        refreshAdapters()
+    }
+
+    private fun updateWeatherUI(binding: MainDrawerBinding) {
+        with(binding) {
+            setCardColor(preferences(this@HomeActivity).primaryColor())
+            setTextColor(preferences(this@HomeActivity).textColor())
+            setTintColor(preferences(this@HomeActivity).tintColor())
+            setAccentColor(preferences(this@HomeActivity).accentColor())
+            setTemperatureUnit(preferences(this@HomeActivity).backgroundColor())
+            preferences(this@HomeActivity).syncDefaults()
+            setPressureUnit(preferences(this@HomeActivity).pressureUnit())
+            setWindUnit(preferences(this@HomeActivity).windUnit())
+            setThemeMode(preferences(this@HomeActivity).themeMode())
+            val preferenceHolder = preferences(this@HomeActivity)
+            setLanguage(
+                preferenceHolder.sharedPreferences.getInt(
+                    "yellow_dark_color",
+                    resolveColor(ColorIds.yellow_2_light_theme, preferenceHolder.context)
+                )
+            )
+            setTimeFormat(if (useAccentColor) preferences(this@HomeActivity).pressureUnit() else preferences(
+                this@HomeActivity
+            ).windUnit())
+            with(contentBinding) {
+                setCardColor(preferences(this@HomeActivity).primaryColor())
+                setBackgroundColor(preferences(this@HomeActivity).backgroundColor())
+                setTextColor(preferences(this@HomeActivity).textColor())
+                setTintColor(preferences(this@HomeActivity).tintColor())
+                setAccentColor(preferences(this@HomeActivity).accentColor())
+            }
+            preferences(this@HomeActivity).syncDefaults()
+        }
+    }
+
+    private fun updateSidePanels(binding: MainDrawerBinding) {
+        val cityName = binding.tvTitle
+        // With zero or one saved location the title is disabled and styled with colour 0.
+        if (WeatherStore.locations.size < 2) {
+            cityName.isEnabled = false
+            cityName.applyTextStyle(
+                0,
+                TextAlignment.END
+            )
+        } else {
+            cityName.isEnabled = true
+            cityName.applyTextStyle(
+                preferences(this@HomeActivity).accentColor(),
+                TextAlignment.END
+            )
+        }
+        with(binding) {
+            tvWindInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.TOP
+            )
+            tvSolarInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.TOP
+            )
+            tvRainInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.TOP
+            )
+            tvMoonInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.TOP
+            )
+            tvHumidity.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.START
+            )
+            tvCloudCover.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.START
+            )
+            tvVisibility.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.START
+            )
+            tvDewPoint.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.START
+            )
+            tvPressure.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
+                TextAlignment.START
+            )
+        }
+    }
+
+    private fun refreshAdapters() {
+        // Full rebind; both lists are small, filtered to one day or three.
+        dailyWeatherHomeAdapter.notifyDataSetChanged()
+        hourlyWeatherHomeAdapter.notifyDataSetChanged()
+    }
+
+    companion object {
+        // Resets the cached weather state to empty defaults
+        @Suppress("UNUSED_PARAMETER")
+        @JvmStatic
+        fun clearWeatherData(activity: HomeActivity) {
+            WeatherStore.weatherModel = WeatherModel()
+            WeatherStore.savedCurrentWeather = CurrentWeather()
+            WeatherStore.currentConditions = CurrentConditions()
+            WeatherStore.todayWeather = DailyWeather()
+            WeatherStore.hourlyList.clear()
+            WeatherStore.dailyList.clear()
+            WeatherStore.conditionsList.clear()
+            // The state holders get new empty lists so their collectors receive an empty emission,
+            // not just the cleared backing lists.
+            WeatherStore.hourlyState.value = emptyList()
+            WeatherStore.dailyState.value = emptyList()
+            WeatherStore.conditionsState.value = emptyList()
+            WeatherStore.selectedAddress = ""
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package com.gardatix.weather.view.activity;
+
+import app.json.JsonModelAdapter;
+
+import app.weather.ui.ActivityMembersInjector;
+import app.weather.ui.CheckedChangeDispatcher;
+import app.weather.ui.ViewBindingFactory;
+
+import app.util.Logger2;
+
+import app.insets.ViewInsetsCompat;
+import app.insets.ViewTagStore;
+
+import app.managers.ActivityComponentHolder;
+
+import app.components.PlaceWeatherView;
+
+import app.common.LazyValue;
+
+import app.activity.EdgeToEdgeHelper;
+
+import com.google.android.material.button.MaterialButton;
+
+import java.util.WeakHashMap;
+
+import app.resources.ViewIds;
+
+import app.callbacks.PlaceResultCallback;
+
+import app.views.ViewUtils;
+
+import app.dialogs.BaseWeatherActivity;
+
+import app.databinding.CheckableButtonBinding;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+/**
+ * Intro screen with a checkbox and a Next button; the wiring lives in setupToolbar and setupAds.
+ */
+public final class IntroActivity extends BaseWeatherActivity implements PlaceWeatherView {
+
+    public static final int DEFAULT_ID = 0;
+
+    public IntroActivity() {
+        // Registered in the constructor, before any lifecycle callback runs.
+        addContextListener(new ActivityMembersInjector(this, 3));
+    }
+
+    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 6));
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        EdgeToEdgeHelper.enable(this);
+
+        setContentView(((CheckableButtonBinding) binding.getValue()).root);
+        // Ensures the view tag store is initialised
+        WeakHashMap tags = ViewTagStore.tags;
+        ViewInsetsCompat.setInsetsListener(findViewById(ViewIds.main),new JsonModelAdapter(12));
+    }
+
+    @Override
+    public final void setupToolbar() {
+       CheckableButtonBinding value = (CheckableButtonBinding) binding.getValue();
+       // The listener gets the whole binding, not only the checkbox.
+       value.checkBox.setOnCheckedChangeListener(new CheckedChangeDispatcher(value, 0));
+    }
+
+    @Override
+    public final void setupNavigation() {}
+
+    @Override
+    public final void setupAds() {
+        MaterialButton btnNext = ((CheckableButtonBinding) binding.getValue()).btnNext;
+        // Next is handled by PlaceResultCallback with id 4.
+        ViewUtils.setOnClick(btnNext, new PlaceResultCallback(this, 4));
+    }
+
+    @Override
+    public final void setupViews() {}
+
+    @Override
+    public final void setupListeners() {}
+
+    @Override
+    public final void setupObservers() {
+        finish();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field and the lock ensure only one holder is built
+        // and other threads see it complete.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentHolder((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    /**
+     * Created lazily by generatedComponent; it is volatile because of the unlocked first read
+     * there.
+     */
+    public volatile ActivityComponentHolder componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+}

@@ -1,0 +1,118 @@
+package com.gardatix.weather.view.activity;
+
+import actions.BindingAction;
+
+import app.json.JsonModelAdapter;
+
+import app.weather.ui.ActivityMembersInjector;
+import app.weather.ui.Next15DaysLoadTask;
+import app.weather.ui.ViewBindingFactory;
+
+import app.util.AppUtils;
+import app.util.Logger2;
+
+import P.M_2;
+
+import R3.b_2;
+
+import U3.c_2;
+
+import android.app.Activity;
+import android.os.Bundle;
+import android.widget.ImageView;
+
+import b.n_2;
+
+import java.util.ArrayList;
+
+import app.resources.ViewIds;
+
+import app.dialogs.BaseWeatherActivity;
+
+import app.databinding.DailyListBaseBinding;
+import app.databinding.DailyWeatherBinding2;
+
+import h4.h;
+
+import widget.ViewUtils;
+
+import app.resources.StringIds;
+
+/**
+ * Shows the next 15 days of forecast, loaded by Next15DaysLoadTask.
+ */
+public final class Next15DaysActivity extends BaseWeatherActivity implements b_2 {
+    public volatile P3.b_2 componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+    public final c_2 binding;
+    /**
+     * Allocated in the constructor so the list exists before any load task is launched.
+     */
+    public final ArrayList forecastItems;
+
+    public Next15DaysActivity() {
+        m(new ActivityMembersInjector(this, 7));
+        binding = Logger2.lazyOf(new ViewBindingFactory(this, 10));
+        forecastItems = new ArrayList();
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking. The volatile field and the lock create at most one component
+        // manager.
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new P3.b_2((Activity) this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        n_2.a(this);
+        setContentView(((DailyListBaseBinding) binding.getValue()).h);
+        M_2.u(findViewById(ViewIds.main), new JsonModelAdapter(16));
+    }
+
+    @Override
+    public final void setupAds() {
+        DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();
+        ImageView imageView = dailyListBaseBinding.toolbarBinding.ivBack;
+        h.d(imageView, "ivBack");
+        ViewUtils.setOnClick(imageView, new BindingAction(5, dailyListBaseBinding, this));
+    }
+
+    @Override
+    public final void setupViews() {
+        // Only launches the load task; no adapter is attached in this method.
+        Logger2.launch(new Next15DaysLoadTask(this, null));
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void setupObservers() {
+        finish();
+    }
+
+    @Override
+    public final void setupToolbar() {
+        ((DailyListBaseBinding) binding.getValue()).toolbarBinding.subtitleView.setText(getString(StringIds.next_15_days));
+    }
+
+    @Override
+    public final void setupNavigation() {
+        // The binding must be a DailyWeatherBinding2 for the cast on the next line, or
+        // ClassCastException is thrown.
+        DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();
+        ((DailyWeatherBinding2) dailyListBaseBinding).setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
+        dailyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
+    }
+}

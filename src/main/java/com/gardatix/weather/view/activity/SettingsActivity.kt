@@ -1,0 +1,285 @@
+package com.gardatix.weather.view.activity
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.res.ColorStateList
+import android.os.Bundle
+import android.view.View
+import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import com.google.android.material.chip.Chip
+import com.gardatix.weather.R
+import app.dialogs.BaseWeatherActivity
+import app.databinding.SettingsBinding
+import dagger.hilt.android.AndroidEntryPoint
+import extensions.config
+import helpers.applyThemeAndFont
+import helpers.configureSwitchTransitionAndStateListener
+import helpers.setSafeOnClickListener
+import ui.TextAlignment
+
+/**
+ * Settings screen: three switches and several chip groups, where each group stores one preference
+ * and exactly one chip in it is painted as selected.
+ */
+@AndroidEntryPoint
+class SettingsActivity : BaseWeatherActivity() {
+
+    val binding: SettingsBinding by lazy { SettingsBinding.inflate(layoutInflater) }
+
+    /**
+     * An unselected chip's stroke matches its background, so its outline disappears and only the
+     * text colour separates it from the selected chip.
+     */
+    fun applyUnselectedChipColors(chip: Chip) {
+        chip.chipBackgroundColor = ColorStateList.valueOf(config.backgroundColor)
+        chip.chipStrokeColor = ColorStateList.valueOf(config.backgroundColor)
+        chip.setTextColor(config.textColor)
+    }
+
+    /**
+     * A selected chip keeps the same background as an unselected one and shows its state only
+     * through the primary-coloured stroke and text.
+     */
+    fun applySelectedChipColors(chip: Chip) {
+        chip.chipBackgroundColor = ColorStateList.valueOf(config.backgroundColor)
+        chip.chipStrokeColor = ColorStateList.valueOf(config.primaryColor)
+        chip.setTextColor(config.primaryColor)
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        enableEdgeToEdge()
+        setContentView(binding.root)
+        // Content is drawn edge to edge, so the root is padded by the system bar insets to keep it
+        // clear of the status and navigation bars. The insets are returned unconsumed.
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v, insets ->
+            val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
+            v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
+            insets
+        }
+    }
+
+    /**
+     * Both values are read again each time the screen returns, because the notification may have
+     * been shown or dismissed while the screen was away.
+     */
+    override fun onResume() {
+        super.onResume()
+        // Whether the notification with id 1312 is currently shown
+        config.isNotificationActive =
+            (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                .activeNotifications.any { it.id == 1312 }
+        // Once setupToolbar has attached the listener, changing isChecked here runs it and writes
+        // config.isNotificationOn.
+        binding.switchNotification.isChecked =
+            config.prefs.getBoolean("pref_is_notification_panel_on", true)
+    }
+
+    override fun setupToolbar() {
+        with(binding) {
+            viewModel.title.text = getString(R.string.settings)
+            switchNotification.configureSwitchTransitionAndStateListener(this@SettingsActivity)
+            switchTouchHaptics.configureSwitchTransitionAndStateListener(this@SettingsActivity)
+            switchClickAnimation.configureSwitchTransitionAndStateListener(this@SettingsActivity)
+            tvLanguage.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            tvNotificationPanel.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            tvTouchHaptics.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            tvClickAnimation.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+
+            // Whether the notification with id 1312 is currently shown
+            config.isNotificationActive =
+                (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
+                    .activeNotifications.any { it.id == 1312 }
+
+            // The stored states are applied before the change listeners below are attached, so
+            // this first assignment writes nothing back to config. A missing key falls back to the
+            // default given in each call.
+            switchNotification.isChecked =
+                config.prefs.getBoolean("pref_is_notification_panel_on", true)
+            switchTouchHaptics.isChecked =
+                config.prefs.getBoolean("pref_is_touch_haptics", false)
+            switchClickAnimation.isChecked =
+                config.prefs.getBoolean("pref_is_click_animation", true)
+
+            switchNotification.setOnCheckedChangeListener { _, isChecked ->
+                config.isNotificationOn = isChecked
+            }
+            switchTouchHaptics.setOnCheckedChangeListener { _, isChecked ->
+                config.isTouchHaptics = isChecked
+            }
+            switchClickAnimation.setOnCheckedChangeListener { _, isChecked ->
+                config.isClickAnimation = isChecked
+            }
+        }
+
+        // The chips are painted from the stored values. In every pair the else branch catches any
+        // value other than the one tested, so one chip is always selected.
+        with(binding) {
+            if (config.is12HourFormat) {
+                applySelectedChipColors(chip12Hour)
+                applyUnselectedChipColors(chip24Hour)
+            } else {
+                applySelectedChipColors(chip24Hour)
+                applyUnselectedChipColors(chip12Hour)
+            }
+            if (config.temperatureUnit == "°C") {
+                applySelectedChipColors(chipC)
+                applyUnselectedChipColors(chipF)
+            } else {
+                applySelectedChipColors(chipF)
+                applyUnselectedChipColors(chipC)
+            }
+            if (config.visibilityUnit == "km") {
+                applySelectedChipColors(chipKilometer)
+                applyUnselectedChipColors(chipMile)
+            } else {
+                applySelectedChipColors(chipMile)
+                applyUnselectedChipColors(chipKilometer)
+            }
+            // Speed is read straight from the "speed_unit" key, and an absent key counts as
+            // "km/h".
+            if (config.prefs.getString("speed_unit", "km/h") == "km/h") {
+                applySelectedChipColors(chipKmph)
+                applyUnselectedChipColors(chipMph)
+            } else {
+                applySelectedChipColors(chipMph)
+                applyUnselectedChipColors(chipKmph)
+            }
+            // Any value other than "mbar" selects chipKPa, including the "hPa" that chipKPa itself
+            // stores.
+            if (config.pressureUnit == "mbar") {
+                applySelectedChipColors(chipMBar)
+                applyUnselectedChipColors(chipKPa)
+            } else {
+                applySelectedChipColors(chipKPa)
+                applyUnselectedChipColors(chipMBar)
+            }
+            // A missing "depth_unit" counts as "mm", and any value that is neither "mm" nor "cm"
+            // selects chipInch.
+            if (config.prefs.getString("depth_unit", "mm") == "mm") {
+                applySelectedChipColors(chipMM)
+                applyUnselectedChipColors(chipCM)
+                applyUnselectedChipColors(chipInch)
+            } else if (config.prefs.getString("depth_unit", "mm") == "cm") {
+                applySelectedChipColors(chipCM)
+                applyUnselectedChipColors(chipMM)
+                applyUnselectedChipColors(chipInch)
+            } else {
+                applySelectedChipColors(chipInch)
+                applyUnselectedChipColors(chipMM)
+                applyUnselectedChipColors(chipCM)
+            }
+        }
+    }
+
+    override fun setupViews() {
+        binding.apply {
+            // Each click stores the value first and then repaints every chip in its group, so the
+            // stored value and the chip colours stay in step.
+            chip12Hour.setSafeOnClickListener {
+                config.is12HourFormat = true
+                applySelectedChipColors(chip12Hour)
+                applyUnselectedChipColors(chip24Hour)
+            }
+            chip24Hour.setSafeOnClickListener {
+                config.is12HourFormat = false
+                applySelectedChipColors(chip24Hour)
+                applyUnselectedChipColors(chip12Hour)
+            }
+            chipF.setSafeOnClickListener {
+                config.temperatureUnit = "°F"
+                applySelectedChipColors(chipF)
+                applyUnselectedChipColors(chipC)
+            }
+            chipC.setSafeOnClickListener {
+                config.temperatureUnit = "°C"
+                applySelectedChipColors(chipC)
+                applyUnselectedChipColors(chipF)
+            }
+            chipKilometer.setSafeOnClickListener {
+                config.visibilityUnit = "km"
+                applySelectedChipColors(chipKilometer)
+                applyUnselectedChipColors(chipMile)
+            }
+            chipMile.setSafeOnClickListener {
+                config.visibilityUnit = "mi"
+                applySelectedChipColors(chipMile)
+                applyUnselectedChipColors(chipKilometer)
+            }
+            chipKmph.setSafeOnClickListener {
+                config.speedUnit = "km/h"
+                applySelectedChipColors(chipKmph)
+                applyUnselectedChipColors(chipMph)
+            }
+            chipMph.setSafeOnClickListener {
+                config.speedUnit = "mph"
+                applySelectedChipColors(chipMph)
+                applyUnselectedChipColors(chipKmph)
+            }
+            chipKPa.setSafeOnClickListener {
+                config.pressureUnit = "hPa"
+                applySelectedChipColors(chipKPa)
+                applyUnselectedChipColors(chipMBar)
+            }
+            chipMBar.setSafeOnClickListener {
+                config.pressureUnit = "mbar"
+                applySelectedChipColors(chipMBar)
+                applyUnselectedChipColors(chipKPa)
+            }
+            chipMM.setSafeOnClickListener {
+                config.depthUnit = "mm"
+                applySelectedChipColors(chipMM)
+                applyUnselectedChipColors(chipCM)
+                applyUnselectedChipColors(chipInch)
+            }
+            chipCM.setSafeOnClickListener {
+                config.depthUnit = "cm"
+                applySelectedChipColors(chipCM)
+                applyUnselectedChipColors(chipMM)
+                applyUnselectedChipColors(chipInch)
+            }
+            chipInch.setSafeOnClickListener {
+                config.depthUnit = "inch"
+                applySelectedChipColors(chipInch)
+                applyUnselectedChipColors(chipMM)
+                applyUnselectedChipColors(chipCM)
+            }
+        }
+    }
+
+    override fun setupListeners() {
+    }
+
+    override fun setupObservers() {
+        finish()
+    }
+
+    /**
+     * The back icon closes this screen, and the language row hands off to openLauncherApp.
+     */
+    override fun setupAds() {
+        binding.apply {
+            viewModel.ivBack.setSafeOnClickListener {
+                finishCurrentActivity()
+            }
+            tvLanguage.setSafeOnClickListener {
+                openLauncherApp(this@SettingsActivity)
+            }
+        }
+    }
+
+    override fun setupNavigation() {
+        binding.apply {
+            setBackgroundColor(config.backgroundColor)
+            viewModel.setBackgroundColor(config.primaryColor)
+            setBackgroundColor(config.backgroundColor)
+            setPrimaryColor(config.primaryColor)
+            setSecondaryTextColor(config.secondaryTextColor)
+            setTextColor(config.textColor)
+            setSurfaceColor(config.surfaceColor)
+            setIconColor(config.iconColor)
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package com.gardatix.weather.view.activity;
+
+import app.dialogs.BaseWeatherActivity;
+import component.ActivityComponentManager;
+import content.ContextChecks;
+import app.databinding.LogoBinding;
+import app.databinding.LogoBindingImpl;
+import insets.ViewRegistry;
+import insets.WindowInsetsHelper;
+import app.json.JsonModelAdapter;
+import lazy.LazyValue;
+import app.resources.ViewIds;
+import app.tasks.SwitchTask;
+import app.weather.ui.ActivityMembersInjector;
+import app.weather.ui.ViewBindingFactory;
+import app.util.AppUtils;
+import app.util.Logger2;
+import view.ViewUtils;
+import weather.PlaceWeatherView;
+import window.SystemBars;
+import app.wrapper.PreferenceHolder;
+
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.provider.Settings;
+
+import java.util.WeakHashMap;
+
+public final class SplashActivity extends BaseWeatherActivity implements PlaceWeatherView {
+    public static final int FLAGS;
+    public volatile ActivityComponentManager componentManager;
+    public final LazyValue binding;
+    public final Object componentManagerLock = new Object();
+    public boolean injected = false;
+
+    static {
+        FLAGS = 0;
+    }
+
+    public SplashActivity() {
+        addContextListener(new ActivityMembersInjector(this, 15));
+        binding = Logger2.lazy(new ViewBindingFactory(this, 18));
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentManagerLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        SystemBars.setup(this);
+        setContentView(((LogoBinding) this.binding.getValue()).root);
+        // Reads the view registry before attaching the insets listener.
+        WeakHashMap viewMap = ViewRegistry.viewMap;
+        WindowInsetsHelper.setListener(findViewById(ViewIds.main), new JsonModelAdapter(24));
+        SharedPreferences preferences = (SharedPreferences) AppUtils.preferences(this).preferences;
+        // The count defaults to 0 when absent, so the first launch stores 1. Every launch
+        // increments it by one.
+        int openCount = preferences.getInt("pref_open_count", 0) + 1;
+        preferences.edit().putInt("pref_open_count", openCount).apply();
+        // Falls back to "en" when no language code has been saved.
+        ViewUtils.setLanguage(this, ((SharedPreferences) AppUtils.preferences(this).preferences).getString("pref_language_code", "en"));
+    }
+
+    @Override
+    public final void setupAds() {
+    }
+
+    @Override
+    public final void setupListeners() {
+    }
+
+    @Override
+    public final void setupNavigation() {
+        LogoBinding logoBinding = (LogoBinding) this.binding.getValue();
+        int themeIndex = AppUtils.preferences(this).getThemeIndex();
+        LogoBindingImpl logoBindingImpl = (LogoBindingImpl) logoBinding;
+        // Bit 2 marks the background color as dirty and bit 1 marks the text color. Each bit is
+        // set under the binding's lock before executeBindings applies it.
+        logoBindingImpl.backgroundColor = themeIndex;
+        synchronized (logoBindingImpl) {
+            logoBindingImpl.dirtyFlags |= 2;
+        }
+        logoBindingImpl.executeBindings();
+        logoBindingImpl.requestRebind();
+        int primaryColor = AppUtils.preferences(this).getPrimaryColor();
+        // Keeps the primary color's RGB and halves its alpha, e.g. alpha 255 becomes round(127.5)
+        // = 128.
+        logoBindingImpl.textColor = Color.argb(Math.round(Color.alpha(primaryColor) * 0.5f), Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
+        synchronized (logoBindingImpl) {
+            logoBindingImpl.dirtyFlags |= 1;
+        }
+        logoBindingImpl.executeBindings();
+        logoBindingImpl.requestRebind();
+    }
+
+    @Override
+    public final void setupObservers() {
+    }
+
+    @Override
+    public final void setupToolbar() {
+    }
+
+    @Override
+    public final void setupViews() {
+        PreferenceHolder preferenceHolder = AppUtils.preferences(this);
+        // A result of 0 means the permission is granted. The stored flag is rewritten on every
+        // launch, so a revoked permission turns it back to false.
+        boolean permissionGranted = ContextChecks.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
+        ((SharedPreferences) preferenceHolder.preferences).edit().putBoolean("pref_is_permission_completed", permissionGranted).apply();
+        PreferenceHolder preferenceHolder2 = AppUtils.preferences(this);
+        // Records the current overlay permission state, overwriting any earlier value.
+        boolean canDrawOverlays = Settings.canDrawOverlays(this);
+        ((SharedPreferences) preferenceHolder2.preferences).edit().putBoolean("pref_is_display_overlay_completed", canDrawOverlays).apply();
+        // The switch task runs after a fixed 1.5 second delay.
+        Logger2.runDelayed(1500L, new SwitchTask(this, 6));
+    }
+}
