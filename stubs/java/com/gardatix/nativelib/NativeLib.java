@@ -2,7 +2,7 @@
  * Stand-in for com.gardatix.nativelib.NativeLib, the app's native (JNI) library that hides the
  * weather/place-search base URLs and keys. Nothing here is decoded from it: the values come from
  * Java system properties and default to the local server in stubs/ on this machine
- * (see /work/notes/server-contract.md).
+ * (see README.md, "Stand-ins").
  *   weather.server  server root, default http://127.0.0.1:8765/
  *   weather.key     weather API key, default local-weather-key
  *   search.key      place-search API key, default local-search-key
