@@ -280,7 +280,7 @@ public class AndroidRes {
         List<String> bad = new ArrayList<>();
         for (String[] p : pins()) {
             String got = table.get(p[0] + "/" + p[1].replace('.', '_'));
-            if (got == null || Long.decode(got) != Long.decode(p[2]))
+            if (got == null || Long.decode(got).longValue() != Long.decode(p[2]).longValue())
                 bad.add(p[0] + "/" + p[1] + " wanted " + p[2] + " got " + got);
         }
         if (!bad.isEmpty()) {

@@ -5,23 +5,23 @@ import android.content.Context;
 import android.net.Uri;
 import android.view.InputEvent;
 
-import continuation.Completion;
+import androidx.core.os.OutcomeReceiverKt;
+import androidx.privacysandbox.ads.adservices.measurement.DeletionRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebSourceRegistrationRequest;
+import androidx.privacysandbox.ads.adservices.measurement.WebTriggerRegistrationRequest;
 
-import coroutines.CancellableTask;
+import app.util.executors.DirectExecutor;
 
-import exec.TaskExecutor;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
-import intercept.ContinuationTools;
-
-import receiver.ContinuationReceiver;
-
-import result.VoidResult;
-
-import suspension.SuspendState;
+import kotlinx.coroutines.CancellableContinuationImpl;
 
 /**
  * Exposes MeasurementManager calls as suspend-style functions: each returns its result, or
- * SuspendState.COROUTINE_SUSPENDED while it waits for the receiver to resume the completion.
+ * CoroutineSingletons.COROUTINE_SUSPENDED while it waits for the receiver to resume the completion.
  */
 public final class MeasurementClient {
     public final MeasurementManager measurementManager;
@@ -33,49 +33,49 @@ public final class MeasurementClient {
         this.measurementManager = (MeasurementManager) systemService;
     }
 
-    public final Object deleteRegistrations(DeletionSpec deletionRequest, Completion<? super VoidResult> completion) {
-        new CancellableTask(1, ContinuationTools.intercepted(completion)).initCancellability();
+    public final Object deleteRegistrations(DeletionRequest deletionRequest, Continuation<? super Unit> completion) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1).initCancellability();
         UnsupportedApi.newDeletionRequestBuilder();
         throw null;
     }
 
-    public final Object getApiStatus(Completion<? super Integer> completion) {
-        CancellableTask task = new CancellableTask(1, ContinuationTools.intercepted(completion));
+    public final Object getApiStatus(Continuation<? super Integer> completion) {
+        CancellableContinuationImpl task = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         task.initCancellability();
-        this.measurementManager.getMeasurementApiStatus(new TaskExecutor(1), new ContinuationReceiver(task));
+        this.measurementManager.getMeasurementApiStatus(DirectExecutor.instance, OutcomeReceiverKt.asOutcomeReceiver(task));
         // This is either the value already delivered or the suspended marker, which tells the
         // caller to wait for the completion.
         return task.getResult();
     }
 
-    public final Object registerSource(Uri uri, InputEvent inputEvent, Completion<? super VoidResult> completion) {
-        CancellableTask task = new CancellableTask(1, ContinuationTools.intercepted(completion));
+    public final Object registerSource(Uri uri, InputEvent inputEvent, Continuation<? super Unit> completion) {
+        CancellableContinuationImpl task = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         task.initCancellability();
-        this.measurementManager.registerSource(uri, inputEvent, new TaskExecutor(1), new ContinuationReceiver(task));
+        this.measurementManager.registerSource(uri, inputEvent, DirectExecutor.instance, OutcomeReceiverKt.asOutcomeReceiver(task));
         Object result = task.getResult();
         // The suspended marker must pass through unchanged. Any value delivered synchronously is
-        // reported as VoidResult.INSTANCE, because callers expect no payload.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+        // reported as Unit.INSTANCE, because callers expect no payload.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object registerTrigger(Uri uri, Completion<? super VoidResult> completion) {
-        CancellableTask task = new CancellableTask(1, ContinuationTools.intercepted(completion));
+    public final Object registerTrigger(Uri uri, Continuation<? super Unit> completion) {
+        CancellableContinuationImpl task = new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1);
         task.initCancellability();
-        this.measurementManager.registerTrigger(uri, new TaskExecutor(1), new ContinuationReceiver(task));
+        this.measurementManager.registerTrigger(uri, DirectExecutor.instance, OutcomeReceiverKt.asOutcomeReceiver(task));
         Object result = task.getResult();
         // Same rule as registerSource: pass through the suspended marker, otherwise report
-        // VoidResult.INSTANCE.
-        return result == SuspendState.COROUTINE_SUSPENDED ? result : VoidResult.INSTANCE;
+        // Unit.INSTANCE.
+        return result == CoroutineSingletons.COROUTINE_SUSPENDED ? result : Unit.INSTANCE;
     }
 
-    public final Object registerWebSource(WebSourceSpec webSourceRegistrationRequest, Completion<? super VoidResult> completion) {
-        new CancellableTask(1, ContinuationTools.intercepted(completion)).initCancellability();
+    public final Object registerWebSource(WebSourceRegistrationRequest webSourceRegistrationRequest, Continuation<? super Unit> completion) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1).initCancellability();
         UnsupportedApi.placeholderRegistration();
         throw null;
     }
 
-    public final Object registerWebTrigger(WebTriggerSpec webTriggerRegistrationRequest, Completion<? super VoidResult> completion) {
-        new CancellableTask(1, ContinuationTools.intercepted(completion)).initCancellability();
+    public final Object registerWebTrigger(WebTriggerRegistrationRequest webTriggerRegistrationRequest, Continuation<? super Unit> completion) {
+        new CancellableContinuationImpl(IntrinsicsKt.intercepted(completion), 1).initCancellability();
         UnsupportedApi.placeholderTrigger();
         throw null;
     }

@@ -5,11 +5,9 @@ import android.content.IntentSender;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import parcel.ParcelCreator;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class IntentSenderRequest implements Parcelable {
-    public static final Parcelable.Creator<IntentSenderRequest> CREATOR = new ParcelCreator(15);
     public final Intent fillInIntent;
     public final int flagsMask;
     public final int flagsValues;
@@ -26,7 +24,7 @@ public final class IntentSenderRequest implements Parcelable {
      */
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
-        NullChecks.checkParameter(parcel, "dest");
+        Intrinsics.checkNotNullParameter(parcel, "dest");
         parcel.writeParcelable(this.intentSender, flags);
         parcel.writeParcelable(this.fillInIntent, flags);
         parcel.writeInt(this.flagsMask);
@@ -38,7 +36,7 @@ public final class IntentSenderRequest implements Parcelable {
      * flagsValues are applied.
      */
     public IntentSenderRequest(IntentSender intentSender, Intent fillInIntent, int flagsMask, int flagsValues) {
-        NullChecks.checkParameter(intentSender, "intentSender");
+        Intrinsics.checkNotNullParameter(intentSender, "intentSender");
         this.intentSender = intentSender;
         this.fillInIntent = fillInIntent;
         this.flagsMask = flagsMask;

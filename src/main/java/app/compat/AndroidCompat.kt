@@ -1,28 +1,23 @@
 package app.compat
 
-import C.j_2
-import C.k_2
-import C.t_2
-import C.u_2
-import C.v_2
+import androidx.core.app.AppOpsManagerCompat
+import androidx.core.app.NotificationCompat
+import androidx.core.content.res.ResourcesCompat
 
 import app.util.AppUtils
+import app.util.Logger2
 import app.util2.WeatherUtils
 
-import P.g0_2
+import androidx.core.view.ViewPropertyAnimatorListener
 
-import V.m_2
-import V.n_2
-import V.o
-import V.q_2
-
-import Y2.w_2
 
 import android.app.AppOpsManager
 import android.app.Notification
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
+import android.app.job.JobInfo
+import android.app.job.JobScheduler
 import android.appwidget.AppWidgetManager
 import android.content.ComponentName
 import android.content.Context
@@ -35,6 +30,7 @@ import android.graphics.Color
 import android.graphics.Paint
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
+import android.icu.text.DecimalFormatSymbols
 import android.location.Location
 import android.os.Binder
 import android.os.Build
@@ -50,7 +46,6 @@ import android.text.TextDirectionHeuristics.LTR
 import android.text.TextDirectionHeuristics.RTL
 import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
-import android.view.ActionMode
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -60,23 +55,24 @@ import android.widget.TextView
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.os.BundleCompat
+import androidx.core.text.PrecomputedTextCompat
+import androidx.core.util.Preconditions
+import androidx.activity.result.ActivityResult
 
-import app.resources.FontIds
+import app.resources.FontRes
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.resources.ViewIds
 
-import app.time.TimeFormatter
 
-import app.view.ViewUtils
+import app.views.ViewUtils
 
 import app.wrapper.PreferenceHolder
 
-import b.H_2
+import androidx.activity.SystemBarStyle
 
-import com.google.android.gms.common.util.PlatformVersion
-import com.google.android.gms.tasks.TaskCompletionSource
-import com.google.android.gms.tasks.Tasks
+import com.gardatix.weather.job.WeatherUpdateJobService
 import com.gardatix.weather.receivers.NotificationRefreshReceiver
 import com.gardatix.weather.view.activity.HomeActivity
 import com.gardatix.weather.widget.MyWidgetProvider
@@ -86,25 +82,22 @@ import java.util.Calendar
 
 import kotlin.math.abs
 
-import q4.c_2
-
-import r4.x_2
-
-import w4.r_2
+import kotlin.time.DurationUnit
+import kotlin.time.toTimeUnit
 
 /**
  * Shared base with static helpers for text views, the weather notification,
  * permission checks and hidden [Location] fields.
  */
-abstract class AndroidCompat : g0_2 {
+abstract class AndroidCompat : ViewPropertyAnimatorListener {
 
     open fun attachWindow(window: Window) {}
     override fun onAnimationCancel(animation: View) {}
     override fun onAnimationStart(animation: View) {}
 
     abstract fun applyWindowStyle(
-        navigationBarStyle: H_2,
-        statusBarStyle: H_2,
+        navigationBarStyle: SystemBarStyle,
+        statusBarStyle: SystemBarStyle,
         window: Window,
         view: View,
         statusBarForcedDark: Boolean,
@@ -198,11 +191,11 @@ abstract class AndroidCompat : g0_2 {
 
         @JvmStatic
         fun applyFirstBaselineToTop(view: TextView, top: Int) {
-            AppUtils.requireNonNegative(top)
+            Preconditions.checkArgumentNonnegative(top)
             // From P onward the platform applies the first baseline itself. Older versions emulate
             // it through top padding.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                o.d(view, top)
+                view.firstBaselineToTopHeight = top
                 return
             }
             val fontMetricsInt = view.paint.getFontMetricsInt()
@@ -218,7 +211,7 @@ abstract class AndroidCompat : g0_2 {
 
         @JvmStatic
         fun applyLastBaselineToBottom(view: TextView, bottom: Int) {
-            AppUtils.requireNonNegative(bottom)
+            Preconditions.checkArgumentNonnegative(bottom)
             val fontMetricsInt = view.paint.getFontMetricsInt()
             val baseDescent = if (view.getIncludeFontPadding()) fontMetricsInt.bottom else fontMetricsInt.descent
             // Descent and bottom are positive, measured below the baseline. Example: bottom 20
@@ -231,7 +224,7 @@ abstract class AndroidCompat : g0_2 {
 
         @JvmStatic
         fun setLineHeightFromFontMetrics(view: TextView, lineHeight: Int) {
-            AppUtils.requireNonNegative(lineHeight)
+            Preconditions.checkArgumentNonnegative(lineHeight)
             // With a null argument, getFontMetricsInt returns the font's default line spacing. The
             // difference is added as extra spacing with multiplier 1. Example: default 19,
             // requested 24 gives +5. A smaller request gives a negative extra.
@@ -249,7 +242,7 @@ abstract class AndroidCompat : g0_2 {
         fun showWeatherNotification(context: Context, skipChannelSetup: Boolean) {
             val views = RemoteViews(context.packageName, LayoutIds.notification_layout)
             val temperatureText = ViewUtils.formatNumber(
-                WeatherUtils.convertTemperature(
+                Logger2.convertTemperature(
                     (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).getInt("current_temp", 0),
                     context
                 )
@@ -260,7 +253,7 @@ abstract class AndroidCompat : g0_2 {
             paint.color = Color.parseColor("#00C1FF")
             paint.textSize = 26.0f
             paint.textAlign = Paint.Align.CENTER
-            paint.typeface = F.p_2.a(FontIds.dmsans_bold, context)
+            paint.typeface = ResourcesCompat.getFont(context, FontRes.dmsans_bold)
             val bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888)
             val canvas = Canvas(bitmap)
             val centerX = canvas.width / 2
@@ -271,36 +264,37 @@ abstract class AndroidCompat : g0_2 {
             // + 9 = 19 in the 20 px tall bitmap.
             canvas.drawText(temperatureText, centerX.toFloat(), (centerY - (paint.ascent() + descent) / 2).toInt().toFloat(), paint)
 
-            val builder = v_2(context, "1312")
-            val builderContext = builder.a
-            builder.q = views
-            builder.r = views
-            builder.j = 1
-            val notification: Notification = builder.u
+            val builder = NotificationCompat.Builder(context, "1312")
+            builder.setCustomContentView(views)
+            builder.setCustomBigContentView(views)
+            builder.setPriority(1)
             // Vibration and sound are cleared so repeated refreshes of this ongoing notification
             // stay silent.
-            notification.vibrate = longArrayOf(0L)
-            notification.sound = null
-            notification.audioStreamType = -1
-            notification.audioAttributes = t_2.a(t_2.e(t_2.c(t_2.b(), 4), 5))
-            builder.p = 1
-            builder.b(8, true)
-            builder.b(2, true)
-            val icon = IconCompat(1)
-            icon.b = bitmap
-            builder.v = H.c_2.c(icon, builderContext)
-            if (builder.r == null) {
-                u_2.a(u_2.d(builderContext, w_2(builder).f()))
-            }
+            builder.setVibrate(longArrayOf(0L))
+            builder.setSound(null)
+            builder.setVisibility(1)
+            builder.setOnlyAlertOnce(true)
+            builder.setOngoing(true)
+            val icon = IconCompat.createWithBitmap(bitmap)
+            builder.setSmallIcon(icon)
+            builder.createBigContentView()
 
             val manager = context.getSystemService("notification") as NotificationManager
             // NotificationChannel exists only from API 26. Callers that already created the
             // channel pass true to skip this step.
             if (!skipChannelSetup && Build.VERSION.SDK_INT >= 26) {
-                F3.j_2.p()
-                val channel: NotificationChannel = F3.j_2.b()
-                F3.j_2.q(channel)
+                val channelName = context.getString(StringIds.notification)
+                val channel: NotificationChannel = NotificationChannel("1312", channelName, NotificationManager.IMPORTANCE_HIGH)
+                channel.setSound(null, null)
                 manager.createNotificationChannel(channel)
+            }
+            // When the notification is first put up, its hourly refresh job (WeatherUpdateJobService,
+            // which reads the stored hour and redraws this notification and the widgets) is scheduled.
+            if (!skipChannelSetup) {
+                (context.getSystemService(Context.JOB_SCHEDULER_SERVICE) as JobScheduler).schedule(
+                    JobInfo.Builder(WeatherUpdateJobService.JOB_ID, ComponentName(context, WeatherUpdateJobService::class.java))
+                        .setPeriodic(60 * 60 * 1000L).build()
+                )
             }
 
             val openIntent = Intent(context, HomeActivity::class.java)
@@ -317,13 +311,13 @@ abstract class AndroidCompat : g0_2 {
 
             val holder: PreferenceHolder = AppUtils.getPreferenceHolder(context)
             val lastRefreshedTime: String
-            if (holder.isAmPmFormat()) {
-                lastRefreshedTime = TimeFormatter.formatTime("hh:mm a", true, System.currentTimeMillis())
+            if (holder.isTwelveHourClock) {
+                lastRefreshedTime = WeatherUtils.formatDate("hh:mm a", true, System.currentTimeMillis())
             } else {
                 val hourMillis = System.currentTimeMillis()
                 val hourCalendar = Calendar.getInstance()
                 hourCalendar.timeInMillis = hourMillis
-                val hour = WeatherUtils.convertHour(hourCalendar.get(11), context)
+                val hour = Logger2.formatHour(hourCalendar.get(11), context)
                 val minuteMillis = System.currentTimeMillis()
                 val minuteCalendar = Calendar.getInstance()
                 minuteCalendar.timeInMillis = minuteMillis
@@ -334,36 +328,36 @@ abstract class AndroidCompat : g0_2 {
 
             val prefs = holder.preferences as SharedPreferences
             val iconName = prefs.getString("weather_icon", "")!!
-            views.setImageViewResource(ViewIds.ivWeather, WeatherUtils.getWeatherIconRes(iconName))
+            views.setImageViewResource(ViewIds.ivWeather, Logger2.iconResource(iconName))
             views.setTextViewText(
                 ViewIds.tvTemp,
-                StringBuilder().append(ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp", 0), context))).append("\u00b0")
+                StringBuilder().append(ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp", 0), context))).append("\u00b0")
             )
             views.setTextViewText(
                 ViewIds.tvFeelsLike,
                 StringBuilder().append(context.getString(StringIds.feels_like))
-                    .append(" " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
+                    .append(" " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
                     .append("\u00b0")
             )
             views.setTextViewText(
                 ViewIds.tvTempMax,
-                StringBuilder().append(ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_max", 0), context))).append("\u00b0")
+                StringBuilder().append(ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_max", 0), context))).append("\u00b0")
             )
             views.setTextViewText(
                 ViewIds.tvTempMin,
-                StringBuilder().append(ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_min", 0), context))).append("\u00b0")
+                StringBuilder().append(ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_min", 0), context))).append("\u00b0")
             )
-            views.setTextViewText(ViewIds.tvLocationName, holder.getLocationName())
+            views.setTextViewText(ViewIds.tvLocationName, holder.selectedPlace)
             views.setTextViewText(ViewIds.tvLastRefreshedTime, lastRefreshedTime)
-            WeatherUtils.log("Place ===> " + holder.getLocationName())
-            WeatherUtils.log("Icon ===> " + prefs.getString("weather_icon", ""))
-            WeatherUtils.log("Temp ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp", 0), context)))
-            WeatherUtils.log("Temp Min ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_min", 0), context)))
-            WeatherUtils.log("Temp Max ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_max", 0), context)))
-            WeatherUtils.log("Temp Feels Like ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
+            Logger2.log("Place ===> " + holder.selectedPlace)
+            Logger2.log("Icon ===> " + prefs.getString("weather_icon", ""))
+            Logger2.log("Temp ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp", 0), context)))
+            Logger2.log("Temp Min ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_min", 0), context)))
+            Logger2.log("Temp Max ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_max", 0), context)))
+            Logger2.log("Temp Feels Like ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
             // The fixed id 1312 makes each call replace the previous notification instead of
             // adding another one.
-            manager.notify(1312, w_2(builder).f())
+            manager.notify(1312, builder.build())
 
             val widgetManager = AppWidgetManager.getInstance(context)
             // Every placed instance of MyWidgetProvider is refreshed after the notification. With
@@ -379,30 +373,30 @@ abstract class AndroidCompat : g0_2 {
             // From API 34 the typed lookup is used. Older versions fetch untyped and return null
             // for a missing key or an object of another class.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                return L.d_2.a(bundle, key, d.a_2::class.java)
+                return BundleCompat.getParcelable(bundle, key, ActivityResult::class.java)
             }
-            val type = d.a_2::class.java
+            val type = ActivityResult::class.java
             val parcelable = bundle.getParcelable<Parcelable>(key)
             return if (!type.isInstance(parcelable)) null else parcelable
         }
 
         @JvmStatic
-        fun getTextParams(view: TextView): N.e_2 {
-            val textMetricsParams: N.e_2
+        fun getTextParams(view: TextView): PrecomputedTextCompat.Params {
+            val textMetricsParams: PrecomputedTextCompat.Params
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
-                textMetricsParams = N.e_2(o.c(view))
+                textMetricsParams = PrecomputedTextCompat.Params(view.textMetricsParams)
             } else {
                 // The paint is copied, so the returned params do not change if the view's paint is
                 // modified later.
                 val textPaint = TextPaint(view.paint)
                 var direction: TextDirectionHeuristic = FIRSTSTRONG_LTR
-                val breakStrategy = m_2.a(view)
-                val hyphenationFrequency = m_2.d(view)
+                val breakStrategy = view.breakStrategy
+                val hyphenationFrequency = view.hyphenationFrequency
                 // Password fields are always measured left to right, whatever their content.
                 if (view.transformationMethod is PasswordTransformationMethod) {
                     direction = LTR
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && (view.inputType and 15) == 3) {
-                    val digits = o.b(n_2.a(view.textLocale))
+                    val digits = DecimalFormatSymbols.getInstance(view.textLocale).digitStrings
                     val directionality = Character.getDirectionality(digits.get(0).codePointAt(0))
                     direction = if (directionality.toInt() == 1 || directionality.toInt() == 2) RTL else LTR
                 } else {
@@ -417,30 +411,13 @@ abstract class AndroidCompat : g0_2 {
                         else -> direction = if (isRtl) FIRSTSTRONG_RTL else FIRSTSTRONG_LTR
                     }
                 }
-                textMetricsParams = N.e_2(textPaint, direction, breakStrategy, hyphenationFrequency)
+                textMetricsParams = PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(direction).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
             }
             return textMetricsParams
         }
 
         @JvmStatic
-        fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
-            // Only a q_2 wrapper is unwrapped. Any other callback, including null, is returned as
-            // given.
-            return if (callback is q_2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) callback.a else callback
-        }
-
-        @JvmStatic
-        fun wrapActionModeCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
-            // Wrapping happens only on O and O_MR1. A null callback or one that is already a q_2
-            // is returned unchanged, so wrappers never nest.
-            if (Build.VERSION.SDK_INT in Build.VERSION_CODES.O..Build.VERSION_CODES.O_MR1 && callback !is q_2 && callback != null) {
-                return q_2(callback, textView)
-            }
-            return callback
-        }
-
-        @JvmStatic
-        fun getDrawableCompat(context: Context?, resId: Int): Drawable? {
+        fun getDrawableCompat(context: Context, resId: Int): Drawable? {
             return ResourceManagerInternal.get().getDrawable(context, resId)
         }
 
@@ -482,37 +459,8 @@ abstract class AndroidCompat : g0_2 {
         }
 
         @JvmStatic
-        fun convertTimeUnit(value: Long, sourceUnit: c_2, targetUnit: c_2): Long {
-            return targetUnit.c.convert(value, sourceUnit.c)
-        }
-
-        @JvmStatic
-        fun startUndispatchedCoroutine(
-            completion: r_2<Any?>,
-            receiver: r_2<Any?>,
-            block: g4.p_2
-        ): Any? {
-            // The block runs directly on the caller's thread. A throw is wrapped in r4.p_2 so it
-            // reaches completion.O on the same path as a normal result.
-            val result = try {
-                block.e(receiver, completion)
-            } catch (th: Throwable) {
-                r4.p_2(th, false)
-            }
-            // If the block suspended, the marker is returned as is. The result will reach
-            // completion later.
-            if (result == Z3.a_2.COROUTINE_SUSPENDED) {
-                return result
-            }
-            val mapOffset = completion.O(result)
-            if (mapOffset == x_2.e) {
-                return Z3.a_2.COROUTINE_SUSPENDED
-            }
-            // An r4.p_2 returned from completion is rethrown as its a, not returned as a value.
-            if (mapOffset is r4.p_2) {
-                throw mapOffset.a
-            }
-            return x_2.p(mapOffset)
+        fun convertTimeUnit(value: Long, sourceUnit: DurationUnit, targetUnit: DurationUnit): Long {
+            return targetUnit.toTimeUnit().convert(value, sourceUnit.toTimeUnit())
         }
 
         /**
@@ -553,39 +501,6 @@ abstract class AndroidCompat : g0_2 {
             return Integer.rotateLeft(hashCode * 0xcc9e2d51.toInt(), 15) * 0x1b873593
         }
 
-        @JvmStatic
-        fun initNotificationDelegation(context: Context) {
-            val prefs = b_2.n(context)
-            // Once this flag is set, later calls skip all work.
-            if (prefs.getBoolean("proxy_notification_initialized", false)) {
-                return
-            }
-
-            var enabledByDefault = true
-            try {
-                val applicationInfo = context.applicationContext.packageManager?.getApplicationInfo(
-                    context.applicationContext.packageName,
-                    PackageManager.GET_META_DATA
-                )
-                val metaData = applicationInfo?.metaData
-                if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
-                    // A manifest meta-data entry overrides the default of true. An app whose info
-                    // cannot be found keeps the default.
-                    enabledByDefault = metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
-                }
-            } catch (e: PackageManager.NameNotFoundException) { /* use default */ }
-
-            // Below Android Q nothing is applied.
-            if (!PlatformVersion.isAtLeastQ()) {
-                Tasks.forResult(null as Void?)
-                return
-            }
-
-            val source = TaskCompletionSource<Void?>()
-            Y2.t_2(context, enabledByDefault, source).run()
-            source.task
-        }
-
         /**
          * Returns 0 when granted. Returns -1 when the permission itself is denied or no package
          * can be found for the uid. Returns -2 when the permission is granted but its app op is
@@ -598,7 +513,7 @@ abstract class AndroidCompat : g0_2 {
             var packageName: String? = context.packageName
 
             if (context.checkPermission(permission, pid, uid) == android.content.pm.PackageManager.PERMISSION_DENIED) return -1
-            val op = j_2.d(permission)
+            val op = AppOpsManagerCompat.permissionToOp(permission)
             // A permission with no matching app op is decided by the runtime check alone.
             if (op == null) return 0
             if (packageName == null) {
@@ -612,25 +527,25 @@ abstract class AndroidCompat : g0_2 {
 
             if (currentProcessUid == uid && currentProcessPackage == packageName) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                    val manager = k_2.c(context)
+                    val manager = context.getSystemService(AppOpsManager::class.java)!!
                     // From Q both the calling uid and this app's own uid must be allowed. The own
                     // uid is checked only when the first check passes.
-                    var mode = k_2.a(manager, op, Binder.getCallingUid(), packageName)
+                    var mode = manager.checkOpNoThrow(op, Binder.getCallingUid(), packageName)
                     if (mode == AppOpsManager.MODE_ALLOWED) {
-                        mode = k_2.a(manager, op, uid, k_2.b(context))
+                        mode = manager.checkOpNoThrow(op, uid, context.opPackageName)
                     }
                     return if (mode == AppOpsManager.MODE_ALLOWED) 0 else -2
                 }
 
-                val manager = j_2.a(context, AppOpsManager::class.java)
-                return when (j_2.c(manager, op, packageName)) {
+                val manager = context.getSystemService(AppOpsManager::class.java)!!
+                return when (manager.noteProxyOpNoThrow(op, packageName)) {
                     AppOpsManager.MODE_ALLOWED -> 0
                     else -> -2
                 }
             }
 
-            val manager = j_2.a(context, AppOpsManager::class.java)
-            return when (j_2.c(manager, op, packageName)) {
+            val manager = context.getSystemService(AppOpsManager::class.java)!!
+            return when (manager.noteProxyOpNoThrow(op, packageName)) {
                 AppOpsManager.MODE_ALLOWED -> 0
                 else -> -2
             }

@@ -1,10 +1,10 @@
 package app.continuations
 
-import app.crash.CrashTaskContext
-import app.monitor.CrashMonitor
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.CoroutineScope
 
-/** Coroutine body that collects [source] to its end, handing every value to [CrashMonitor]. */
-fun collectSource(source: CrashTaskContext): suspend CoroutineScope.() -> Unit = {
-    source.collect(CrashMonitor)
+/** Coroutine body that collects [source] to its end, dropping every value. */
+fun collectSource(source: Flow<*>): suspend CoroutineScope.() -> Unit = {
+    source.collect()
 }

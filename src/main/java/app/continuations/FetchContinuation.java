@@ -1,23 +1,23 @@
 package app.continuations;
 
-import app.flows.FlowContext;
+import kotlinx.coroutines.flow.internal.SafeCollector;
 
-import app.sources.DataSource;
+import kotlinx.coroutines.flow.AbstractFlow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps DataSource.collect state across a suspension. label records the resume point and result
+ * Keeps AbstractFlow.collect state across a suspension. label records the resume point and result
  * the value it resumed with.
  */
 public final class FetchContinuation extends ContinuationImpl {
-    public FlowContext flowContext;
+    public SafeCollector flowContext;
     public Object result;
     public int label;
-    public final DataSource source;
+    public final AbstractFlow source;
 
-    public FetchContinuation(DataSource dataSource, Continuation continuation) {
+    public FetchContinuation(AbstractFlow dataSource, Continuation continuation) {
         super(continuation);
         this.source = dataSource;
     }

@@ -1,6 +1,7 @@
 package app.continuations
 
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
  * Skips values while [predicate] holds; from the first value that fails it on,
@@ -8,20 +9,20 @@ import kotlin.jvm.internal.Ref
  */
 class FilterCollector(
     private val state: Ref.BooleanRef,
-    private val downstream: SuspendAction,
+    private val downstream: FlowCollector<Any?>,
     private val predicate: suspend (Any?) -> Boolean
-) : SuspendAction {
+) : FlowCollector<Any?> {
 
-    override suspend fun process(value: Any?) {
+    override suspend fun emit(value: Any?) {
         // Once the shared flag is set, the predicate is never called again for any later value.
         if (state.element) {
-            downstream.process(value)
+            downstream.emit(value)
             return
         }
 
         if (!predicate(value)) {
             state.element = true
-            downstream.process(value)
+            downstream.emit(value)
         }
     }
 }

@@ -1,15 +1,16 @@
 package app.continuations;
 
-import app.refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Keeps FlowOperations.load state across a suspension. ref is saved while suspended.
+ * Keeps FlowKt.first state across a suspension. ref is saved while suspended.
  */
 public final class LoadContinuation extends ContinuationImpl {
-    public ObjectHolder ref;
+    public Ref.ObjectRef ref;
     public Object result;
     public int label;
 
@@ -18,8 +19,8 @@ public final class LoadContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters load with nulls for the other arguments.
-        return FlowOperations.load(null, null, this);
+        // Re-enters first with nulls for the other arguments.
+        return FlowKt.first(null, null, this);
     }
 
     public LoadContinuation(Continuation continuation) {

@@ -1,18 +1,19 @@
 package app.continuations;
 
-import app.refs.ObjectHolder;
+import kotlin.jvm.internal.Ref;
 
 import app.weather.ui.PlaceFlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.flow.FlowKt;
 
 /**
- * Keeps FlowOperations.lookup state across a suspension. ref and placeCollector are saved while
+ * Keeps FlowKt.first state across a suspension. ref and placeCollector are saved while
  * suspended.
  */
 public final class LookupContinuation extends ContinuationImpl {
-    public ObjectHolder ref;
+    public Ref.ObjectRef ref;
     public PlaceFlowCollector placeCollector;
     public Object result;
     public int label;
@@ -22,8 +23,8 @@ public final class LookupContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters lookup with a null first argument and this continuation.
-        return FlowOperations.lookup(null, this);
+        // Re-enters first with a null first argument and this continuation.
+        return FlowKt.first(null, this);
     }
 
     public LookupContinuation(Continuation continuation) {

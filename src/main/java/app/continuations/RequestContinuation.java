@@ -1,21 +1,21 @@
 package app.continuations;
 
-import app.requests.RequestProcessor;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps RequestProcessor.process state across a suspension. label records the resume point and
+ * Keeps FlowCollector.emit state across a suspension. label records the resume point and
  * result the resumed value.
  */
 public final class RequestContinuation extends ContinuationImpl {
-    public RequestProcessor processor;
+    public FlowCollector processor;
     public Object result;
     public int label;
-    public final RequestProcessor source;
+    public final FlowCollector source;
 
-    public RequestContinuation(RequestProcessor requestProcessor, Continuation continuation) {
+    public RequestContinuation(FlowCollector requestProcessor, Continuation continuation) {
         super(continuation);
         this.source = requestProcessor;
     }
@@ -25,7 +25,7 @@ public final class RequestContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters process with this object as continuation and a null first argument.
-        return this.source.process(null, this);
+        // Re-enters emit with this object as continuation and a null first argument.
+        return this.source.emit(null, this);
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps FilterCollector.process state across a suspension. collector and first are saved while
+ * Keeps FilterCollector.emit state across a suspension. collector and first are saved while
  * suspended.
  */
 public final class StateContinuation extends ContinuationImpl {
@@ -24,7 +24,7 @@ public final class StateContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks this call as a resumption.
         this.label |= Integer.MIN_VALUE;
-        // Re-enters process with a null first argument and this continuation.
-        return this.source.process(null, this);
+        // Re-enters emit with a null first argument and this continuation.
+        return this.source.emit(null, this);
     }
 }

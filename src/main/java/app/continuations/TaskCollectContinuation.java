@@ -1,22 +1,23 @@
 package app.continuations;
 
-import app.tasks.CrashTaskContext;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Keeps CrashTaskContext.collect state across a suspension. task and action are saved while
+ * Keeps Flow.collect state across a suspension. task and action are saved while
  * suspended.
  */
 public final class TaskCollectContinuation extends ContinuationImpl {
     public Object result;
     public int label;
-    public CrashTaskContext task;
-    public SuspendAction action;
-    public final CrashTaskContext source;
+    public Flow task;
+    public FlowCollector action;
+    public final Flow source;
 
-    public TaskCollectContinuation(CrashTaskContext crashTaskContext, Continuation continuation) {
+    public TaskCollectContinuation(Flow crashTaskContext, Continuation continuation) {
         super(continuation);
         this.source = crashTaskContext;
     }

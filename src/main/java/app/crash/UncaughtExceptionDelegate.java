@@ -1,27 +1,24 @@
 package app.crash;
 
-import context.AbstractElement;
-import context.ExceptionHandler;
-import context.ExecutionContext;
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import handler.ExceptionHandlerKey;
-
-public final class UncaughtExceptionDelegate extends AbstractElement implements ExceptionHandler {
+public final class UncaughtExceptionDelegate extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
 	// Holds `this` until the reflective lookup ran, then the cached Method (or null).
 	private volatile Object _preHandler = this;
 
 	public UncaughtExceptionDelegate() {
-		super(ExceptionHandlerKey.INSTANCE);
+		super(CoroutineExceptionHandler.Key);
 	}
 
 	@Override
-	public void dispatchUncaught(ExecutionContext context, Throwable exception) throws IllegalAccessException, InvocationTargetException {
+	public void handleException(CoroutineContext context, Throwable exception) {
 		Method handler_get_method = null;
 		Thread.UncaughtExceptionHandler handler = null;
 		// Only API 26-27 expose the platform's uncaught exception pre-handler this way.
@@ -45,8 +42,12 @@ public final class UncaughtExceptionDelegate extends AbstractElement implements 
 				this._preHandler = handler_get_method;
 			}
 			Object result = null;
+			try {
 			if (handler_get_method != null)
 				result = handler_get_method.invoke((Object) null);
+			} catch (ReflectiveOperationException e) {
+				throw new RuntimeException(e);
+			}
 			if (result instanceof Thread.UncaughtExceptionHandler)
 				handler = (Thread.UncaughtExceptionHandler) result;
 			// A null result, or one that is not a handler, leaves the exception unreported here.

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -8,21 +9,21 @@ import com.google.android.material.button.MaterialButton;
  * Button screen with an included toolbar binding. Like the other bindings here that hold a nested
  * binding, it passes 1 to the base.
  */
-public abstract class AddToHomeBinding extends Y.d_2 {
+public abstract class AddToHomeBinding extends ViewDataBinding {
 
-    public static final int NONE;
+    public static final int BINDING_INDEX;
 
     static {
-        NONE = 0;
+        BINDING_INDEX = 0;
     }
 
-    public final MaterialButton btnAddToHome;
+    public final MaterialButton btnAddWidget;
     public final TemperatureRowBinding toolbar;
 
     public AddToHomeBinding(Object bindingComponent, View root, MaterialButton btnAddToHome,
                             TemperatureRowBinding toolbar) {
         super(bindingComponent, root, 1);
-        this.btnAddToHome = btnAddToHome;
+        this.btnAddWidget = btnAddToHome;
         this.toolbar = toolbar;
     }
 

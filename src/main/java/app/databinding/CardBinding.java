@@ -1,11 +1,16 @@
 package app.databinding;
 
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
+
+import androidx.viewbinding.ViewBindings;
+
+import app.resources.ViewIds;
 
 /**
  * Plain holder for a card's views. It has no flags and no null checks.
@@ -34,5 +39,23 @@ public final class CardBinding {
         this.icon = icon;
         this.label = label;
         this.valueText = valueText;
+    }
+
+    public static CardBinding bind(View rootView) {
+        int id = ViewIds.ivWeather;
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
+        if (icon != null) {
+            id = ViewIds.tvDate;
+            RegularTextView label = (RegularTextView) ViewBindings.findChildViewById(rootView, id);
+            if (label != null) {
+                id = ViewIds.tvTemp;
+                MediumTextView valueText = (MediumTextView) ViewBindings.findChildViewById(rootView, id);
+                if (valueText != null) {
+                    return new CardBinding((ConstraintLayout) rootView, icon, valueText, label);
+                }
+            }
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
 }

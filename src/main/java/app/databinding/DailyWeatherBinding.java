@@ -4,17 +4,18 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Daily forecast list under an included toolbar. It passes 1 to the base, like the other bindings
  * here that hold a nested one.
  */
-public abstract class DailyWeatherBinding extends Y.d_2 {
+public abstract class DailyWeatherBinding extends ViewDataBinding {
 
-    public static final int NONE;
+    public static final int BINDING_INDEX;
 
     static {
-        NONE = 0;
+        BINDING_INDEX = 0;
     }
 
     public final ConstraintLayout clRoot;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -15,15 +16,15 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
     /**
      * Slot 1 is common_toolbar and slot 2 is rvDailyWeather, both under the 3 given here.
      */
-    public static final w3.m_2 VIEW_INDICES = new w3.m_2(3);
+    public static final IncludedLayouts VIEW_INDICES = new IncludedLayouts(3);
     public static final SparseIntArray SPARSE_INDICES;
     /**
-     * Bits: 2 backgroundColor, 4 full rebind from W(). Mask 6 in R() accepts either.
+     * Bits: 2 backgroundColor, 4 full rebind from invalidateAll(). Mask 6 in executeBindings() accepts either.
      */
-    public long dirtyFlags2;
+    public long dirtyFlags;
 
     static {
-        VIEW_INDICES.w(new String[]{"common_toolbar"}, new int[]{1}, new int[]{LayoutIds.common_toolbar});
+        VIEW_INDICES.setIncludes(0, new String[]{"common_toolbar"}, new int[]{1}, new int[]{LayoutIds.common_toolbar});
         SPARSE_INDICES = new SparseIntArray();
         SPARSE_INDICES.put(ViewIds.rvDailyWeather, 2);
     }
@@ -33,11 +34,11 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags2;
-            this.dirtyFlags2 = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         {
             int backgroundColor = this.backgroundColor;
@@ -47,30 +48,56 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
         }
         // The toolbar is processed after this binding's own background on every pass, even when no
         // bit was set.
-        this.toolbar.S();
+        this.toolbar.executePendingBindings();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (this.dirtyFlags2 != 0) {
+            if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // A toolbar with pending changes makes this binding report pending changes too.
-        if (this.toolbar.U()) {
+        if (this.toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
-            this.dirtyFlags2 = 4;
+            this.dirtyFlags = 4;
         }
         // The full rebind cascades to the toolbar before this binding continues.
-        this.toolbar.W();
-        Z();
+        this.toolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public DailyWeatherBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, VIEW_INDICES, SPARSE_INDICES));
+    }
+
+    private DailyWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (TemperatureRowBinding) bindings[1]);
+        // The flag word gets the same all-bits -1L value as in the other cases.
+        this.dirtyFlags = -1L;
+        this.clRoot.setTag(null);
+        setContainedBinding(this.toolbar);
+        // The instance is stored under the dataBinding id key, separate from the plain tag
+        // that was checked above.
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
@@ -13,7 +13,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * Binding for a detail row. It holds five colors, and each color has its own flag bit that decides
  * which views it touches.
  */
-public final class DetailRowBinding extends DataBindingInflater {
+public final class DetailRowBinding extends ViewDataBinding {
 
     public static final int NO_TINT = 0;
 
@@ -23,7 +23,7 @@ public final class DetailRowBinding extends DataBindingInflater {
      */
     public long dirtyFlags;
     public final RegularTextView valueView;
-    public final BoldTextView titleText;
+    public final BoldTextView btnPositive;
     public final ConstraintLayout container;
     public final RegularTextView subtitleText;
 
@@ -35,20 +35,20 @@ public final class DetailRowBinding extends DataBindingInflater {
 
     public DetailRowBinding(View rootView) {
         // Five slots and no ID map, so every view here is found through its binding tag.
-        this(rootView, mapBindings(rootView, 5, null, null));
+        this(rootView, mapBindings(null, rootView, 5, null, null));
     }
 
     private DetailRowBinding(View rootView, Object[] bindings) {
         super(null, rootView, 0);
         this.valueView = (RegularTextView) bindings[3];
-        this.titleText = (BoldTextView) bindings[4];
+        this.btnPositive = (BoldTextView) bindings[4];
         this.container = (ConstraintLayout) bindings[1];
         this.subtitleText = (RegularTextView) bindings[2];
         // Starts with every bit set. The invalidateAll call below narrows it to 0x20.
         this.dirtyFlags = -1L;
 
         valueView.setTag(null);
-        titleText.setTag(null);
+        btnPositive.setTag(null);
         container.setTag(null);
         subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -109,7 +109,7 @@ public final class DetailRowBinding extends DataBindingInflater {
         long backgroundColorFlag = localFlags & 0x21L;
 
         if (iconBackgroundFlag != 0L) {
-            if (DataBindingInflater.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 valueView.setBackgroundTintList(ColorStateList.valueOf(localIconTint));
             }
         }
@@ -117,19 +117,29 @@ public final class DetailRowBinding extends DataBindingInflater {
             valueView.setTextColor(localValueColor);
         }
         if (backgroundColorFlag != 0L) {
-            if (DataBindingInflater.SDK_INT >= 21) {
-                titleText.setBackgroundTintList(ColorStateList.valueOf(localBackgroundTint));
+            if (getBuildSdkInt() >= 21) {
+                btnPositive.setBackgroundTintList(ColorStateList.valueOf(localBackgroundTint));
             }
         }
         if (backgroundTintFlag != 0L) {
             // titleColor sets both the title text color and the container tint.
-            titleText.setTextColor(localTitleColor);
-            if (DataBindingInflater.SDK_INT >= 21) {
+            btnPositive.setTextColor(localTitleColor);
+            if (getBuildSdkInt() >= 21) {
                 container.setBackgroundTintList(ColorStateList.valueOf(localTitleColor));
             }
         }
         if (subtitleFlag != 0L) {
             subtitleText.setTextColor(localSubtitleColor);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.gardatix.weather.utils.textview.BoldTextView;
@@ -17,19 +18,19 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * <p>Holds the detail cards and rows with their icons, a switch,
  * the included toolbar, the text views and two divider views.</p>
  */
-public abstract class DetailsBinding extends Y.d_2 {
+public abstract class DetailsBinding extends ViewDataBinding {
 
-  public final BoldTextView headingText;
+  public final BoldTextView sectionTitleOne;
 
   public final ImageView iconEight;
 
-  public final LinearLayout rowTwo;
+  public final LinearLayout layoutDarkBlue;
 
-  public final MaterialSwitch alertSwitch;
+  public final MaterialSwitch switchDynamicTheme;
 
   public final RegularTextView titleText;
 
-  public final LinearLayout rowThree;
+  public final LinearLayout layoutGray;
 
   public final RegularTextView labelThree;
 
@@ -51,7 +52,7 @@ public abstract class DetailsBinding extends Y.d_2 {
 
   public final ConstraintLayout cardOne;
 
-  public final RegularTextView hintText;
+  public final RegularTextView labelFour;
 
   public final MediumTextView captionText;
 
@@ -62,7 +63,7 @@ public abstract class DetailsBinding extends Y.d_2 {
   /**
    * Included toolbar binding, as in the settings and weather card layouts.
    */
-  public final ToolbarBinding viewModel;
+  public final TemperatureRowBinding toolbar;
 
   public final ConstraintLayout cardTwo;
 
@@ -72,9 +73,9 @@ public abstract class DetailsBinding extends Y.d_2 {
 
   public final RegularTextView labelOne;
 
-  public final LinearLayout rowFive;
+  public final LinearLayout layoutSky;
 
-  public final LinearLayout rowOne;
+  public final LinearLayout layoutBlue;
 
   public final ImageView iconThree;
 
@@ -82,7 +83,7 @@ public abstract class DetailsBinding extends Y.d_2 {
 
   public final ImageView iconSix;
 
-  public final BoldTextView subheadingText;
+  public final BoldTextView headingText;
 
   public final ImageView iconOne;
 
@@ -93,23 +94,23 @@ public abstract class DetailsBinding extends Y.d_2 {
    */
   public final View topDivider;
 
-  public int errorColor;
+  public int tertiaryColor;
 
   public final MediumTextView footnoteText;
 
-  public final LinearLayout rowFour;
+  public final LinearLayout layoutOrange;
 
   public final ConstraintLayout cardThree;
 
-  public final BoldTextView strongText;
+  public final BoldTextView sectionTitleTwo;
 
   public final View bottomDivider;
 
-  public final MediumTextView emphasisText;
+  public final MediumTextView descriptionText;
 
   public int primaryColor;
 
-  public int onSurfaceColor;
+  public int textColor;
 
   public final RegularTextView noteText;
 
@@ -130,7 +131,7 @@ public abstract class DetailsBinding extends Y.d_2 {
     ConstraintLayout cardThree_par, LinearLayout rowThree_par,
     LinearLayout rowFour_par, LinearLayout rowFive_par,
     ConstraintLayout cardFour_par, MaterialSwitch alertSwitch_par,
-    ToolbarBinding viewModel_par, RegularTextView titleText_par,
+    TemperatureRowBinding viewModel_par, RegularTextView titleText_par,
     BoldTextView headingText_par, BoldTextView subheadingText_par,
     MediumTextView bodyText_par, RegularTextView labelOne_par,
     RegularTextView labelTwo_par, RegularTextView labelThree_par,
@@ -159,41 +160,41 @@ public abstract class DetailsBinding extends Y.d_2 {
 
     this.iconEight = iconEight_par;
 
-    this.rowOne = rowOne_par;
+    this.layoutBlue = rowOne_par;
 
     this.cardOne = cardOne_par;
 
     this.cardTwo = cardTwo_par;
 
-    this.rowTwo = rowTwo_par;
+    this.layoutDarkBlue = rowTwo_par;
 
     this.cardThree = cardThree_par;
 
-    this.rowThree = rowThree_par;
+    this.layoutGray = rowThree_par;
 
-    this.rowFour = rowFour_par;
+    this.layoutOrange = rowFour_par;
 
-    this.rowFive = rowFive_par;
+    this.layoutSky = rowFive_par;
 
     this.cardFour = cardFour_par;
 
-    this.alertSwitch = alertSwitch_par;
+    this.switchDynamicTheme = alertSwitch_par;
 
-    this.viewModel = viewModel_par;
+    this.toolbar = viewModel_par;
 
     this.titleText = titleText_par;
-    this.headingText = headingText_par;
-    this.subheadingText = subheadingText_par;
+    this.sectionTitleOne = headingText_par;
+    this.headingText = subheadingText_par;
     this.bodyText = bodyText_par;
     this.labelOne = labelOne_par;
     this.labelTwo = labelTwo_par;
     this.labelThree = labelThree_par;
-    this.strongText = strongText_par;
-    this.emphasisText = emphasisText_par;
+    this.sectionTitleTwo = strongText_par;
+    this.descriptionText = emphasisText_par;
     this.noteText = noteText_par;
     this.captionText = captionText_par;
     this.footnoteText = footnoteText_par;
-    this.hintText = hintText_par;
+    this.labelFour = hintText_par;
     this.topDivider = topDivider_par;
 
     this.bottomDivider = bottomDivider_par;

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -16,55 +16,55 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * used by a subclass. The views are final and set once, and the color fields start at 0 until
  * assigned.
  */
-public abstract class ForecastBindingBase extends DataBindingInflater {
+public abstract class ForecastBindingBase extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
-    public int mAccentColor;
-    public int mSurfaceColor;
-    public int mBodyColor;
-    public int mHeaderColor;
-    public int mLabelColor;
+    public int headerIconRes;
+    public int iconTint;
+    public int windIconRes;
+    public int moonIconRes;
+    public int domainDivider;
     public final View divider;
-    public final ImageView iconView;
+    public final ImageView ivWeatherIcon;
     public final ConstraintLayout container;
-    public final RegularTextView title;
-    public final BoldTextView unit;
+    public final RegularTextView tvDate;
+    public final BoldTextView tvHumidity;
     public final MediumTextView value;
-    public final RegularTextView caption;
-    public final BoldTextView footer;
+    public final RegularTextView tvConditions;
+    public final BoldTextView tvCloudCover;
     public final RegularTextView footerLabel;
-    public final BoldTextView detailTitle;
-    public final RegularTextView detail;
+    public final BoldTextView tvVisibility;
+    public final RegularTextView tvWindInfo;
     public final RegularTextView extraTitle;
-    public final BoldTextView extra;
-    public final RegularTextView sideTitle;
+    public final BoldTextView tvDew;
+    public final RegularTextView tvSolarInfo;
     public final RegularTextView sideValue;
-    public final RegularTextView sideLabel;
-    public final BoldTextView bottom;
+    public final RegularTextView tvRainInfo;
+    public final BoldTextView tvPressure;
     public final RegularTextView bottomCaption;
-    public final RegularTextView footerCaption;
+    public final RegularTextView tvMoonInfo;
 
     public ForecastBindingBase(Object bindingComponent, View root, View divider, ImageView iconView, ConstraintLayout container, RegularTextView title, BoldTextView unit, MediumTextView value, RegularTextView caption, BoldTextView footer, RegularTextView footerLabel, BoldTextView detailTitle, RegularTextView detail, RegularTextView extraTitle, BoldTextView extra, RegularTextView sideTitle, RegularTextView sideValue, RegularTextView sideLabel, BoldTextView bottom, RegularTextView bottomCaption, RegularTextView footerCaption) {
         super(bindingComponent, root, DEFAULT_FLAG);
         this.divider = divider;
-        this.iconView = iconView;
+        this.ivWeatherIcon = iconView;
         this.container = container;
-        this.title = title;
-        this.unit = unit;
+        this.tvDate = title;
+        this.tvHumidity = unit;
         this.value = value;
-        this.caption = caption;
-        this.footer = footer;
+        this.tvConditions = caption;
+        this.tvCloudCover = footer;
         this.footerLabel = footerLabel;
-        this.detailTitle = detailTitle;
-        this.detail = detail;
+        this.tvVisibility = detailTitle;
+        this.tvWindInfo = detail;
         this.extraTitle = extraTitle;
-        this.extra = extra;
-        this.sideTitle = sideTitle;
+        this.tvDew = extra;
+        this.tvSolarInfo = sideTitle;
         this.sideValue = sideValue;
-        this.sideLabel = sideLabel;
-        this.bottom = bottom;
+        this.tvRainInfo = sideLabel;
+        this.tvPressure = bottom;
         this.bottomCaption = bottomCaption;
-        this.footerCaption = footerCaption;
+        this.tvMoonInfo = footerCaption;
     }
     /**
      * Only the surface color has an abstract setter at this level. The other color fields are

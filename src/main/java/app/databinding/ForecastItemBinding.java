@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 import app.resources.ViewIds;
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -40,7 +40,7 @@ public final class ForecastItemBinding extends ForecastBindingBase {
 
     public ForecastItemBinding(View rootView) {
         // 21 is the length of the bindings array, so slots 0 to 20 are valid.
-        this(rootView, mapBindings(rootView, 21, null, viewIdMap));
+        this(rootView, mapBindings(null, rootView, 21, null, viewIdMap));
     }
 
     // Slot 20 (ivWeather) goes to the base class but keeps its tag
@@ -56,28 +56,28 @@ public final class ForecastItemBinding extends ForecastBindingBase {
                 (RegularTextView) bindings[14], (BoldTextView) bindings[15], (RegularTextView) bindings[3],
                 (RegularTextView) bindings[5]);
         // After mapping, the views no longer need their binding tags, so the tags are cleared.
-        dividerView.setTag(null);
-        containerLayout.setTag(null);
+        divider.setTag(null);
+        container.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         weatherIcon = (ImageView) bindings[1];
         weatherIcon.setTag(null);
-        titleView.setTag(null);
-        unitView.setTag(null);
-        valueView.setTag(null);
-        captionView.setTag(null);
-        footerView.setTag(null);
+        tvDate.setTag(null);
+        tvHumidity.setTag(null);
+        value.setTag(null);
+        tvConditions.setTag(null);
+        tvCloudCover.setTag(null);
         footerLabel.setTag(null);
-        detailBoldView.setTag(null);
-        detailView.setTag(null);
-        extraView.setTag(null);
-        extraBoldView.setTag(null);
-        sideView.setTag(null);
-        sideLabel.setTag(null);
+        tvVisibility.setTag(null);
+        tvWindInfo.setTag(null);
+        extraTitle.setTag(null);
+        tvDew.setTag(null);
+        tvSolarInfo.setTag(null);
+        tvRainInfo.setTag(null);
         sideValue.setTag(null);
-        bottomBoldView.setTag(null);
-        bottomView.setTag(null);
-        bottomCaptionView.setTag(null);
+        tvPressure.setTag(null);
+        bottomCaption.setTag(null);
+        tvMoonInfo.setTag(null);
         setRootTag(rootView);
         // Marks a full rebind, so the first executeBindings applies every color.
         invalidateAll();
@@ -123,11 +123,11 @@ public final class ForecastItemBinding extends ForecastBindingBase {
             localFlags = dirtyFlags;
             dirtyFlags = 0L;
         }
-        int localAccent = accentColor;
-        int localCaption = captionColor;
+        int localAccent = headerIconRes;
+        int localCaption = moonIconRes;
         int localIcon = iconTint;
-        int localLabel = labelColor;
-        int localTextPrimary = textPrimary;
+        int localLabel = domainDivider;
+        int localTextPrimary = windIconRes;
 
         // Each low bit marks one changed color; 0x40 marks a full rebind
         long dividerMask = 0x41L & localFlags;
@@ -138,42 +138,52 @@ public final class ForecastItemBinding extends ForecastBindingBase {
         // The divider background and the icon tint both follow iconTint. For example, flags 0x04
         // from setSurfaceColor run only this branch.
         if ((localFlags & 0x44L) != 0L) {
-            dividerView.setBackground(new ColorDrawable(localIcon));
+            divider.setBackground(new ColorDrawable(localIcon));
             // Tint lists need API 21. Below that level only the divider background changes.
-            if (DataBindingInflater.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 weatherIcon.setImageTintList(ColorStateList.valueOf(localIcon));
             }
         }
-        if (accentMask != 0L && DataBindingInflater.SDK_INT >= 21) {
-            containerLayout.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            detailView.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            sideView.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            sideLabel.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            bottomCaptionView.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+        if (accentMask != 0L && getBuildSdkInt() >= 21) {
+            container.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            tvWindInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            tvSolarInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            tvRainInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            tvMoonInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
         }
-        if (dividerAndPrimary != 0L && DataBindingInflater.SDK_INT >= 21) {
+        if (dividerAndPrimary != 0L && getBuildSdkInt() >= 21) {
             rootLayout.setBackgroundTintList(ColorStateList.valueOf(localLabel));
         }
         // Bit 0x01 recolors these eleven text views together.
         if (dividerMask != 0L) {
-            titleView.setTextColor(localTextPrimary);
-            valueView.setTextColor(localTextPrimary);
-            captionView.setTextColor(localTextPrimary);
+            tvDate.setTextColor(localTextPrimary);
+            value.setTextColor(localTextPrimary);
+            tvConditions.setTextColor(localTextPrimary);
             footerLabel.setTextColor(localTextPrimary);
-            detailView.setTextColor(localTextPrimary);
-            extraView.setTextColor(localTextPrimary);
-            sideView.setTextColor(localTextPrimary);
-            sideLabel.setTextColor(localTextPrimary);
+            tvWindInfo.setTextColor(localTextPrimary);
+            extraTitle.setTextColor(localTextPrimary);
+            tvSolarInfo.setTextColor(localTextPrimary);
+            tvRainInfo.setTextColor(localTextPrimary);
             sideValue.setTextColor(localTextPrimary);
-            bottomView.setTextColor(localTextPrimary);
-            bottomCaptionView.setTextColor(localTextPrimary);
+            bottomCaption.setTextColor(localTextPrimary);
+            tvMoonInfo.setTextColor(localTextPrimary);
         }
         if (labelMask != 0L) {
-            unitView.setTextColor(localCaption);
-            footerView.setTextColor(localCaption);
-            detailBoldView.setTextColor(localCaption);
-            extraBoldView.setTextColor(localCaption);
-            bottomBoldView.setTextColor(localCaption);
+            tvHumidity.setTextColor(localCaption);
+            tvCloudCover.setTextColor(localCaption);
+            tvVisibility.setTextColor(localCaption);
+            tvDew.setTextColor(localCaption);
+            tvPressure.setTextColor(localCaption);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
@@ -17,42 +17,42 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * full-rebind bit. There are no included layouts, so pending state consists only of this binding's
  * own flags.
  */
-public final class HeaderCardBinding extends DataBindingInflater {
+public final class HeaderCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAG = 0;
-    public int mIconTint;
-    public int mContainerTint;
+    public int strokeColor;
+    public int windowColor;
     public int mHeaderTint;
     public int mBadgeTint;
-    public int mSubtitleColor;
-    public int mTitleColor;
-    public final RegularTextView headerText;
-    public final BoldTextView badgeText;
+    public int textPrimaryColor;
+    public int textSecondaryColor;
+    public final RegularTextView titleView;
+    public final BoldTextView badgeView;
     public final ImageView iconView;
-    public final RegularTextView subtitleText;
-    public long mDirtyFlags;
+    public final BoldTextView subtitleView;
+    public long dirtyFlags;
     public final ConstraintLayout container;
 
     public HeaderCardBinding(View view) {
         // Five slots with no includes and no extra ids: container at 0, icon at 1, subtitle at 2,
         // header at 3, badge at 4.
-        this(view, DataBindingInflater.mapBindings(view, 5, null, null));
+        this(view, mapBindings(null, view, 5, null, null));
     }
 
     private HeaderCardBinding(View view, Object[] bindings) {
         super(null, view, DEFAULT_FLAG);
-        headerText = (RegularTextView) bindings[3];
-        badgeText = (BoldTextView) bindings[4];
+        titleView = (RegularTextView) bindings[3];
+        badgeView = (BoldTextView) bindings[4];
         iconView = (ImageView) bindings[1];
-        subtitleText = (RegularTextView) bindings[2];
+        subtitleView = (BoldTextView) bindings[2];
         // -1L marks everything dirty until invalidateAll sets 0x40.
-        mDirtyFlags = -1L;
-        headerText.setTag(null);
-        badgeText.setTag(null);
+        dirtyFlags = -1L;
+        titleView.setTag(null);
+        badgeView.setTag(null);
         iconView.setTag(null);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
-        subtitleText.setTag(null);
+        subtitleView.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -61,40 +61,40 @@ public final class HeaderCardBinding extends DataBindingInflater {
     public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
-            dirtyFlags = mDirtyFlags;
-            mDirtyFlags = 0;
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
         }
         final int badgeTint = mBadgeTint;
-        final int subtitleColor = mSubtitleColor;
-        final int titleColor = mTitleColor;
+        final int subtitleColor = textPrimaryColor;
+        final int titleColor = textSecondaryColor;
         final int headerTint = mHeaderTint;
-        final int containerTint = mContainerTint;
-        final int iconTint = mIconTint;
+        final int containerTint = windowColor;
+        final int iconTint = strokeColor;
         // Bit 0x40 is set by invalidateAll, so every group runs on a full rebind.
-        if ((dirtyFlags & 0x48L) != 0 && DataBindingInflater.SDK_INT >= 21) {
-            this.headerText.setBackgroundTintList(ColorStateList.valueOf(headerTint));
+        if ((dirtyFlags & 0x48L) != 0 && getBuildSdkInt() >= 21) {
+            this.titleView.setBackgroundTintList(ColorStateList.valueOf(headerTint));
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.headerText.setTextColor(titleColor);
+            this.titleView.setTextColor(titleColor);
         }
-        if ((dirtyFlags & 0x41L) != 0 && DataBindingInflater.SDK_INT >= 21) {
-            this.badgeText.setBackgroundTintList(ColorStateList.valueOf(badgeTint));
+        if ((dirtyFlags & 0x41L) != 0 && getBuildSdkInt() >= 21) {
+            this.badgeView.setBackgroundTintList(ColorStateList.valueOf(badgeTint));
         }
-        if ((dirtyFlags & 0x60L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x60L) != 0 && getBuildSdkInt() >= 21) {
             this.iconView.setImageTintList(ColorStateList.valueOf(iconTint));
         }
-        if ((dirtyFlags & 0x50L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x50L) != 0 && getBuildSdkInt() >= 21) {
             this.container.setBackgroundTintList(ColorStateList.valueOf(containerTint));
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.subtitleText.setTextColor(subtitleColor);
+            this.subtitleView.setTextColor(subtitleColor);
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -104,7 +104,7 @@ public final class HeaderCardBinding extends DataBindingInflater {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x40L;
+            dirtyFlags = 0x40L;
         }
         requestRebind();
     }
@@ -114,7 +114,7 @@ public final class HeaderCardBinding extends DataBindingInflater {
         synchronized (this) {
             // Example: setHeaderTint alone leaves 0x8, so only the header background tint (mask
             // 0x48) is reapplied. The title text color on the same view is left as it is.
-            mDirtyFlags |= 0x8L;
+            dirtyFlags |= 0x8L;
         }
         notifyChange();
         super.requestRebind();
@@ -124,9 +124,19 @@ public final class HeaderCardBinding extends DataBindingInflater {
         this.mBadgeTint = badgeTint;
         synchronized (this) {
             // 0x1 only reaches the badge tint group (mask 0x41).
-            mDirtyFlags |= 0x1L;
+            dirtyFlags |= 0x1L;
         }
         notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 import com.gardatix.weather.utils.textview.MediumTextView;
-import k2.b_2;
+import androidx.viewbinding.ViewBindings;
 
 // ViewBinding wrapper for the item_header layout
 public final class HeaderItemBinding {
@@ -24,11 +24,19 @@ public final class HeaderItemBinding {
     public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // false inflates with the parent's layout params but does not attach the view to the
         // parent.
-        View view = inflater.inflate(LayoutIds.item_header, parent, false);
+        return inflate(inflater, parent, false);
+    }
+
+    public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View view = inflater.inflate(LayoutIds.item_header, parent, attachToParent);
+        return bind(view);
+    }
+
+    public static HeaderItemBinding bind(View view) {
         int id = ViewIds.tvHeader;
         // A missing tvHeader throws a NullPointerException that names the resource, instead of
         // returning a half-filled binding.
-        MediumTextView titleView = (MediumTextView) b_2.p(id, view);
+        MediumTextView titleView = (MediumTextView) ViewBindings.findChildViewById(view, id);
         if (titleView == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,19 +8,18 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.LayoutIncludes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 public final class HourlyWeatherBinding extends HourlyListBaseBinding {
 
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // 3 is one past the highest index: 1 is the included toolbar and 2 is rvHourlyWeather.
-    sIncludes = new LayoutIncludes(3);
-    sIncludes.addIncludes(new String[] {"common_toolbar"}, 
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"common_toolbar"}, 
         new int[] {1}, new int[] {LayoutIds.common_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.rvHourlyWeather,2);
@@ -29,7 +29,7 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
 
   public HourlyWeatherBinding(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
-                                    ToolbarBinding toolbarBinding) {
+                                    TemperatureRowBinding toolbarBinding) {
     super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
   }
 
@@ -42,7 +42,7 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
     }
     
     final int primaryBgColorCompat2 = backgroundColor;
-    // 0x6 is the full-rebind bit 0x4 plus 0x2, and nothing in this class sets 0x2. The new
+    // 0x6 is the full-rebind bit 0x4 plus 0x2, and setBackgroundColor sets 0x2. The new
     // ColorDrawable drops any shape or ripple the root background had, on every API level.
     if ((dirtyFlags & 0x6L) != 0) {
       this.rootLayout.setBackground(new ColorDrawable(primaryBgColorCompat2));
@@ -72,4 +72,35 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    public HourlyWeatherBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private HourlyWeatherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (TemperatureRowBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -17,15 +17,15 @@ public final class LocationSearchBinding {
 
     public final ConstraintLayout rootLayout;
     
-    public final Group loadingGroup;
+    public final Group groupPopularPlaces;
     
-    public final CircularProgressIndicator loadingIndicator;
+    public final CircularProgressIndicator progressBar;
     
-    public final RecyclerView rvSuggestions;
+    public final RecyclerView rvPopularPlaces;
     
-    public final RecyclerView rvRecent;
+    public final RecyclerView rvSearchedPlaces;
     
-    public final EditText etSearch;
+    public final EditText searchBar;
     
     public final TemperatureRowBinding toolbar;
 
@@ -37,11 +37,11 @@ public final class LocationSearchBinding {
                                  EditText etSearch,
                                  TemperatureRowBinding toolbar) {
         this.rootLayout = rootLayout;
-        this.loadingGroup = loadingGroup;
-        this.loadingIndicator = loadingIndicator;
-        this.rvSuggestions = rvSuggestions;
-        this.rvRecent = rvRecent;
-        this.etSearch = etSearch;
+        this.groupPopularPlaces = loadingGroup;
+        this.progressBar = loadingIndicator;
+        this.rvPopularPlaces = rvSuggestions;
+        this.rvSearchedPlaces = rvRecent;
+        this.searchBar = etSearch;
         this.toolbar = toolbar;
     }
 }

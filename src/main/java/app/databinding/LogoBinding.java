@@ -3,6 +3,7 @@ package app.databinding;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.MediumTextView;
 
@@ -10,7 +11,7 @@ import com.gardatix.weather.utils.textview.MediumTextView;
  * Binding base class for the logo layout: a root layout
  * and the app name text.
  */
-public abstract class LogoBinding extends Y.d_2 {
+public abstract class LogoBinding extends ViewDataBinding {
 
   public final ConstraintLayout rootLayout;
 

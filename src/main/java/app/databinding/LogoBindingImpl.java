@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -20,7 +21,7 @@ public final class LogoBindingImpl extends LogoBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call W(), so nothing is applied until W() runs.
+   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is applied until invalidateAll() runs.
    */
   public long dirtyFlags = (long) (0);
 
@@ -31,7 +32,7 @@ public final class LogoBindingImpl extends LogoBinding {
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     long dirtyFlags_par = 0;
     synchronized (this) {
       dirtyFlags_par = this.dirtyFlags;
@@ -47,7 +48,7 @@ public final class LogoBindingImpl extends LogoBinding {
 
     long _f_background_color = 0;
     // Here the full-rebind bit is 0x4. Background uses 0x2 | 0x4 = 0x6, and text uses 0x1 | 0x4 =
-    // 0x5, so W() runs both branches.
+    // 0x5, so invalidateAll() runs both branches.
     _f_background_color = dirtyFlags_par & 0x6L;
 
     long _f_text_color = 0;
@@ -68,7 +69,7 @@ public final class LogoBindingImpl extends LogoBinding {
    * This layout has no included binding, so only the local flags count.
    */
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,12 +79,35 @@ public final class LogoBindingImpl extends LogoBinding {
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
 
       dirtyFlags = 0x4L;
     }
 
-    Z();
+    requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+    public LogoBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private LogoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1]);
+        this.dirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.appNameText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

@@ -1,6 +1,7 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
@@ -8,12 +9,12 @@ import com.gardatix.weather.utils.textview.RegularTextView;
 /**
  * Logo header with two colour variables and no nested binding, so it passes 0 to the base.
  */
-public abstract class LogoUpdateBinding extends Y.d_2 {
+public abstract class LogoUpdateBinding extends ViewDataBinding {
 
-    public static final int NONE;
+    public static final int BINDING_INDEX;
 
     static {
-        NONE = 0;
+        BINDING_INDEX = 0;
     }
 
     public final BoldTextView tvLogoTitle;
@@ -24,8 +25,8 @@ public abstract class LogoUpdateBinding extends Y.d_2 {
     /**
      * In the subclass, windColor colours the background and tempColor the three labels.
      */
-    public int windColor;
-    public int tempColor;
+    public int backgroundColor;
+    public int textColor;
 
     public LogoUpdateBinding(Object bindingComponent, View root, BoldTextView tvLogoTitle, BoldTextView tvLogoSubtitle, RegularTextView tvUpdateLabel) {
         super(bindingComponent, root, 0);

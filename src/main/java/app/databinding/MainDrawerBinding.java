@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -7,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.HalfRoundedProgressView;
 import com.gardatix.weather.utils.textview.BoldTextView;
@@ -18,30 +22,30 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * panels, lists and labels. Unit, language and theme changes go through the abstract setters at
  * the end.
  */
-public abstract class MainDrawerBinding extends Y.d_2 {
+public abstract class MainDrawerBinding extends ViewDataBinding {
 
-    public static final int NONE;
+    public static final int ROOT_INDEX;
 
     static {
-        NONE = 0;
+        ROOT_INDEX = 0;
     }
 
     // views
     public final WeatherDetailBaseBinding contentBinding;
     public final DrawerLayout drawerLayout;
-    public final ImageView iconHome;
-    public final ImageView iconMenu;
-    public final ImageView iconSearch;
+    public final ImageView ivSeeAll;
+    public final ImageView ivDrawer;
+    public final ImageView ivSearch;
     public final ImageView iconRefresh;
     public final ImageView iconLocation;
     public final ImageView iconSettings;
     public final ImageView iconShare;
-    public final ImageView iconCall;
+    public final ImageView ivNext48Hours;
     public final ImageView iconMore;
     public final ConstraintLayout panelTop;
     public final ConstraintLayout panelMid;
-    public final ConstraintLayout panelBottom;
-    public final ConstraintLayout panelSide;
+    public final ConstraintLayout layoutLastUpdated;
+    public final ConstraintLayout layoutMain;
     public final ConstraintLayout panelFooter;
     public final RecyclerView rvHourly;
     public final RecyclerView rvDaily;
@@ -56,31 +60,31 @@ public abstract class MainDrawerBinding extends Y.d_2 {
     public final RegularTextView tvPressure;
     public final RegularTextView tvUv;
     public final BoldTextView tvVisibility;
-    public final RegularTextView tvSunrise;
+    public final RegularTextView tvSunriseTime;
     public final RegularTextView tvSunset;
     public final MediumTextView tvPrecip;
-    public final RegularTextView tvMoon;
+    public final RegularTextView tvMoonInfo;
     public final MediumTextView tvDewPoint;
     public final RegularTextView tvAqi;
     public final BoldTextView tvHighTemp;
     public final RegularTextView tvLowTemp;
-    public final RegularTextView tvFeelsLike;
-    public final RegularTextView tvCloud;
-    public final MediumTextView tvAlert;
-    public final BoldTextView tvTitle;
-    public final MediumTextView tvSubtitle;
+    public final RegularTextView tvRealFeel;
+    public final RegularTextView tvCloudCover;
+    public final MediumTextView tvWindInfo;
+    public final BoldTextView tvHeadline;
+    public final MediumTextView tvTitle;
     public final BoldTextView tvStatus;
     public final MediumTextView tvClock;
     public final MediumTextView tvRainChance;
     public final RegularTextView tvSnow;
-    public final MediumTextView tvNote;
-    public final MediumTextView tvTimezone;
-    public final RegularTextView tvHint;
-    public final MediumTextView tvLabel;
-    public final RegularTextView tvCaption;
+    public final MediumTextView tvNext48Hours;
+    public final MediumTextView tvSolarInfo;
+    public final RegularTextView tvRainInfo;
+    public final MediumTextView tvSeeAll;
+    public final RegularTextView tvTimeToSunset;
     public final BoldTextView tvBadge;
     public final RegularTextView tvFooter;
-    public final RegularTextView tvHeader;
+    public final RegularTextView tvToSunset;
     // variables
     public int colorHint;
     /**
@@ -96,6 +100,8 @@ public abstract class MainDrawerBinding extends Y.d_2 {
     public int colorSuccess;
     public int language;
     public int colorAccent;
+    public int colorSurface;
+    public int colorPrimary;
 
     /**
      * Takes 56 positional arguments, many sharing a type such as RegularTextView or
@@ -107,19 +113,19 @@ public abstract class MainDrawerBinding extends Y.d_2 {
         super(bindingComponent, root, 1);
         this.contentBinding = contentBinding;
         this.drawerLayout = drawerLayout;
-        this.iconHome = iconHome;
-        this.iconMenu = iconMenu;
-        this.iconSearch = iconSearch;
+        this.ivSeeAll = iconHome;
+        this.ivDrawer = iconMenu;
+        this.ivSearch = iconSearch;
         this.iconRefresh = iconRefresh;
         this.iconLocation = iconLocation;
         this.iconSettings = iconSettings;
         this.iconShare = iconShare;
-        this.iconCall = iconCall;
+        this.ivNext48Hours = iconCall;
         this.iconMore = iconMore;
         this.panelTop = panelTop;
         this.panelMid = panelMid;
-        this.panelBottom = panelBottom;
-        this.panelSide = panelSide;
+        this.layoutLastUpdated = panelBottom;
+        this.layoutMain = panelSide;
         this.panelFooter = panelFooter;
         this.rvHourly = rvHourly;
         this.rvDaily = rvDaily;
@@ -134,31 +140,31 @@ public abstract class MainDrawerBinding extends Y.d_2 {
         this.tvPressure = tvPressure;
         this.tvUv = tvUv;
         this.tvVisibility = tvVisibility;
-        this.tvSunrise = tvSunrise;
+        this.tvSunriseTime = tvSunrise;
         this.tvSunset = tvSunset;
         this.tvPrecip = tvPrecip;
-        this.tvMoon = tvMoon;
+        this.tvMoonInfo = tvMoon;
         this.tvDewPoint = tvDewPoint;
         this.tvAqi = tvAqi;
         this.tvHighTemp = tvHighTemp;
         this.tvLowTemp = tvLowTemp;
-        this.tvFeelsLike = tvFeelsLike;
-        this.tvCloud = tvCloud;
-        this.tvAlert = tvAlert;
-        this.tvTitle = tvTitle;
-        this.tvSubtitle = tvSubtitle;
+        this.tvRealFeel = tvFeelsLike;
+        this.tvCloudCover = tvCloud;
+        this.tvWindInfo = tvAlert;
+        this.tvHeadline = tvTitle;
+        this.tvTitle = tvSubtitle;
         this.tvStatus = tvStatus;
         this.tvClock = tvClock;
         this.tvRainChance = tvRainChance;
         this.tvSnow = tvSnow;
-        this.tvNote = tvNote;
-        this.tvTimezone = tvTimezone;
-        this.tvHint = tvHint;
-        this.tvLabel = tvLabel;
-        this.tvCaption = tvCaption;
+        this.tvNext48Hours = tvNote;
+        this.tvSolarInfo = tvTimezone;
+        this.tvRainInfo = tvHint;
+        this.tvSeeAll = tvLabel;
+        this.tvTimeToSunset = tvCaption;
         this.tvBadge = tvBadge;
         this.tvFooter = tvFooter;
-        this.tvHeader = tvHeader;
+        this.tvToSunset = tvHeader;
     }
 
     /**
@@ -176,4 +182,16 @@ public abstract class MainDrawerBinding extends Y.d_2 {
     public abstract void setLanguage(int language);
 
     public abstract void setThemeMode(int themeMode);
+
+    public static MainDrawerBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_home, null, false);
+    }
+
+    public abstract void setCardColor(int colorPrimary);
+
+    public abstract void setTextColor(int colorText);
+
+    public abstract void setTintColor(int colorIcon);
+
+    public abstract void setAccentColor(int colorAccent);
 }

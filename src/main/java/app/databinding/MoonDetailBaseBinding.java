@@ -9,7 +9,7 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the moon layout: final references to its views and toolbar binding, plus three color
@@ -17,14 +17,14 @@ import binding.DataBindingInflater;
  * applies textColor, backgroundColor and secondaryTextColor under bits 0x4, 0x8 and 0x20, or on a
  * full rebind with 0x40.
  */
-public abstract class MoonDetailBaseBinding extends DataBindingInflater {
+public abstract class MoonDetailBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   public final ImageView moonImage;
 
   public final ConstraintLayout layout;
 
-  public final ToolbarBinding toolbarBinding;
+  public final TemperatureRowBinding toolbarBinding;
 
   public final MediumTextView tvTemperature;
 
@@ -64,7 +64,7 @@ public abstract class MoonDetailBaseBinding extends DataBindingInflater {
    * moonImage is only stored. MoonDetailBinding never applies a color to it.
    */
   public MoonDetailBaseBinding(Object _bindingComponent, View _root, ImageView moonImage,
-                                     ConstraintLayout layout, ToolbarBinding toolbarBinding,
+                                     ConstraintLayout layout, TemperatureRowBinding toolbarBinding,
                                      MediumTextView tvTemperature, MediumTextView tvHumidity,
                                      MediumTextView tvWind, RegularTextView tvDate,
                                      MediumTextView tvSunrise, MediumTextView tvSunset,

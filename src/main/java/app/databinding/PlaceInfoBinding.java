@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -17,10 +18,10 @@ import app.resources.LayoutIds;
  */
 public final class PlaceInfoBinding extends WeatherInfoBinding {
 
-    public static final w3.m_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and clear happen under the lock, so bits raised during this pass survive
         // for the next one.
@@ -52,8 +53,8 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
             // tintColor as a tint below.
             this.fourthCard.setBackground(new android.graphics.drawable.ColorDrawable(backgroundColorValue));
         }
-        // When Y.d_2.n is below 21, neither the icons nor the three cards are tinted.
-        if ((dirtyFlags & 0x50L) != 0 && Y.d_2.n >= 21) {
+        // When getBuildSdkInt() is below 21, neither the icons nor the three cards are tinted.
+        if ((dirtyFlags & 0x50L) != 0 && getBuildSdkInt() >= 21) {
             this.primaryIcon.setImageTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.secondaryIcon.setImageTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.tertiaryIcon.setImageTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
@@ -61,35 +62,35 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
             this.secondCard.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.thirdCard.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
         }
-        toolbarBinding.S();
+        toolbarBinding.executePendingBindings();
     }
     // one bit per bound variable; 0x40 forces a full rebind
     public long mDirtyFlags;
 
     /**
-     * Sets pending bits to 0x40 alone, then resets toolbarBinding before Z() is called.
+     * Sets pending bits to 0x40 alone, then resets toolbarBinding before requestRebind() is called.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x40L;
         }
-        toolbarBinding.W();
-        Z();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
-     * Pending if any own bit is set or toolbarBinding.U() is true. The toolbar is asked only when
+     * Pending if any own bit is set or toolbarBinding.hasPendingBindings() is true. The toolbar is asked only when
      * no own bit is set.
      */
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.U()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -97,7 +98,7 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
 
     public PlaceInfoBinding(Object bindingComponent, View root, ImageView primaryIcon, ImageView secondaryIcon,
             ImageView tertiaryIcon, ConstraintLayout firstCard, ConstraintLayout secondCard,
-            ConstraintLayout thirdCard, ConstraintLayout fourthCard, ToolbarBinding toolbarBinding,
+            ConstraintLayout thirdCard, ConstraintLayout fourthCard, TemperatureRowBinding toolbarBinding,
             MediumTextView temperatureText, MediumTextView conditionText, BoldTextView windText,
             MediumTextView humidityText, BoldTextView pressureText, MediumTextView uvText,
             RegularTextView visibilityText, BoldTextView feelsLikeText, MediumTextView sunriseText) {
@@ -108,13 +109,51 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
 
     static {
         // The only index used, 16 for the include, falls under 17.
-        INCLUDES = new w3.m_2(17);
+        INCLUDES = new IncludedLayouts(17);
         String[] include0 = {"common_toolbar"};
         int[] include1 = {
             16
         };
-        INCLUDES.w(include0, include1, new int[]{
+        INCLUDES.setIncludes(0, include0, include1, new int[]{
             LayoutIds.common_toolbar
         });
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public PlaceInfoBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, null));
+    }
+
+    private PlaceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (TemperatureRowBinding) bindings[16], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1], (com.gardatix.weather.utils.textview.MediumTextView) bindings[8], (com.gardatix.weather.utils.textview.BoldTextView) bindings[10], (com.gardatix.weather.utils.textview.MediumTextView) bindings[4], (com.gardatix.weather.utils.textview.BoldTextView) bindings[6], (com.gardatix.weather.utils.textview.MediumTextView) bindings[12], (com.gardatix.weather.utils.textview.RegularTextView) bindings[15], (com.gardatix.weather.utils.textview.BoldTextView) bindings[14], (com.gardatix.weather.utils.textview.MediumTextView) bindings[2]);
+        this.mDirtyFlags = -1L;
+        this.secondaryIcon.setTag(null);
+        this.primaryIcon.setTag(null);
+        this.tertiaryIcon.setTag(null);
+        this.fourthCard.setTag(null);
+        this.secondCard.setTag(null);
+        this.firstCard.setTag(null);
+        this.thirdCard.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        this.temperatureText.setTag(null);
+        this.sunriseText.setTag(null);
+        this.humidityText.setTag(null);
+        this.pressureText.setTag(null);
+        this.conditionText.setTag(null);
+        this.windText.setTag(null);
+        this.uvText.setTag(null);
+        this.feelsLikeText.setTag(null);
+        this.visibilityText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

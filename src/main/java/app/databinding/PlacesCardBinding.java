@@ -4,12 +4,13 @@ import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Places card with two colour variables, cardColor and shadowColor. It holds no nested binding and
  * passes 0 to the base.
  */
-public abstract class PlacesCardBinding extends Y.d_2 {
+public abstract class PlacesCardBinding extends ViewDataBinding {
 
     public static final int NONE;
 
@@ -28,4 +29,8 @@ public abstract class PlacesCardBinding extends Y.d_2 {
         this.placesCard = placesCard;
         this.placesList = placesList;
     }
+
+    public abstract void setCardColor(int cardColor);
+
+    public abstract void setShadowColor(int shadowColor);
 }

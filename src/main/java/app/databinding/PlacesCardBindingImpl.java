@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -12,7 +13,7 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     /**
-     * Bits: 1 cardColor, 2 shadowColor, 4 full rebind set by W().
+     * Bits: 1 cardColor, 2 shadowColor, 4 full rebind set by invalidateAll().
      */
     public long dirtyFlags;
 
@@ -25,7 +26,7 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -38,9 +39,9 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
             // both.
             long temp1 = dirtyFlags & (long) 5;
             if ((dirtyFlags & (long) 6) != 0) {
-                // Shadow colours apply only when Y.d_2.n is at least 28. The card background is
+                // Shadow colours apply only when getBuildSdkInt() is at least 28. The card background is
                 // set on every pass that selects it.
-                if (Y.d_2.n >= 28) {
+                if (getBuildSdkInt() >= 28) {
                     this.placesCard.setOutlineAmbientShadowColor(shadowColor);
                     this.placesCard.setOutlineSpotShadowColor(shadowColor);
                 }
@@ -52,7 +53,27 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final void setCardColor(int cardColor) {
+        this.cardColor = cardColor;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -62,11 +83,34 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        Z();
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public PlacesCardBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_INDICES));
+    }
+
+    private PlacesCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.placesCard.setTag(null);
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Registered through setRootTag, like cases 1 and 4.
+        setRootTag(root);
+        invalidateAll();
+    }
 }

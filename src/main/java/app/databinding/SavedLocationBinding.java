@@ -1,24 +1,24 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import includes.LayoutIncludes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
 public final class SavedLocationBinding extends ListBaseBinding {
 
-  public static final LayoutIncludes sIncludes;
+  public static final IncludedLayouts sIncludes;
 
   public static final SparseIntArray sViewsWithIds;
   static {
     // 3 is one past the highest index used: 1 is the included toolbar and 2 is rvSavedLocation.
-    sIncludes = new LayoutIncludes(3);
-    sIncludes.addIncludes(new String[] {"common_toolbar"}, 
+    sIncludes = new IncludedLayouts(3);
+    sIncludes.setIncludes(0, new String[] {"common_toolbar"}, 
         new int[] {1}, new int[] {LayoutIds.common_toolbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.rvSavedLocation,2);
@@ -28,7 +28,7 @@ public final class SavedLocationBinding extends ListBaseBinding {
 
   public SavedLocationBinding(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
-                                    ToolbarBinding toolbarBinding) {
+                                    TemperatureRowBinding toolbarBinding) {
     super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
   }
 
@@ -41,11 +41,11 @@ public final class SavedLocationBinding extends ListBaseBinding {
     }
     
     final int primaryColorCompat2 = backgroundColor;
-    // 0xa0 is the full-rebind bit 0x80 plus 0x20, and nothing in this class sets 0x20. The tint
+    // 0xa0 is the full-rebind bit 0x80 plus 0x20, and setBackgroundColor sets 0x20. The tint
     // needs API 21 and only shows over an existing background, so below 21 the root keeps its
     // layout background unchanged.
     if ((dirtyFlags & 0xa0L) != 0) {
-      if(SDK_INT >= 21) {
+      if(getBuildSdkInt() >= 21) {
           this.rootLayout.setBackgroundTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat2));
       }
     }
@@ -74,4 +74,35 @@ public final class SavedLocationBinding extends ListBaseBinding {
     requestRebind();
   }
 
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        synchronized (this) {
+            this.mDirtyFlags |= 0x20L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    public SavedLocationBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+    }
+
+    private SavedLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (TemperatureRowBinding) bindings[1]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

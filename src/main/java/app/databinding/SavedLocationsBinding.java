@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -18,12 +19,12 @@ import com.gardatix.weather.utils.textview.RegularTextView;
 
 /**
  * Binds five colour variables onto the weather-detail views. Each setter sets one bit in
- * dirtyFlags, and bit 64 is the full-rebind bit that every block in R() also accepts.
+ * dirtyFlags, and bit 64 is the full-rebind bit that every block in executeBindings() also accepts.
  */
 public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
 
     /**
-     * Maps view ids to slot indices. ivAppIcon and rvSavedLocation get slots 26 and 27, and R()
+     * Maps view ids to slot indices. ivAppIcon and rvSavedLocation get slots 26 and 27, and executeBindings()
      * gives neither of them a colour.
      */
     public static final SparseIntArray viewIndices = new SparseIntArray();
@@ -59,7 +60,7 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
     }
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         // Snapshot and clear the bits under the lock, then touch views outside it. A setter that
         // runs after the clear sets its bit again, and the next pass picks it up.
         long dirtyFlags = 0;
@@ -79,18 +80,18 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
             // = 64|32 accent, 72 = 64|8 card, 80 = 64|16 text.
             long temp1 = dirtyFlags & (long) 66;
             if ((dirtyFlags & (long) 65) != 0) {
-                // Image tints apply only when Y.d_2.n is at least 21. The text colours below are
+                // Image tints apply only when getBuildSdkInt() is at least 21. The text colours below are
                 // set regardless.
-                if (Y.d_2.n >= 21) {
-                    this.ivCalls.setImageTintList(ColorStateList.valueOf(tintColor));
-                    this.ivHome.setImageTintList(ColorStateList.valueOf(tintColor));
-                    this.ivMenu.setImageTintList(ColorStateList.valueOf(tintColor));
-                    this.ivSearch.setImageTintList(ColorStateList.valueOf(tintColor));
+                if (getBuildSdkInt() >= 21) {
+                    this.ivTheme.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivWidget.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivRateUs.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivPrivacyPolicy.setImageTintList(ColorStateList.valueOf(tintColor));
                     this.ivSetting.setImageTintList(ColorStateList.valueOf(tintColor));
                     this.ivShare.setImageTintList(ColorStateList.valueOf(tintColor));
                 }
-                this.tvActionButton.setTextColor(tintColor);
-                this.tvAqi.setTextColor(tintColor);
+                this.tvManage.setTextColor(tintColor);
+                this.subtitleText.setTextColor(tintColor);
                 this.tvAqiLabel.setTextColor(tintColor);
                 this.tvAqiLevel.setTextColor(tintColor);
                 this.tvDay1.setTextColor(tintColor);
@@ -101,23 +102,23 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
                 this.tvFeelsLike.setTextColor(tintColor);
             }
             if ((dirtyFlags & (long) 96) != 0) {
-                if (Y.d_2.n >= 21) {
-                    this.ivMoreDot.setImageTintList(ColorStateList.valueOf(accentColor));
+                if (getBuildSdkInt() >= 21) {
+                    this.ivFeedback.setImageTintList(ColorStateList.valueOf(accentColor));
                 }
             }
             if ((dirtyFlags & (long) 72) != 0) {
-                this.mainContentCl.setBackground(new ColorDrawable(cardColor));
-                if (Y.d_2.n >= 21) {
-                    this.mainHeader.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.mainHourlyCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.mainMoreCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.mainSevenDaysCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.mainTabCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                this.layoutSettings.setBackground(new ColorDrawable(cardColor));
+                if (getBuildSdkInt() >= 21) {
+                    this.layoutTheme.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.layoutWidget.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.layoutRateUs.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.layoutFeedback.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.layoutPrivacyPolicy.setBackgroundTintList(ColorStateList.valueOf(cardColor));
                     this.mainTodaysCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
                 }
             }
             if (temp1 != 0) {
-                if (Y.d_2.n >= 21) {
+                if (getBuildSdkInt() >= 21) {
                     // backgroundColor tints the tvAqiNumber background while textColor sets its
                     // text, so the two change independently.
                     this.mainWeekCl.setBackgroundTintList(ColorStateList.valueOf(backgroundColor));
@@ -131,7 +132,7 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -141,13 +142,13 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
     }
 
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Plain assignment replaces any pending bits with 64, which still selects every block
-            // in R().
+            // in executeBindings().
             this.dirtyFlags = 64;
         }
-        Z();
+        requestRebind();
     }
 
     @Override
@@ -156,8 +157,8 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -166,8 +167,8 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 16;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -177,8 +178,8 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -187,8 +188,8 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -199,7 +200,54 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public SavedLocationsBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, viewIndices));
+    }
+
+    private SavedLocationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (com.google.android.material.imageview.ShapeableImageView) bindings[26], (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[24], (android.widget.ImageView) bindings[18], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[27], (com.gardatix.weather.utils.textview.MediumTextView) bindings[2], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[22], (com.gardatix.weather.utils.textview.MediumTextView) bindings[7], (com.gardatix.weather.utils.textview.BoldTextView) bindings[6], (com.gardatix.weather.utils.textview.RegularTextView) bindings[25], (com.gardatix.weather.utils.textview.RegularTextView) bindings[19], (com.gardatix.weather.utils.textview.MediumTextView) bindings[5], (com.gardatix.weather.utils.textview.RegularTextView) bindings[10], (com.gardatix.weather.utils.textview.RegularTextView) bindings[13], (com.gardatix.weather.utils.textview.RegularTextView) bindings[16]);
+        this.dirtyFlags = -1L;
+        this.mainWeekCl.setTag(null);
+        this.layoutSettings.setTag(null);
+        this.layoutFeedback.setTag(null);
+        this.layoutPrivacyPolicy.setTag(null);
+        this.mainTodaysCl.setTag(null);
+        this.layoutRateUs.setTag(null);
+        this.layoutTheme.setTag(null);
+        this.layoutWidget.setTag(null);
+        this.ivAppIcon.setTag(null);
+        this.ivFeedback.setTag(null);
+        this.ivPrivacyPolicy.setTag(null);
+        this.ivSetting.setTag(null);
+        this.ivShare.setTag(null);
+        this.ivRateUs.setTag(null);
+        this.ivTheme.setTag(null);
+        this.ivWidget.setTag(null);
+        this.recyclerList.setTag(null);
+        this.tvManage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.tvDay3.setTag(null);
+        this.tvAqiNumber.setTag(null);
+        this.tvAqiLevel.setTag(null);
+        this.tvDescription.setTag(null);
+        this.tvEvening.setTag(null);
+        this.tvFeelsLike.setTag(null);
+        this.tvDay2.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

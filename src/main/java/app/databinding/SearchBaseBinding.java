@@ -1,25 +1,26 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the search layout's views and six color fields. Only hintColor and dividerColor have
  * setters declared, and subclasses must implement them.
  */
-public abstract class SearchBaseBinding extends Y.d_2 {
+public abstract class SearchBaseBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
-    public final androidx.constraintlayout.widget.Group popularPlacesGroup;
+    public static final int ID_NONE;
+    public final androidx.constraintlayout.widget.Group groupPopularPlaces;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.google.android.material.progressindicator.CircularProgressIndicator progressBar;
-    public final androidx.recyclerview.widget.RecyclerView searchedPlacesList;
-    public final androidx.recyclerview.widget.RecyclerView popularPlacesList;
-    public final android.widget.EditText searchInput;
-    public final ToolbarBinding toolbarBinding;
+    public final androidx.recyclerview.widget.RecyclerView rvSearchedPlaces;
+    public final androidx.recyclerview.widget.RecyclerView rvPopularPlaces;
+    public final android.widget.EditText searchBar;
+    public final TemperatureRowBinding toolbarBinding;
     public final com.gardatix.weather.utils.textview.MediumTextView titleText;
     public final com.gardatix.weather.utils.textview.BoldTextView headerText;
     public final com.gardatix.weather.utils.textview.RegularTextView hintText;
-    public final com.gardatix.weather.utils.textview.MediumTextView footerText;
+    public final com.gardatix.weather.utils.textview.MediumTextView tvUseThisLocation;
     public final View dividerTop;
     public final View dividerBottom;
     /**
@@ -34,7 +35,7 @@ public abstract class SearchBaseBinding extends Y.d_2 {
     public int dividerColor;
 
     static {
-        DEFAULT_VALUE = 0;
+        ID_NONE = 0;
     }
 
     public SearchBaseBinding(Object _bindingComponent, View _root,
@@ -43,24 +44,24 @@ public abstract class SearchBaseBinding extends Y.d_2 {
         com.google.android.material.progressindicator.CircularProgressIndicator progressBar,
         androidx.recyclerview.widget.RecyclerView searchedPlacesList,
         androidx.recyclerview.widget.RecyclerView popularPlacesList,
-        android.widget.EditText searchInput, ToolbarBinding toolbarBinding,
+        android.widget.EditText searchInput, TemperatureRowBinding toolbarBinding,
         com.gardatix.weather.utils.textview.MediumTextView titleText,
         com.gardatix.weather.utils.textview.BoldTextView headerText,
         com.gardatix.weather.utils.textview.RegularTextView hintText,
         com.gardatix.weather.utils.textview.MediumTextView footerText,
         View dividerTop, View dividerBottom) {
         super(_bindingComponent, _root, 1);
-        this.popularPlacesGroup = popularPlacesGroup;
+        this.groupPopularPlaces = popularPlacesGroup;
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
-        this.searchedPlacesList = searchedPlacesList;
-        this.popularPlacesList = popularPlacesList;
-        this.searchInput = searchInput;
+        this.rvSearchedPlaces = searchedPlacesList;
+        this.rvPopularPlaces = popularPlacesList;
+        this.searchBar = searchInput;
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;
         this.headerText = headerText;
         this.hintText = hintText;
-        this.footerText = footerText;
+        this.tvUseThisLocation = footerText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;
     }

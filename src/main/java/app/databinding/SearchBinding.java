@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -22,11 +23,11 @@ import app.resources.ViewIds;
  */
 public final class SearchBinding extends SearchBaseBinding {
 
-    public static final w3.m_2 INCLUDES;
+    public static final IncludedLayouts INCLUDES;
     public static final SparseIntArray VIEWS_WITH_IDS;
 
     @Override
-    public final void R() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The snapshot and clear happen under the lock, because a setter may run during the pass.
         synchronized(this) {
@@ -45,55 +46,55 @@ public final class SearchBinding extends SearchBaseBinding {
         // its text color and tint alone. For example, setHintColor leaves 0x40, and only 0xc0
         // matches.
         if ((dirtyFlags & 0x82L) != 0) {
-            // Only searchInput's background tint depends on Y.d_2.n being at least 21.
-            if (Y.d_2.n >= 21) {
-                this.searchInput.setBackgroundTintList(android.content.res.ColorStateList.valueOf(iconTintBValue));
+            // Only searchInput's background tint depends on getBuildSdkInt() being at least 21.
+            if (getBuildSdkInt() >= 21) {
+                this.searchBar.setBackgroundTintList(android.content.res.ColorStateList.valueOf(iconTintBValue));
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.searchInput.setTextColor(textTintAValue);
+            this.searchBar.setTextColor(textTintAValue);
             this.titleText.setTextColor(textTintAValue);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             this.headerText.setTextColor(textTintBValue);
-            this.footerText.setTextColor(textTintBValue);
+            this.tvUseThisLocation.setTextColor(textTintBValue);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.rootLayout.setBackground(new android.graphics.drawable.ColorDrawable(iconTintAValue));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.searchInput.setHintTextColor(hintTintValue);
+            this.searchBar.setHintTextColor(hintTintValue);
             this.hintText.setTextColor(hintTintValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.dividerTop.setBackground(new android.graphics.drawable.ColorDrawable(dividerValue));
             this.dividerBottom.setBackground(new android.graphics.drawable.ColorDrawable(dividerValue));
         }
-        toolbarBinding.S();
+        toolbarBinding.executePendingBindings();
     }
     // one bit per bound variable; 0x80 forces a full rebind
     public long mDirtyFlags;
 
     /**
-     * Sets pending bits to 0x80 alone, then resets toolbarBinding before Z() is called.
+     * Sets pending bits to 0x80 alone, then resets toolbarBinding before requestRebind() is called.
      */
     @Override
-    public final void W() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x80L;
         }
-        toolbarBinding.W();
-        Z();
+        toolbarBinding.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean U() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbarBinding.U()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -109,8 +110,8 @@ public final class SearchBinding extends SearchBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setDividerColor(int DividerColor) {
@@ -118,13 +119,13 @@ public final class SearchBinding extends SearchBaseBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        E();
-        Z();
+        notifyChange();
+        requestRebind();
     }
 
     public SearchBinding(Object bindingComponent, View root, Group popularPlacesGroup, ConstraintLayout rootLayout,
             CircularProgressIndicator progressBar, RecyclerView searchedPlacesList, RecyclerView popularPlacesList,
-            EditText searchInput, ToolbarBinding toolbarBinding, MediumTextView titleText, BoldTextView headerText,
+            EditText searchInput, TemperatureRowBinding toolbarBinding, MediumTextView titleText, BoldTextView headerText,
             RegularTextView hintText, MediumTextView footerText, View dividerTop, View dividerBottom) {
         super(bindingComponent, root, popularPlacesGroup, rootLayout, progressBar, searchedPlacesList,
                 popularPlacesList, searchInput, toolbarBinding, titleText, headerText, hintText, footerText,
@@ -134,12 +135,12 @@ public final class SearchBinding extends SearchBaseBinding {
     static {
         // The indices given below, 8 for the include and 9 to 12 for views with ids, fall under
         // 13.
-        INCLUDES = new w3.m_2(13);
+        INCLUDES = new IncludedLayouts(13);
         String[] include0 = {"common_toolbar"};
         int[] include1 = {
             8
         };
-        INCLUDES.w(include0, include1, new int[]{
+        INCLUDES.setIncludes(0, include0, include1, new int[]{
             LayoutIds.common_toolbar
         });
         SparseIntArray vwi = new SparseIntArray();
@@ -148,5 +149,35 @@ public final class SearchBinding extends SearchBaseBinding {
         vwi.put(ViewIds.rvSearchedPlaces, 11);
         vwi.put(ViewIds.rvPopularPlaces, 12);
         VIEWS_WITH_IDS = vwi;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public SearchBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
+    }
+
+    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (androidx.constraintlayout.widget.Group) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[11], (androidx.recyclerview.widget.RecyclerView) bindings[12], (android.widget.EditText) bindings[1], (TemperatureRowBinding) bindings[8], (com.gardatix.weather.utils.textview.MediumTextView) bindings[7], (com.gardatix.weather.utils.textview.BoldTextView) bindings[2], (com.gardatix.weather.utils.textview.RegularTextView) bindings[5], (com.gardatix.weather.utils.textview.MediumTextView) bindings[3], (android.view.View) bindings[4], (android.view.View) bindings[6]);
+        this.mDirtyFlags = -1L;
+        this.rootLayout.setTag(null);
+        this.groupPopularPlaces.setTag(null);
+        setContainedBinding(this.toolbarBinding);
+        this.progressBar.setTag(null);
+        this.rvSearchedPlaces.setTag(null);
+        this.rvPopularPlaces.setTag(null);
+        this.searchBar.setTag(null);
+        this.titleText.setTag(null);
+        this.headerText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,8 +1,12 @@
 package app.databinding;
 
+import app.resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -16,7 +20,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * distance, wind speed, pressure and precipitation units), the
  * preference switches, the included toolbar and the themed text views.</p>
  */
-public abstract class SettingsBinding extends Y.d_2 {
+public abstract class SettingsBinding extends ViewDataBinding {
 
   public final com.google.android.material.chip.Chip chip12Hour;
 
@@ -46,29 +50,31 @@ public abstract class SettingsBinding extends Y.d_2 {
 
   public final ConstraintLayout contentLayout;
 
-  public final MaterialSwitch notificationSwitch;
+  public final MaterialSwitch switchNotification;
 
-  public final MaterialSwitch touchHapticsSwitch;
+  public final MaterialSwitch switchTouchHaptics;
 
-  public final MaterialSwitch clickAnimationSwitch;
+  public final MaterialSwitch switchClickAnimation;
 
   /**
    * Plain field with no setter. Writing it, textColor or accentTintColor marks nothing dirty, so
    * SettingsBindingImpl applies the value only on a full rebind (flag 0x80).
    */
   public int tintColor;
+    public int secondaryTextColor;
+    public int surfaceColor;
 
   /**
-   * Included toolbar binding. SettingsBindingImpl calls S(), U() and W() on it without a null
+   * Included toolbar binding. SettingsBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on it without a null
    * check, so it must be non-null.
    */
-  public final ToolbarBinding viewModel;
+  public final TemperatureRowBinding toolbar;
 
   public int textColor;
 
   public final MediumTextView summaryText;
 
-  public final RegularTextView tagText;
+  public final RegularTextView tvClickAnimation;
 
   public final RegularTextView subtitleText;
 
@@ -78,15 +84,15 @@ public abstract class SettingsBinding extends Y.d_2 {
 
   public int accentTintColor;
 
-  public final RegularTextView headerText;
+  public final RegularTextView tvLanguage;
 
   public final RegularTextView captionText;
 
   public final RegularTextView noteText;
 
-  public final RegularTextView footerText;
+  public final RegularTextView tvTouchHaptics;
 
-  public final RegularTextView unitText;
+  public final RegularTextView tvNotificationPanel;
 
   public final RegularTextView valueText;
 
@@ -115,7 +121,7 @@ public abstract class SettingsBinding extends Y.d_2 {
     MaterialSwitch notificationSwitch_par,
     MaterialSwitch touchHapticsSwitch_par,
     MaterialSwitch clickAnimationSwitch_par,
-    ToolbarBinding viewModel_par,
+    TemperatureRowBinding viewModel_par,
     RegularTextView headerText_par,
     RegularTextView valueText_par,
     RegularTextView subtitleText_par,
@@ -150,25 +156,25 @@ public abstract class SettingsBinding extends Y.d_2 {
 
     this.contentLayout = contentLayout_par;
 
-    this.notificationSwitch = notificationSwitch_par;
+    this.switchNotification = notificationSwitch_par;
 
-    this.touchHapticsSwitch = touchHapticsSwitch_par;
+    this.switchTouchHaptics = touchHapticsSwitch_par;
 
-    this.clickAnimationSwitch = clickAnimationSwitch_par;
+    this.switchClickAnimation = clickAnimationSwitch_par;
 
-    this.viewModel = viewModel_par;
+    this.toolbar = viewModel_par;
 
-    this.headerText = headerText_par;
+    this.tvLanguage = headerText_par;
     this.valueText = valueText_par;
     this.subtitleText = subtitleText_par;
     this.summaryText = summaryText_par;
-    this.unitText = unitText_par;
+    this.tvNotificationPanel = unitText_par;
     this.detailText = detailText_par;
-    this.footerText = footerText_par;
+    this.tvTouchHaptics = footerText_par;
     this.captionText = captionText_par;
     this.noteText = noteText_par;
     this.labelText = labelText_par;
-    this.tagText = tagText_par;
+    this.tvClickAnimation = tagText_par;
     this.badgeText = badgeText_par;
   }
 
@@ -185,4 +191,18 @@ public abstract class SettingsBinding extends Y.d_2 {
   static {
     DEFAULT_INDEX = 0;
   }
+
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_settings, null, false);
+    }
+
+    public abstract void setTextColor(int textColor);
+
+    public abstract void setIconColor(int tintColor);
+
+    public abstract void setPrimaryColor(int accentTintColor);
+
+    public abstract void setSecondaryTextColor(int secondaryTextColor);
+
+    public abstract void setSurfaceColor(int surfaceColor);
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -21,12 +22,12 @@ public final class SettingsBindingImpl extends SettingsBinding {
    * Sized for 30 slots. The toolbar takes 13 and the id-only views take 14 to 29, so the count
    * must cover index 29.
    */
-  public static final w3.m_2 includedLayouts = new w3.m_2(30);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(30);
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    includedLayouts.w(new String[]{"common_toolbar"}, new int[]{13}, new int[]{LayoutIds.common_toolbar});
+    includedLayouts.setIncludes(0, new String[]{"common_toolbar"}, new int[]{13}, new int[]{LayoutIds.common_toolbar});
     // Each view id maps to its slot. The 16 ids take slots 14 to 29 in order, right after the
     // toolbar at 13.
     sViewsWithIds = new SparseIntArray();
@@ -52,8 +53,8 @@ public final class SettingsBindingImpl extends SettingsBinding {
   public long dirtyFlags;
 
   /**
-   * dirtyFlags starts at 0 and this constructor does not call W(), so no color is applied until
-   * W() or setBackgroundColor runs.
+   * dirtyFlags starts at 0 and this constructor does not call invalidateAll(), so no color is applied until
+   * invalidateAll() or setBackgroundColor runs.
    */
   public SettingsBindingImpl(Object _bindingComponent, View _root,
       Chip chip12Hour_par, Chip chip24Hour_par,
@@ -62,7 +63,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
       Chip chipKPa_par, Chip chipMBar_par, Chip chipMM_par,
       Chip chipCM_par, Chip chipInch_par, ConstraintLayout contentLayout_par,
       MaterialSwitch notificationSwitch_par, MaterialSwitch touchHapticsSwitch_par,
-      MaterialSwitch clickAnimationSwitch_par, ToolbarBinding viewModel_par,
+      MaterialSwitch clickAnimationSwitch_par, TemperatureRowBinding viewModel_par,
       RegularTextView headerText_par, RegularTextView valueText_par,
       RegularTextView subtitleText_par, MediumTextView summaryText_par,
       RegularTextView unitText_par, MediumTextView detailText_par,
@@ -79,7 +80,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     long dirtyFlags_par = 0;
     // Copy and clear under the lock. A setter running during this pass then sets a fresh bit that
     // the next pass picks up, instead of the bit being lost.
@@ -99,7 +100,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     _s_tint_color = tintColor;
 
     // Each mask pairs one field bit with the full-rebind bit 0x80: text 0x02, background 0x04,
-    // accent tint 0x08, tint 0x10. After W() the flags are 0x80, so 0x80 & 0x82 is nonzero and
+    // accent tint 0x08, tint 0x10. After invalidateAll() the flags are 0x80, so 0x80 & 0x82 is nonzero and
     // every branch runs.
     long _f_text_color = dirtyFlags_par & 0x82L;
 
@@ -114,33 +115,33 @@ public final class SettingsBindingImpl extends SettingsBinding {
       this.contentLayout.setBackground(new ColorDrawable(_s_background_color));
     }
 
-    // When Y.d_2.n is below 21 the tint is skipped. Because the flags were already cleared, it is
+    // When getBuildSdkInt() is below 21 the tint is skipped. Because the flags were already cleared, it is
     // not retried on a later pass.
-    if ((_f_tint_color != 0) && (((Y.d_2.n) >= 21))) {
+    if ((_f_tint_color != 0) && (((getBuildSdkInt()) >= 21))) {
 
-      this.headerText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
-      this.unitText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
-      this.footerText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
-      this.tagText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.tvLanguage.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.tvNotificationPanel.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.tvTouchHaptics.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.tvClickAnimation.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
     }
 
     if (_f_text_color != 0) {
 
-      this.headerText.setTextColor(_s_text_color);
+      this.tvLanguage.setTextColor(_s_text_color);
       this.valueText.setTextColor(_s_text_color);
       this.subtitleText.setTextColor(_s_text_color);
       this.summaryText.setTextColor(_s_text_color);
-      this.unitText.setTextColor(_s_text_color);
+      this.tvNotificationPanel.setTextColor(_s_text_color);
       this.detailText.setTextColor(_s_text_color);
-      this.footerText.setTextColor(_s_text_color);
+      this.tvTouchHaptics.setTextColor(_s_text_color);
       this.captionText.setTextColor(_s_text_color);
       this.noteText.setTextColor(_s_text_color);
       this.labelText.setTextColor(_s_text_color);
-      this.tagText.setTextColor(_s_text_color);
+      this.tvClickAnimation.setTextColor(_s_text_color);
       this.badgeText.setTextColor(_s_text_color);
     }
 
-    if ((_f_accent_tint_color != 0) && (((Y.d_2.n) >= 21))) {
+    if ((_f_accent_tint_color != 0) && (((getBuildSdkInt()) >= 21))) {
 
       this.valueText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
       this.subtitleText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
@@ -151,32 +152,32 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     // Runs on every pass, even with no local bits set, so pending toolbar changes are applied too.
-    viewModel.S();
+    toolbar.executePendingBindings();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (viewModel.U()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
 
       // Replaces the flags instead of ORing, since 0x80 alone already selects every branch.
       dirtyFlags = 0x80L;
     }
 
-    viewModel.W();
-    Z();
+    toolbar.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -189,8 +190,87 @@ public final class SettingsBindingImpl extends SettingsBinding {
 
       dirtyFlags |= 4;
     }
-    E();
+    notifyChange();
 
-    super.Z();
+    super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+    @Override
+    public final void setTextColor(int textColor) {
+        this.textColor = textColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setIconColor(int tintColor) {
+        this.tintColor = tintColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setPrimaryColor(int accentTintColor) {
+        this.accentTintColor = accentTintColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setSecondaryTextColor(int secondaryTextColor) {
+        this.secondaryTextColor = secondaryTextColor;
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setSurfaceColor(int surfaceColor) {
+        this.surfaceColor = surfaceColor;
+        notifyChange();
+        requestRebind();
+    }
+
+    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, includedLayouts, sViewsWithIds));
+    }
+
+    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (com.google.android.material.chip.Chip) bindings[17], (com.google.android.material.chip.Chip) bindings[18], (com.google.android.material.chip.Chip) bindings[19], (com.google.android.material.chip.Chip) bindings[20], (com.google.android.material.chip.Chip) bindings[21], (com.google.android.material.chip.Chip) bindings[22], (com.google.android.material.chip.Chip) bindings[23], (com.google.android.material.chip.Chip) bindings[24], (com.google.android.material.chip.Chip) bindings[25], (com.google.android.material.chip.Chip) bindings[26], (com.google.android.material.chip.Chip) bindings[27], (com.google.android.material.chip.Chip) bindings[28], (com.google.android.material.chip.Chip) bindings[29], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.materialswitch.MaterialSwitch) bindings[14], (com.google.android.material.materialswitch.MaterialSwitch) bindings[15], (com.google.android.material.materialswitch.MaterialSwitch) bindings[16], (TemperatureRowBinding) bindings[13], (com.gardatix.weather.utils.textview.RegularTextView) bindings[5], (com.gardatix.weather.utils.textview.RegularTextView) bindings[9], (com.gardatix.weather.utils.textview.RegularTextView) bindings[12], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1], (com.gardatix.weather.utils.textview.RegularTextView) bindings[2], (com.gardatix.weather.utils.textview.MediumTextView) bindings[6], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[11], (com.gardatix.weather.utils.textview.RegularTextView) bindings[8], (com.gardatix.weather.utils.textview.RegularTextView) bindings[7], (com.gardatix.weather.utils.textview.RegularTextView) bindings[4], (com.gardatix.weather.utils.textview.RegularTextView) bindings[10]);
+        this.dirtyFlags = -1L;
+        this.contentLayout.setTag(null);
+        // The field linked back to the parent here is the one named viewModel.
+        setContainedBinding(this.toolbar);
+        this.tvLanguage.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
+        this.summaryText.setTag(null);
+        this.tvNotificationPanel.setTag(null);
+        this.detailText.setTag(null);
+        this.tvTouchHaptics.setTag(null);
+        this.captionText.setTag(null);
+        this.labelText.setTag(null);
+        this.tvClickAnimation.setTag(null);
+        this.badgeText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
 }

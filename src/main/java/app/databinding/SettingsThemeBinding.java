@@ -1,5 +1,8 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -9,8 +12,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingInflater;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -33,7 +35,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         // 35 slots in the binding array. The common_toolbar include takes slot 21, and the views
         // listed below fill slots 22 to 34.
         includedLayouts = new IncludedLayouts(35);
-        includedLayouts.setIncludes(
+        includedLayouts.setIncludes(0,
                 new String[]{"common_toolbar"},
                 new int[]{21},
                 new int[]{LayoutIds.common_toolbar});
@@ -53,7 +55,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         viewsWithIds.put(ViewIds.ivCheckDarkBlue, 34);
     }
 
-    public SettingsThemeBinding(Object bindingComponent, View root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, LinearLayout rowOne, ConstraintLayout cardOne, ConstraintLayout cardTwo, LinearLayout rowTwo, ConstraintLayout cardThree, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, ConstraintLayout cardFour, MaterialSwitch switchCompat, ToolbarBinding toolbar, RegularTextView titleText, BoldTextView sectionTitleOne, BoldTextView headingText, MediumTextView bodyText, RegularTextView labelOne, RegularTextView labelTwo, RegularTextView labelThree, BoldTextView sectionTitleTwo, MediumTextView descriptionText, RegularTextView noteText, MediumTextView captionText, MediumTextView footnoteText, RegularTextView labelFour, View topDivider, View bottomDivider) {
+    public SettingsThemeBinding(Object bindingComponent, View root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, LinearLayout rowOne, ConstraintLayout cardOne, ConstraintLayout cardTwo, LinearLayout rowTwo, ConstraintLayout cardThree, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, ConstraintLayout cardFour, MaterialSwitch switchCompat, TemperatureRowBinding toolbar, RegularTextView titleText, BoldTextView sectionTitleOne, BoldTextView headingText, MediumTextView bodyText, RegularTextView labelOne, RegularTextView labelTwo, RegularTextView labelThree, BoldTextView sectionTitleTwo, MediumTextView descriptionText, RegularTextView noteText, MediumTextView captionText, MediumTextView footnoteText, RegularTextView labelFour, View topDivider, View bottomDivider) {
         super(bindingComponent, root, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, rowOne, cardOne, cardTwo, rowTwo, cardThree, rowThree, rowFour, rowFive, cardFour, switchCompat, toolbar, titleText, sectionTitleOne, headingText, bodyText, labelOne, labelTwo, labelThree, sectionTitleTwo, descriptionText, noteText, captionText, footnoteText, labelFour, topDivider, bottomDivider);
     }
 
@@ -66,30 +68,30 @@ public final class SettingsThemeBinding extends DetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final int textColor = mTextColor;
-        final int backgroundColor = mBackgroundColor;
-        final int secondaryColor = mSecondaryColor;
-        final int primaryColor = mPrimaryColor;
-        final int surfaceColor = mSurfaceColor;
-        final int accentColor = mAccentColor;
-        final int dividerColor = mDividerColor;
-        final int labelColor = mLabelColor;
+        final int textColor = this.textColor;
+        final int backgroundColor = this.tertiaryColor;
+        final int secondaryColor = this.secondaryColor;
+        final int primaryColor = this.primaryColor;
+        final int surfaceColor = this.surfaceColor;
+        final int accentColor = this.accentColor;
+        final int dividerColor = this.dividerColor;
+        final int labelColor = this.outlineColor;
         // Bit 0x200 is set by invalidateAll, so every group runs on a full rebind.
         if ((dirtyFlags & 0x280L) != 0) {
             // Tint lists need API 21. Below that, only the text color is applied.
-            if (DataBindingInflater.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 iconSix.setImageTintList(ColorStateList.valueOf(dividerColor));
             }
             captionText.setTextColor(dividerColor);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            if (DataBindingInflater.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 iconSeven.setImageTintList(ColorStateList.valueOf(accentColor));
             }
             footnoteText.setTextColor(accentColor);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            if (DataBindingInflater.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 iconEight.setImageTintList(ColorStateList.valueOf(textColor));
             }
             titleText.setTextColor(textColor);
@@ -102,7 +104,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         }
         // The SDK check is part of the condition, so below API 21 these three views keep their
         // previous tint.
-        if ((dirtyFlags & 0x210L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x210L) != 0 && getBuildSdkInt() >= 21) {
             cardOne.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
             cardThree.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
             bodyText.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
@@ -111,7 +113,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
             cardFour.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            if (DataBindingInflater.SDK_INT >= 21) {
+            if (getBuildSdkInt() >= 21) {
                 titleText.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
                 labelThree.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
             }
@@ -162,7 +164,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         // Store the value before setting the bit, since executeBindings reads the field after
         // clearing the bits. Example: setPrimaryColor alone leaves 0x10, so only the card and body
         // tint group (mask 0x210) runs.
-        this.mPrimaryColor = primaryColor;
+        this.primaryColor = primaryColor;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
@@ -172,7 +174,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
 
     @Override
     public final void setSecondaryColor(final int secondaryColor) {
-        this.mSecondaryColor = secondaryColor;
+        this.secondaryColor = secondaryColor;
         synchronized (this) {
             // 0x8 selects the tint on titleText and labelThree plus both divider backgrounds (mask
             // 0x208).
@@ -184,7 +186,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
 
     @Override
     public final void setAccentColor(final int accentColor) {
-        this.mAccentColor = accentColor;
+        this.accentColor = accentColor;
         synchronized (this) {
             // 0x40 selects only the iconSeven and footnoteText group (mask 0x240).
             mDirtyFlags |= 0x40L;
@@ -195,12 +197,59 @@ public final class SettingsThemeBinding extends DetailsBinding {
 
     @Override
     public final void setDividerColor(final int dividerColor) {
-        this.mDividerColor = dividerColor;
+        this.dividerColor = dividerColor;
         synchronized (this) {
             // 0x80 selects only the iconSix and captionText group (mask 0x280).
             mDirtyFlags |= 0x80L;
         }
         notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static SettingsThemeBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_themes, null, false);
+    }
+
+    public SettingsThemeBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includedLayouts, viewsWithIds));
+    }
+
+    private SettingsThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.ImageView) bindings[32], (android.widget.ImageView) bindings[34], (android.widget.ImageView) bindings[30], (android.widget.ImageView) bindings[28], (android.widget.ImageView) bindings[26], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[31], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.LinearLayout) bindings[33], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.LinearLayout) bindings[29], (android.widget.LinearLayout) bindings[27], (android.widget.LinearLayout) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.materialswitch.MaterialSwitch) bindings[22], (TemperatureRowBinding) bindings[21], (com.gardatix.weather.utils.textview.RegularTextView) bindings[19], (com.gardatix.weather.utils.textview.BoldTextView) bindings[20], (com.gardatix.weather.utils.textview.BoldTextView) bindings[10], (com.gardatix.weather.utils.textview.MediumTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[4], (com.gardatix.weather.utils.textview.RegularTextView) bindings[12], (com.gardatix.weather.utils.textview.RegularTextView) bindings[17], (com.gardatix.weather.utils.textview.BoldTextView) bindings[18], (com.gardatix.weather.utils.textview.MediumTextView) bindings[8], (com.gardatix.weather.utils.textview.RegularTextView) bindings[6], (com.gardatix.weather.utils.textview.MediumTextView) bindings[13], (com.gardatix.weather.utils.textview.MediumTextView) bindings[15], (com.gardatix.weather.utils.textview.RegularTextView) bindings[11], (android.view.View) bindings[5], (android.view.View) bindings[7]);
+        this.mDirtyFlags = -1L;
+        this.layoutSky.setTag(null);
+        this.cardFour.setTag(null);
+        this.cardThree.setTag(null);
+        this.layoutOrange.setTag(null);
+        this.cardOne.setTag(null);
+        this.layoutGray.setTag(null);
+        setContainedBinding(this.toolbar);
+        this.layoutBlue.setTag(null);
+        this.layoutDarkBlue.setTag(null);
+        this.cardTwo.setTag(null);
+        this.bodyText.setTag(null);
+        this.labelOne.setTag(null);
+        this.noteText.setTag(null);
+        this.descriptionText.setTag(null);
+        this.headingText.setTag(null);
+        this.labelFour.setTag(null);
+        this.labelTwo.setTag(null);
+        this.captionText.setTag(null);
+        this.footnoteText.setTag(null);
+        this.labelThree.setTag(null);
+        this.sectionTitleTwo.setTag(null);
+        this.titleText.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 }

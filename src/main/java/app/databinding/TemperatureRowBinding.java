@@ -1,19 +1,20 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
 /**
  * Binding for a temperature row. One tint color drives both the icon tint and the two text colors.
  */
-public final class TemperatureRowBinding extends DataBindingInflater {
+public final class TemperatureRowBinding extends ViewDataBinding {
 
     public static final int NO_TINT = 0;
 
@@ -22,20 +23,21 @@ public final class TemperatureRowBinding extends DataBindingInflater {
      * object's lock.
      */
     public long dirtyFlags;
-    public final ImageView icon;
+    public final ImageView ivBack;
     public final ConstraintLayout container;
-    public final RegularTextView titleView;
-    public final MediumTextView subtitleView;
+    public final RegularTextView tvMoreInfo;
+    public final MediumTextView tvTitle;
     public int tintColor;
+    public int backgroundColor;
 
     public TemperatureRowBinding(Object composable, View boundView,
             ImageView iconImage, ConstraintLayout container,
             RegularTextView titleText, MediumTextView subtitleText) {
         super(composable, boundView, 0);
-        this.icon = iconImage;
+        this.ivBack = iconImage;
         this.container = container;
-        this.titleView = titleText;
-        this.subtitleView = subtitleText;
+        this.tvMoreInfo = titleText;
+        this.tvTitle = subtitleText;
     }
 
     @Override
@@ -69,6 +71,15 @@ public final class TemperatureRowBinding extends DataBindingInflater {
         requestRebind();
     }
 
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        synchronized (this) {
+            dirtyFlags |= 4L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
     @Override
     public final void executeBindings() {
         long localFlags;
@@ -77,13 +88,42 @@ public final class TemperatureRowBinding extends DataBindingInflater {
             dirtyFlags = 0L;
         }
         int localTint = tintColor;
+        if ((localFlags & 0x6L) != 0L) {
+            container.setBackgroundColor(backgroundColor);
+        }
         if ((localFlags & 0x3L) != 0L) {
             // Below API 21 only the text colors change, and the icon keeps its previous tint.
-            if (DataBindingInflater.SDK_INT >= 21) {
-                icon.setImageTintList(ColorStateList.valueOf(localTint));
+            if (getBuildSdkInt() >= 21) {
+                ivBack.setImageTintList(ColorStateList.valueOf(localTint));
             }
-            titleView.setTextColor(localTint);
-            subtitleView.setTextColor(localTint);
+            tvMoreInfo.setTextColor(localTint);
+            tvTitle.setTextColor(localTint);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public TemperatureRowBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+    }
+
+    private TemperatureRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        this(bindingComponent, root, (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.MediumTextView) bindings[2]);
+        this.dirtyFlags = -1L;
+        this.ivBack.setTag(null);
+        this.container.setTag(null);
+        this.tvMoreInfo.setTag(null);
+        this.tvTitle.setTag(null);
+        // This layout has no include, so there is no back-link step.
+        setRootTag(root);
+        invalidateAll();
     }
 }

@@ -1,5 +1,8 @@
 package app.databinding;
 
+import app.resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -11,7 +14,7 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds final references to every view of this layout, including the toolbar's binding, plus ten
@@ -19,16 +22,16 @@ import binding.DataBindingInflater;
  * mainTextColor, secondaryTextColor, strokeTint and cardBackgroundColor can be changed only by
  * writing the field.
  */
-public abstract class WeatherBaseBinding extends DataBindingInflater {
+public abstract class WeatherBaseBinding extends ViewDataBinding {
   public static final int DEFAULT_INDEX = 0;
 
   public final View headerView;
 
-  public final ImageView ivWeather;
+  public final ImageView ivWeatherIcon;
 
-  public final ImageView ivIcon1;
+  public final ImageView ivSeeAll;
 
-  public final ImageView ivIcon2;
+  public final ImageView ivNext48Hours;
 
   public final ImageView ivIcon3;
 
@@ -42,13 +45,13 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final ConstraintLayout layoutHourly;
 
-  public final ConstraintLayout layoutDaily;
+  public final ConstraintLayout layoutMain;
 
   public final ConstraintLayout layoutDetail;
 
-  public final RecyclerView rvHourly;
+  public final RecyclerView hourlyWeatherRecyclerView;
 
-  public final RecyclerView rvDaily;
+  public final RecyclerView dailyWeatherRecyclerView;
 
   public final HalfRoundedProgressView sunProgress;
 
@@ -56,15 +59,15 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
    * The included toolbar has its own binding. The other bindings in this package flush and
    * invalidate it alongside their own flags.
    */
-  public final ToolbarBinding toolbarBinding;
+  public final TemperatureRowBinding toolbarBinding;
 
-  public final MediumTextView tvCurrentTemp;
+  public final MediumTextView tvTemp;
 
-  public final RegularTextView tvFeelsLike;
+  public final RegularTextView tvAddPlace;
 
   public final RegularTextView tvHumidity;
 
-  public final BoldTextView tvWindSpeed;
+  public final BoldTextView tvTempMax;
 
   public final BoldTextView tvPressure;
 
@@ -82,27 +85,27 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final MediumTextView tvMoonPhase;
 
-  public final RegularTextView tvAqi;
+  public final RegularTextView tvRainInfo;
 
   public final BoldTextView tvPm25;
 
-  public final RegularTextView tvPm10;
+  public final RegularTextView tvMoonInfo;
 
-  public final RegularTextView tvNo2;
+  public final RegularTextView tvTimeToSunset;
 
   public final BoldTextView tvO3;
 
-  public final RegularTextView tvSo2;
+  public final RegularTextView tvFeelsLike;
 
-  public final RegularTextView tvCo;
+  public final RegularTextView tvSeeAll;
 
-  public final RegularTextView tvNh3;
+  public final RegularTextView tvWindInfo;
 
   public final MediumTextView tvAlert;
 
-  public final BoldTextView tvTitle;
+  public final BoldTextView tvAddress;
 
-  public final MediumTextView tvSubtitle;
+  public final MediumTextView tvConditions;
 
   public final BoldTextView tvDetail;
 
@@ -110,39 +113,39 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final MediumTextView tvFooter;
 
-  public final MediumTextView tvNote;
+  public final MediumTextView tvPlaceTime;
 
-  public final RegularTextView tvUnit;
+  public final RegularTextView tvToSunset;
 
   public final MediumTextView tvLabel;
 
-  public final RegularTextView tvValue;
+  public final RegularTextView tvDew;
 
-  public final BoldTextView tvTime;
+  public final BoldTextView tvTempMin;
 
-  public final RegularTextView tvDateLabel;
+  public final RegularTextView tvNext48Hours;
 
-  public final RegularTextView tvCaption;
+  public final RegularTextView tvSolarInfo;
   // variables
   public int backgroundColor;
 
-  public int mainTextColor;
+  public int forecastWeather;
 
-  public int secondaryTextColor;
+  public int rainPropensityColor;
 
-  public int strokeTint;
+  public int pressureColor;
 
-  public int iconTintA;
+  public int front;
 
-  public int textTintA;
+  public int sunColor;
 
-  public int accentTint;
+  public int longitude;
 
-  public int cardBackgroundColor;
+  public int latitude;
 
-  public int textTintB;
+  public int cloudColor;
 
-  public int iconTintB;
+  public int cloudImgDark;
 
   /**
    * Assigns every view in parameter order. The parameter list and the field list must stay in
@@ -155,7 +158,7 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
                                   ConstraintLayout layoutHourly, ConstraintLayout layoutDaily,
                                   ConstraintLayout layoutDetail, RecyclerView rvHourly,
                                   RecyclerView rvDaily, HalfRoundedProgressView sunProgress,
-                                  ToolbarBinding toolbarBinding, MediumTextView tvCurrentTemp,
+                                  TemperatureRowBinding toolbarBinding, MediumTextView tvCurrentTemp,
                                   RegularTextView tvFeelsLike, RegularTextView tvHumidity,
                                   BoldTextView tvWindSpeed, BoldTextView tvPressure,
                                   RegularTextView tvVisibility, BoldTextView tvUvIndex,
@@ -173,25 +176,25 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
                                   RegularTextView tvDateLabel, RegularTextView tvCaption) {
     super(_bindingComponent, _root, 1);
     this.headerView = headerView;
-    this.ivWeather = ivWeather;
-    this.ivIcon1 = ivIcon1;
-    this.ivIcon2 = ivIcon2;
+    this.ivWeatherIcon = ivWeather;
+    this.ivSeeAll = ivIcon1;
+    this.ivNext48Hours = ivIcon2;
     this.ivIcon3 = ivIcon3;
     this.ivIcon4 = ivIcon4;
     this.ivIcon5 = ivIcon5;
     this.ivIcon6 = ivIcon6;
     this.layoutHeader = layoutHeader;
     this.layoutHourly = layoutHourly;
-    this.layoutDaily = layoutDaily;
+    this.layoutMain = layoutDaily;
     this.layoutDetail = layoutDetail;
-    this.rvHourly = rvHourly;
-    this.rvDaily = rvDaily;
+    this.hourlyWeatherRecyclerView = rvHourly;
+    this.dailyWeatherRecyclerView = rvDaily;
     this.sunProgress = sunProgress;
     this.toolbarBinding = toolbarBinding;
-    this.tvCurrentTemp = tvCurrentTemp;
-    this.tvFeelsLike = tvFeelsLike;
+    this.tvTemp = tvCurrentTemp;
+    this.tvAddPlace = tvFeelsLike;
     this.tvHumidity = tvHumidity;
-    this.tvWindSpeed = tvWindSpeed;
+    this.tvTempMax = tvWindSpeed;
     this.tvPressure = tvPressure;
     this.tvVisibility = tvVisibility;
     this.tvUvIndex = tvUvIndex;
@@ -200,27 +203,27 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
     this.tvSunrise = tvSunrise;
     this.tvSunset = tvSunset;
     this.tvMoonPhase = tvMoonPhase;
-    this.tvAqi = tvAqi;
+    this.tvRainInfo = tvAqi;
     this.tvPm25 = tvPm25;
-    this.tvPm10 = tvPm10;
-    this.tvNo2 = tvNo2;
+    this.tvMoonInfo = tvPm10;
+    this.tvTimeToSunset = tvNo2;
     this.tvO3 = tvO3;
-    this.tvSo2 = tvSo2;
-    this.tvCo = tvCo;
-    this.tvNh3 = tvNh3;
+    this.tvFeelsLike = tvSo2;
+    this.tvSeeAll = tvCo;
+    this.tvWindInfo = tvNh3;
     this.tvAlert = tvAlert;
-    this.tvTitle = tvTitle;
-    this.tvSubtitle = tvSubtitle;
+    this.tvAddress = tvTitle;
+    this.tvConditions = tvSubtitle;
     this.tvDetail = tvDetail;
     this.tvHeader = tvHeader;
     this.tvFooter = tvFooter;
-    this.tvNote = tvNote;
-    this.tvUnit = tvUnit;
+    this.tvPlaceTime = tvNote;
+    this.tvToSunset = tvUnit;
     this.tvLabel = tvLabel;
-    this.tvValue = tvValue;
-    this.tvTime = tvTime;
-    this.tvDateLabel = tvDateLabel;
-    this.tvCaption = tvCaption;
+    this.tvDew = tvValue;
+    this.tvTempMin = tvTime;
+    this.tvNext48Hours = tvDateLabel;
+    this.tvSolarInfo = tvCaption;
   }
 
   /**
@@ -229,14 +232,18 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
    */
   public abstract void setBackgroundColor(int backgroundColor);
 
-  public abstract void setIconTintA(int iconTintA);
+  public abstract void setIconTint(int iconTintA);
 
-  public abstract void setIconTintB(int iconTintB);
+  public abstract void setSecondaryIconTint(int iconTintB);
 
-  public abstract void setTextTintA(int textTintA);
+  public abstract void setHighlightColor(int textTintA);
 
-  public abstract void setTextTintB(int textTintB);
+  public abstract void setSecondaryBackgroundColor(int textTintB);
 
-  public abstract void setAccentTint(int accentTint);
+  public abstract void setAccentColor(int accentTint);
 
+
+    public static WeatherBaseBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_place_weather, null, false);
+    }
 }

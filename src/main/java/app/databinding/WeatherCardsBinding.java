@@ -1,9 +1,13 @@
 package app.databinding;
 
+import app.resources.LayoutIds;
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -15,7 +19,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * <p>Holds the card layouts, their icons, the included toolbar
  * and the title and value text views.</p>
  */
-public abstract class WeatherCardsBinding extends Y.d_2 {
+public abstract class WeatherCardsBinding extends ViewDataBinding {
 
   public final ImageView iconWeather;
 
@@ -36,14 +40,14 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
   public final ConstraintLayout cardSun;
 
   /**
-   * Included toolbar binding. WeatherCardsBindingImpl calls S(), U() and W() on it without a null
+   * Included toolbar binding. WeatherCardsBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on it without a null
    * check.
    */
-  public final ToolbarBinding viewModel;
+  public final TemperatureRowBinding viewModel;
 
   public final MediumTextView titleTemperature;
 
-  public final RegularTextView valueTemperature;
+  public final RegularTextView tvTime;
 
   public final MediumTextView titleHumidity;
 
@@ -51,13 +55,13 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
 
   public final BoldTextView valueSunrise;
 
-  public final RegularTextView valuePressure;
+  public final RegularTextView tvSunBurnTimeValue;
 
   public final MediumTextView titleUv;
 
   public final MediumTextView titleWind;
 
-  public final MediumTextView titlePressure;
+  public final MediumTextView tvSunBurnTime;
 
   public final ImageView iconHumidity;
 
@@ -75,7 +79,9 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
 
   public final BoldTextView valueSunset;
 
-  public final RegularTextView valueUv;
+  public final RegularTextView tvProtectionGuidelines;
+
+  public final ImageView chartView;
 
   /**
    * The only color with a setter. setAccentTintColor stores it and sets bit 8.
@@ -98,7 +104,7 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
     ConstraintLayout cardDetails_par,
     ConstraintLayout cardForecast_par,
     ConstraintLayout cardSun_par,
-    ToolbarBinding viewModel_par,
+    TemperatureRowBinding viewModel_par,
     MediumTextView titleTemperature_par,
     RegularTextView valueTemperature_par,
     MediumTextView titleHumidity_par,
@@ -111,7 +117,8 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
     MediumTextView titlePressure_par,
     BoldTextView valueSunrise_par,
     BoldTextView valueSunset_par,
-    RegularTextView labelUvIndex_par
+    RegularTextView labelUvIndex_par,
+    ImageView chartView_par
   ) {
 
     // Same third argument, 1, as SettingsBinding.
@@ -132,21 +139,22 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
     this.viewModel = viewModel_par;
 
     this.titleTemperature = titleTemperature_par;
-    this.valueTemperature = valueTemperature_par;
+    this.tvTime = valueTemperature_par;
     this.titleHumidity = titleHumidity_par;
     this.valueHumidity = valueHumidity_par;
     this.valueSunrise = valueSunrise_par;
-    this.valuePressure = valuePressure_par;
+    this.tvSunBurnTimeValue = valuePressure_par;
     this.titleUv = titleUv_par;
     this.titleWind = titleWind_par;
-    this.titlePressure = titlePressure_par;
+    this.tvSunBurnTime = titlePressure_par;
     this.iconHumidity = iconHumidity_par;
     this.iconUv = iconUv_par;
     this.labelUvIndex = labelUvIndex_par;
     this.valueWind = valueWind_par;
     this.iconPressure = iconPressure_par;
     this.valueSunset = valueSunset_par;
-    this.valueUv = valueUv_par;
+    this.tvProtectionGuidelines = valueUv_par;
+    this.chartView = chartView_par;
   }
 
   /**
@@ -163,4 +171,18 @@ public abstract class WeatherCardsBinding extends Y.d_2 {
   static {
     DEFAULT_INDEX = 0;
   }
+
+    public static WeatherCardsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_solar_info, null, false);
+    }
+
+    public abstract void setBackgroundColor(int backgroundColor);
+
+    public abstract void setPrimaryColor(int accentTintColor);
+
+    public abstract void setSecondaryTextColor(int secondaryTextColor);
+
+    public abstract void setTextColor(int primaryTextColor);
+
+    public abstract void setIconColor(int tintColor);
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -18,14 +19,14 @@ import app.resources.ViewIds;
 public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
   /**
-   * 32 slots, indices 0 to 31. The toolbar takes 26 and the id-only views take 27 to 31.
+   * 33 slots, indices 0 to 32. The toolbar takes 26 and the id-only views take 27 to 32.
    */
-  public static final w3.m_2 includedLayouts = new w3.m_2(32);
+  public static final IncludedLayouts includedLayouts = new IncludedLayouts(33);
 
   public static final SparseIntArray sViewsWithIds;
 
   static {
-    includedLayouts.w(new String[]{"common_toolbar"}, new int[]{26}, new int[]{LayoutIds.common_toolbar});
+    includedLayouts.setIncludes(0, new String[]{"common_toolbar"}, new int[]{26}, new int[]{LayoutIds.common_toolbar});
     sViewsWithIds = new SparseIntArray();
     // iconUv is read from slot 31, the same slot ivUVProgressBar maps to. It is found by id, and
     // its tag is not cleared below.
@@ -34,11 +35,12 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     sViewsWithIds.put(ViewIds.guide6, 29);
     sViewsWithIds.put(ViewIds.guide8, 30);
     sViewsWithIds.put(ViewIds.ivUVProgressBar, 31);
+    sViewsWithIds.put(ViewIds.ivUV, 32);
   }
 
   /**
-   * Starts with every bit set. The constructor's W() then replaces it with 64, which still selects
-   * every branch of R().
+   * Starts with every bit set. The constructor's invalidateAll() then replaces it with 64, which still selects
+   * every branch of executeBindings().
    */
   public long dirtyFlags = (long) (-1);
 
@@ -53,8 +55,8 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
   public final RegularTextView labelDistanceUnit;
 
   public WeatherCardsBindingImpl(View _root) {
-    // Maps the inflated view tree into 32 binding slots.
-    this(_root, Y.d_2.Y(_root, 32, includedLayouts, sViewsWithIds));
+    // Maps the inflated view tree into 33 binding slots.
+    this(_root, mapBindings(null, _root, 33, includedLayouts, sViewsWithIds));
   }
 
   private WeatherCardsBindingImpl(View _root, Object[] bindings) {
@@ -63,11 +65,12 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     super(null, _root, (ImageView) bindings[24], (ImageView) bindings[20], (ImageView) bindings[5],
         (ImageView) bindings[31], (ImageView) bindings[11], (ConstraintLayout) bindings[22],
         (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0],
-        (ToolbarBinding) bindings[26], (MediumTextView) bindings[1], (RegularTextView) bindings[10],
+        (TemperatureRowBinding) bindings[26], (MediumTextView) bindings[1], (RegularTextView) bindings[10],
         (MediumTextView) bindings[23], (BoldTextView) bindings[25], (MediumTextView) bindings[19],
         (BoldTextView) bindings[21], (RegularTextView) bindings[8], (RegularTextView) bindings[9],
         (MediumTextView) bindings[2], (MediumTextView) bindings[4], (BoldTextView) bindings[6],
-        (BoldTextView) bindings[7], (RegularTextView) bindings[12]);
+        (BoldTextView) bindings[7], (RegularTextView) bindings[12],
+        (ImageView) bindings[32]);
 
     // The tags of the bound views are cleared here; iconUv, in slot 31, is left as it is.
     iconWeather.setTag(null);
@@ -98,14 +101,14 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     this.labelDistanceUnit = (RegularTextView) bindings[17];
     this.labelDistanceUnit.setTag(null);
 
-    Y.d_2 toolbar = viewModel;
+    ViewDataBinding toolbar = viewModel;
     if (toolbar != null) {
-      toolbar.m = this;
+      setContainedBinding(toolbar);
     }
 
     titleTemperature.setTag(null);
 
-    valueTemperature.setTag(null);
+    tvTime.setTag(null);
 
     titleHumidity.setTag(null);
 
@@ -115,13 +118,13 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
     valueWind.setTag(null);
 
-    valueUv.setTag(null);
+    tvProtectionGuidelines.setTag(null);
 
-    valuePressure.setTag(null);
+    tvSunBurnTimeValue.setTag(null);
 
     titleUv.setTag(null);
 
-    titlePressure.setTag(null);
+    tvSunBurnTime.setTag(null);
 
     valueSunrise.setTag(null);
 
@@ -129,15 +132,15 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
     labelUvIndex.setTag(null);
 
-    a0(_root);
+    setRootTag(_root);
 
     // Schedules the first full bind. It runs after every field above is assigned, because it
     // reaches viewModel.
-    W();
+    invalidateAll();
   }
 
   @Override
-  public final void R() {
+  public final void executeBindings() {
     long dirtyFlags_par = 0;
     synchronized (this) {
       dirtyFlags_par = this.dirtyFlags;
@@ -171,9 +174,9 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
     long _f_secondary_text_color = dirtyFlags_par & 0x60L;
 
-    // The whole accent branch is skipped when Y.d_2.n is below 21, and the cleared bit is not
+    // The whole accent branch is skipped when getBuildSdkInt() is below 21, and the cleared bit is not
     // retried.
-    if ((_f_accent_tint_color != 0) && (((Y.d_2.n) >= 21))) {
+    if ((_f_accent_tint_color != 0) && (((getBuildSdkInt()) >= 21))) {
 
       this.iconWeather.setImageTintList(ColorStateList.valueOf(_s_accent_tint_color));
       this.iconWind.setImageTintList(ColorStateList.valueOf(_s_accent_tint_color));
@@ -183,14 +186,14 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.cardForecast.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
     }
 
-    // Only the image tint depends on Y.d_2.n; valuePressure's text color is set regardless.
+    // Only the image tint depends on getBuildSdkInt(); valuePressure's text color is set regardless.
     if ((_f_tint_color != 0)) {
 
-      if (((Y.d_2.n) >= 21)) {
+      if (((getBuildSdkInt()) >= 21)) {
         this.iconPressure.setImageTintList(ColorStateList.valueOf(_s_tint_color));
       }
 
-      this.valuePressure.setTextColor(_s_tint_color);
+      this.tvSunBurnTimeValue.setTextColor(_s_tint_color);
     }
 
     if (_f_background_color != 0) {
@@ -205,8 +208,8 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.labelPressureUnit.setTextColor(_s_secondary_text_color);
       this.labelDistanceUnit.setTextColor(_s_secondary_text_color);
       this.labelPrecipUnit.setTextColor(_s_secondary_text_color);
-      this.valueTemperature.setTextColor(_s_secondary_text_color);
-      this.valueUv.setTextColor(_s_secondary_text_color);
+      this.tvTime.setTextColor(_s_secondary_text_color);
+      this.tvProtectionGuidelines.setTextColor(_s_secondary_text_color);
       this.titleUv.setTextColor(_s_secondary_text_color);
       this.valueSunset.setTextColor(_s_secondary_text_color);
       this.labelUvIndex.setTextColor(_s_secondary_text_color);
@@ -219,33 +222,33 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.valueHumidity.setTextColor(_s_primary_text_color);
       this.titleWind.setTextColor(_s_primary_text_color);
       this.valueWind.setTextColor(_s_primary_text_color);
-      this.titlePressure.setTextColor(_s_primary_text_color);
+      this.tvSunBurnTime.setTextColor(_s_primary_text_color);
       this.valueSunrise.setTextColor(_s_primary_text_color);
     }
 
-    viewModel.S();
+    viewModel.executePendingBindings();
   }
 
   @Override
-  public final boolean U() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (viewModel.U()) {
+    if (viewModel.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final void W() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 64L;
     }
-    viewModel.W();
-    Z();
+    viewModel.invalidateAll();
+    requestRebind();
   }
 
   @Override
@@ -256,8 +259,68 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
       dirtyFlags |= 8;
     }
-    E();
+    notifyChange();
 
-    super.Z();
+    super.requestRebind();
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+    @Override
+    public final void setBackgroundColor(int backgroundColor) {
+        this.backgroundColor = backgroundColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x4L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setPrimaryColor(int accentTintColor) {
+        this.accentTintColor = accentTintColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x8L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setSecondaryTextColor(int secondaryTextColor) {
+        this.secondaryTextColor = secondaryTextColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x20L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setTextColor(int primaryTextColor) {
+        this.primaryTextColor = primaryTextColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x2L;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+    @Override
+    public final void setIconColor(int tintColor) {
+        this.tintColor = tintColor;
+        synchronized (this) {
+            this.dirtyFlags |= 0x10L;
+        }
+        notifyChange();
+        requestRebind();
+    }
 }

@@ -11,42 +11,42 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import binding.DataBindingInflater;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for the weather detail screen. It holds 27 views and five colors, and subclasses
  * decide which views each color reaches.
  */
-public abstract class WeatherDetailBaseBinding extends DataBindingInflater {
+public abstract class WeatherDetailBaseBinding extends ViewDataBinding {
 
-    public final ShapeableImageView iconImage;
-    public final ImageView imageA;
-    public final ImageView imageB;
-    public final ImageView imageC;
-    public final ImageView imageD;
-    public final ImageView imageE;
-    public final ImageView imageF;
-    public final ImageView imageG;
-    public final ConstraintLayout containerA;
-    public final ConstraintLayout containerB;
-    public final ConstraintLayout containerC;
-    public final ConstraintLayout containerD;
-    public final ConstraintLayout containerE;
-    public final ConstraintLayout containerF;
-    public final ConstraintLayout containerG;
-    public final ConstraintLayout containerH;
+    public final ShapeableImageView ivAppIcon;
+    public final ImageView ivTheme;
+    public final ImageView ivWidget;
+    public final ImageView ivRateUs;
+    public final ImageView ivFeedback;
+    public final ImageView ivPrivacyPolicy;
+    public final ImageView ivSetting;
+    public final ImageView ivShare;
+    public final ConstraintLayout layoutSettings;
+    public final ConstraintLayout layoutTheme;
+    public final ConstraintLayout layoutWidget;
+    public final ConstraintLayout layoutRateUs;
+    public final ConstraintLayout layoutFeedback;
+    public final ConstraintLayout layoutPrivacyPolicy;
+    public final ConstraintLayout mainTodaysCl;
+    public final ConstraintLayout mainWeekCl;
     public final RecyclerView recyclerList;
-    public final MediumTextView titleText;
+    public final MediumTextView tvManage;
     public final RegularTextView subtitleText;
-    public final RegularTextView captionText;
-    public final MediumTextView valueText;
-    public final BoldTextView highlightText;
-    public final RegularTextView labelText;
-    public final RegularTextView footerText;
-    public final MediumTextView headerText;
-    public final RegularTextView detailTextA;
-    public final RegularTextView detailTextB;
-    public final RegularTextView detailTextC;
+    public final RegularTextView tvAqiLabel;
+    public final MediumTextView tvAqiLevel;
+    public final BoldTextView tvAqiNumber;
+    public final RegularTextView tvDay1;
+    public final RegularTextView tvDay2;
+    public final MediumTextView tvDay3;
+    public final RegularTextView tvDescription;
+    public final RegularTextView tvEvening;
+    public final RegularTextView tvFeelsLike;
 
     /**
      * The base class never reads these colors. Only subclass setters and binding code give them
@@ -78,34 +78,34 @@ public abstract class WeatherDetailBaseBinding extends DataBindingInflater {
             RegularTextView detailA, RegularTextView detailB,
             RegularTextView detailC) {
         super(composable, boundView, 0);
-        this.iconImage = iconImage;
-        this.imageA = imageA;
-        this.imageB = imageB;
-        this.imageC = imageC;
-        this.imageD = imageD;
-        this.imageE = imageE;
-        this.imageF = imageF;
-        this.imageG = imageG;
-        this.containerA = containerA;
-        this.containerB = containerB;
-        this.containerC = containerC;
-        this.containerD = containerD;
-        this.containerE = containerE;
-        this.containerF = containerF;
-        this.containerG = containerG;
-        this.containerH = containerH;
+        this.ivAppIcon = iconImage;
+        this.ivTheme = imageA;
+        this.ivWidget = imageB;
+        this.ivRateUs = imageC;
+        this.ivFeedback = imageD;
+        this.ivPrivacyPolicy = imageE;
+        this.ivSetting = imageF;
+        this.ivShare = imageG;
+        this.layoutSettings = containerA;
+        this.layoutTheme = containerB;
+        this.layoutWidget = containerC;
+        this.layoutRateUs = containerD;
+        this.layoutFeedback = containerE;
+        this.layoutPrivacyPolicy = containerF;
+        this.mainTodaysCl = containerG;
+        this.mainWeekCl = containerH;
         this.recyclerList = recycler;
-        this.titleText = title;
+        this.tvManage = title;
         this.subtitleText = subtitle;
-        this.captionText = caption;
-        this.valueText = value;
-        this.highlightText = highlight;
-        this.labelText = label;
-        this.footerText = footer;
-        this.headerText = header;
-        this.detailTextA = detailA;
-        this.detailTextB = detailB;
-        this.detailTextC = detailC;
+        this.tvAqiLabel = caption;
+        this.tvAqiLevel = value;
+        this.tvAqiNumber = highlight;
+        this.tvDay1 = label;
+        this.tvDay2 = footer;
+        this.tvDay3 = header;
+        this.tvDescription = detailA;
+        this.tvEvening = detailB;
+        this.tvFeelsLike = detailC;
     }
 
     /**

@@ -1,13 +1,14 @@
 package app.databinding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views and the four color fields that PlaceInfoBinding reads when it binds.
  */
-public abstract class WeatherInfoBinding extends Y.d_2 {
+public abstract class WeatherInfoBinding extends ViewDataBinding {
 
-    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_ID;
     public final android.widget.ImageView primaryIcon;
     public final android.widget.ImageView secondaryIcon;
     public final android.widget.ImageView tertiaryIcon;
@@ -18,7 +19,7 @@ public abstract class WeatherInfoBinding extends Y.d_2 {
     /**
      * This is the include whose S, W and U calls the subclass makes after its own work.
      */
-    public final ToolbarBinding toolbarBinding;
+    public final TemperatureRowBinding toolbarBinding;
     public final com.gardatix.weather.utils.textview.MediumTextView temperatureText;
     public final com.gardatix.weather.utils.textview.MediumTextView conditionText;
     public final com.gardatix.weather.utils.textview.BoldTextView windText;
@@ -39,7 +40,7 @@ public abstract class WeatherInfoBinding extends Y.d_2 {
     public int secondaryTextColor;
 
     static {
-        DEFAULT_VALUE = 0;
+        DEFAULT_ID = 0;
     }
 
     /**
@@ -53,7 +54,7 @@ public abstract class WeatherInfoBinding extends Y.d_2 {
         androidx.constraintlayout.widget.ConstraintLayout secondCard,
         androidx.constraintlayout.widget.ConstraintLayout thirdCard,
         androidx.constraintlayout.widget.ConstraintLayout fourthCard,
-        ToolbarBinding toolbarBinding,
+        TemperatureRowBinding toolbarBinding,
         com.gardatix.weather.utils.textview.MediumTextView temperatureText,
         com.gardatix.weather.utils.textview.MediumTextView conditionText,
         com.gardatix.weather.utils.textview.BoldTextView windText,

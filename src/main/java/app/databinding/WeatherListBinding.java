@@ -14,11 +14,11 @@ public final class WeatherListBinding {
 
   public final RecyclerView rvWeather;
 
-  public final ToolbarBinding toolbarBinding;
+  public final TemperatureRowBinding toolbarBinding;
 
   public WeatherListBinding(ConstraintLayout root,
       ConstraintLayout layoutMain, RecyclerView rvWeather,
-      ToolbarBinding toolbarBinding) {
+      TemperatureRowBinding toolbarBinding) {
     this.root = root;
     this.layoutMain = layoutMain;
     this.rvWeather = rvWeather;

@@ -1,5 +1,7 @@
 package app.databinding;
 
+import androidx.databinding.DataBindingUtil;
+import android.view.LayoutInflater;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -9,8 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import binding.DataBindingInflater;
-import layouts.IncludedLayouts;
+import androidx.databinding.ViewDataBinding;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -35,14 +36,16 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
     public final RegularTextView windGustTextView;
     public final RegularTextView humidityTextView;
     public final RegularTextView uvTextView;
+    public final ImageView windProgress;
+    public final ImageView gustProgress;
     public long mDirtyFlags;
 
     static {
-        // 38 slots. The toolbar include takes slot 31, and the guidelines and progress bars listed
-        // below take 32 to 37. The size must match the count passed to mapBindings in the
+        // 40 slots. The toolbar include takes slot 31, and the guidelines, progress bars and pointers
+        // listed below take 32 to 39. The size must match the count passed to mapBindings in the
         // constructor.
-        includedLayouts = new IncludedLayouts(38);
-        includedLayouts.setIncludes(
+        includedLayouts = new IncludedLayouts(40);
+        includedLayouts.setIncludes(0,
                 new String[]{"common_toolbar"},
                 new int[]{31},
                 new int[]{LayoutIds.common_toolbar});
@@ -53,16 +56,18 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         viewsWithIds.put(ViewIds.guide25_, 35);
         viewsWithIds.put(ViewIds.guide75_, 36);
         viewsWithIds.put(ViewIds.ivWindGustProgressBar, 37);
+        viewsWithIds.put(ViewIds.ivWindSpeedPointer, 38);
+        viewsWithIds.put(ViewIds.ivWindGustPointer, 39);
     }
 
     public WindDetailsBinding(View view) {
         // mapBindings fills one array entry per slot, and the private constructor casts the
         // entries by index, so every index must agree with the layout.
-        this(view, DataBindingInflater.mapBindings(view, 38, includedLayouts, viewsWithIds));
+        this(view, mapBindings(null, view, 40, includedLayouts, viewsWithIds));
     }
 
     private WindDetailsBinding(View view, Object[] bindings) {
-        super(null, view, (ImageView) bindings[27], (ImageView) bindings[16], (ImageView) bindings[19], (ImageView) bindings[37], (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[34], (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (RegularTextView) bindings[9], (ToolbarBinding) bindings[31], (MediumTextView) bindings[1], (MediumTextView) bindings[2], (MediumTextView) bindings[26], (BoldTextView) bindings[29], (RegularTextView) bindings[30], (BoldTextView) bindings[28], (MediumTextView) bindings[15], (RegularTextView) bindings[18], (BoldTextView) bindings[17], (MediumTextView) bindings[4], (RegularTextView) bindings[7], (BoldTextView) bindings[6], (RegularTextView) bindings[20]);
+        super(null, view, (ImageView) bindings[27], (ImageView) bindings[16], (ImageView) bindings[19], (ImageView) bindings[37], (ImageView) bindings[5], (ImageView) bindings[8], (ImageView) bindings[34], (ConstraintLayout) bindings[25], (ConstraintLayout) bindings[14], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0], (RegularTextView) bindings[9], (TemperatureRowBinding) bindings[31], (MediumTextView) bindings[1], (MediumTextView) bindings[2], (MediumTextView) bindings[26], (BoldTextView) bindings[29], (RegularTextView) bindings[30], (BoldTextView) bindings[28], (MediumTextView) bindings[15], (RegularTextView) bindings[18], (BoldTextView) bindings[17], (MediumTextView) bindings[4], (RegularTextView) bindings[7], (BoldTextView) bindings[6], (RegularTextView) bindings[20]);
         Guideline speedGuide25 = (Guideline) bindings[32];
         Guideline gustGuide25 = (Guideline) bindings[35];
         Guideline speedGuide75 = (Guideline) bindings[33];
@@ -96,25 +101,27 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         humidityTextView.setTag(null);
         uvTextView = (RegularTextView) bindings[24];
         uvTextView.setTag(null);
+        windProgress = (ImageView) bindings[38];
+        gustProgress = (ImageView) bindings[39];
         tvThx.setTag(null);
         // Link the included toolbar back to this binding.
-        DataBindingInflater toolbarBinding = toolbar;
+        ViewDataBinding toolbarBinding = toolbar;
         if (toolbarBinding != null) {
-            toolbarBinding.mContainingBinding = this;
+            setContainedBinding(toolbarBinding);
         }
-        gps.setTag(null);
-        visibility.setTag(null);
-        tvOne.setTag(null);
+        temperatureLabel.setTag(null);
+        tvTime.setTag(null);
+        sunsetLabel.setTag(null);
         windSpeed.setTag(null);
         wind.setTag(null);
         windGust.setTag(null);
         windDirection.setTag(null);
-        pressure.setTag(null);
+        speedLabel.setTag(null);
         tvWind.setTag(null);
-        humidity.setTag(null);
-        cloudyTitle.setTag(null);
+        dewPointLabel.setTag(null);
+        directionLabel.setTag(null);
         visibilityTitle.setTag(null);
-        pressureTitle.setTag(null);
+        gustLabel.setTag(null);
         setRootTag(view);
         // Must come after every view is assigned, because invalidateAll calls
         // toolbar.invalidateAll and requests a rebind.
@@ -130,13 +137,13 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final int textColor = mTextColor;
-        final int backgroundColor = mBackgroundColor;
-        final int accentTint = mAccentTint;
-        final int imageTintColor = mImageTintColor;
-        final int secondaryTextColor = mSecondaryTextColor;
+        final int textColor = this.textColor;
+        final int backgroundColor = this.surfaceColor;
+        final int accentTint = this.tertiaryColor;
+        final int imageTintColor = this.primaryColor;
+        final int secondaryTextColor = this.secondaryColor;
         // Bit 0x40 is set by invalidateAll, so every group runs on a full rebind.
-        if ((dirtyFlags & 0x48L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x48L) != 0 && getBuildSdkInt() >= 21) {
             this.detailGust.setImageTintList(ColorStateList.valueOf(accentTint));
             this.detailHumidity.setImageTintList(ColorStateList.valueOf(accentTint));
             this.detailWindSpeed.setImageTintList(ColorStateList.valueOf(accentTint));
@@ -146,7 +153,7 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         }
         // The API 21 check sits inside the condition, so on older versions this tint group is
         // skipped entirely.
-        if ((dirtyFlags & 0x50L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+        if ((dirtyFlags & 0x50L) != 0 && getBuildSdkInt() >= 21) {
             this.detailWind.setImageTintList(ColorStateList.valueOf(imageTintColor));
             this.detailDirection.setImageTintList(ColorStateList.valueOf(imageTintColor));
         }
@@ -165,20 +172,20 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
             this.humidityTextView.setTextColor(secondaryTextColor);
             this.uvTextView.setTextColor(secondaryTextColor);
             this.tvThx.setTextColor(secondaryTextColor);
-            this.visibility.setTextColor(secondaryTextColor);
+            this.tvTime.setTextColor(secondaryTextColor);
             this.windSpeed.setTextColor(secondaryTextColor);
             this.wind.setTextColor(secondaryTextColor);
-            this.pressure.setTextColor(secondaryTextColor);
-            this.cloudyTitle.setTextColor(secondaryTextColor);
-            this.pressureTitle.setTextColor(secondaryTextColor);
+            this.speedLabel.setTextColor(secondaryTextColor);
+            this.directionLabel.setTextColor(secondaryTextColor);
+            this.gustLabel.setTextColor(secondaryTextColor);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.gps.setTextColor(textColor);
-            this.tvOne.setTextColor(textColor);
+            this.temperatureLabel.setTextColor(textColor);
+            this.sunsetLabel.setTextColor(textColor);
             this.windGust.setTextColor(textColor);
             this.windDirection.setTextColor(textColor);
             this.tvWind.setTextColor(textColor);
-            this.humidity.setTextColor(textColor);
+            this.dewPointLabel.setTextColor(textColor);
             this.visibilityTitle.setTextColor(textColor);
         }
         // Always flushes the toolbar, even when no local bit was set.
@@ -212,11 +219,25 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
     @Override
     public final void setAccentTint(final int accentTint) {
         // Set the field first and the bit second, so the pass that sees 0x8 reads the new tint.
-        this.mAccentTint = accentTint;
+        this.tertiaryColor = accentTint;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
         notifyChange();
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    public static WindDetailsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_wind_info, null, false);
     }
 }

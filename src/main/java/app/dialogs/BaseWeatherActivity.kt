@@ -59,7 +59,7 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
 
         // Shows a dialog only when the emitted value carries weather; emissions without it are
         // ignored.
-        ViewModelHolder.liveData.observe(this, ObserverWrapper({
+        ViewModelHolder.liveData.observe(this, ObserverWrapper({ it: ViewModelHolder.Event? ->
             if (it?.weather != null) {
                 DailyWeatherDialog(this, it.weather, "", -1).apply {
                     showDialog()
@@ -71,14 +71,21 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
         // missing preference yields an empty string, which replaces the initial value.
         appUrl =
             "http://play.google.com/store/apps/details?id=${packageName}"
-        privacyPolicyUrl = (AppUtils.prefsHolder(this).preferences as SharedPreferences)
+        privacyPolicyUrl = (AppUtils.getPreferenceHolder(this).preferences as SharedPreferences)
             .getString("pref_privacy_policy", "").orEmpty()
-        reviewEmail = (AppUtils.prefsHolder(this).preferences as SharedPreferences)
+        reviewEmail = (AppUtils.getPreferenceHolder(this).preferences as SharedPreferences)
             .getString("pref_review_email", "").orEmpty()
         prefsDialog = BackPressDispatcher(this, 2)
         // Registered with this lifecycle, so the callback is dropped when the activity is
         // destroyed.
         onBackPressedDispatcher.addCallback(this, prefsDialog)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Bar style and theme colours (setupNavigation) are applied on every resume, so a theme
+        // chosen on another screen shows when the user comes back.
+        MainScreenLambda(this, 0).invoke(null)
     }
 
     override fun onLocationFound(location: String?) {
@@ -97,7 +104,7 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
     }
 
     /** Request location permission using Dexter */
-    fun requestLocationPermission(onGranted: () -> Unit, onDenied: () -> Unit) {
+    fun requestLocationPermission(onGranted: () -> Any?, onDenied: () -> Any?) {
         Dexter.withContext(this).withPermissions(
             listOf(Manifest.permission.ACCESS_FINE_LOCATION)
         ).withListener(object : MultiplePermissionsListener {
@@ -107,7 +114,8 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
                     locationListener = this@BaseWeatherActivity
                     onGranted()
                 } else {
-                    onDenied()
+                    // A permanent denial gets the settings prompt (PermissionsListener, location variant).
+                    PermissionsListener(onGranted, this@BaseWeatherActivity, onDenied, 0).onPermissionsChecked(report)
                 }
             }
 
@@ -148,9 +156,9 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
         } else {
             // Location is off: offer to open the system location settings
             val dialog = AlertBottomSheetFragment(
-                message = getString(StringIds.location_is_not_enabled),
-                btnText = getString(StringIds.settings),
-                closeText = getString(StringIds.cancel)
+                getString(StringIds.location_is_not_enabled),
+                getString(StringIds.settings),
+                getString(StringIds.cancel)
             ) {
                 startActivity(Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS))
             }
@@ -161,14 +169,17 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
 
     /** Last Known Location using google location client (Fused Location) */
     lateinit var fusedLocationClient: FusedLocationProviderClient
+    @JvmField
     var locationListener: LocationInterface? = null
 
     companion object {
 
+        @JvmField
         var appUrl = ""
         var privacyPolicyUrl = "https://www.google.com"
         var reviewEmail = ""
 
+        @JvmStatic
         fun showWeatherDetailsDialog(
             activity: BaseWeatherActivity, hourlyWeather: HourlyWeather = HourlyWeather(),
             dailyWeather: DailyWeather = DailyWeather(), is_hourly: Boolean = true
@@ -178,7 +189,7 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
             )
             fragment.hourlyWeather = hourlyWeather
             fragment.dailyWeather = dailyWeather
-            fragment.is_hourly = is_hourly
+            fragment.isHourly = is_hourly
             fragment.showNow(
                 activity.supportFragmentManager, fragment.tag
             )

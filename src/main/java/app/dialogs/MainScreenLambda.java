@@ -1,12 +1,12 @@
 package app.dialogs;
 
-import app.compat.InsetsHelper;
+import app.insets.InsetsHelper;
 
 import app.resources.StringIds;
 
 import app.util.AppUtils;
 
-import app.util.DebugLog;
+import app.util.Logger2;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -52,7 +52,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                 BaseWeatherActivity baseWeatherActivity = this.activity;
                 // Theme values 1 and 2 take the light-bar branch. Any other value, including the
                 // default 3 when the key is unset, clears light bars.
-                if (((SharedPreferences) AppUtils.getPrefs(baseWeatherActivity).preferences).getInt("current_theme", 3) != 1 && ((SharedPreferences) AppUtils.getPrefs(baseWeatherActivity).preferences).getInt("current_theme", 3) != 2) {
+                if (((SharedPreferences) AppUtils.getPreferenceHolder(baseWeatherActivity).preferences).getInt("current_theme", 3) != 1 && ((SharedPreferences) AppUtils.getPreferenceHolder(baseWeatherActivity).preferences).getInt("current_theme", 3) != 2) {
                     // WindowInsetsController exists only from API 30. The system UI visibility
                     // flags below are set on every release, so older releases still get a style.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -91,7 +91,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                         if (!((Collection) fromLocation).isEmpty()) {
                             Address address = (Address) fromLocation.get(0);
                             Address address2 = address;
-                            DebugLog.log("Address is : " + address2);
+                            Logger2.log("Address is : " + address2);
                             String featureName = address2.getFeatureName();
                             String locality = address2.getLocality();
                             String adminArea = address2.getAdminArea();
@@ -135,11 +135,11 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                                 }
                                 baseWeatherActivity2.onLocationFound(placeName);
                             }
-                            DebugLog.log("Place: " + featureName);
-                            DebugLog.log("City: " + locality);
-                            DebugLog.log("State: " + adminArea);
-                            DebugLog.log("Country: " + countryName);
-                            DebugLog.log("Latitude: " + latitude + ", Longitude: " + longitude);
+                            Logger2.log("Place: " + featureName);
+                            Logger2.log("City: " + locality);
+                            Logger2.log("State: " + adminArea);
+                            Logger2.log("Country: " + countryName);
+                            Logger2.log("Latitude: " + latitude + ", Longitude: " + longitude);
                         } else {
                             this.activity.getString(StringIds.location_not_detected_choose_manually);
                         }
@@ -152,7 +152,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BaseWeatherActivity baseWeatherActivity3 = this.activity;
-                ((SharedPreferences) AppUtils.getPrefs(baseWeatherActivity3).preferences).edit().putInt("pref_open_count", 5).apply();
+                ((SharedPreferences) AppUtils.getPreferenceHolder(baseWeatherActivity3).preferences).edit().putInt("pref_open_count", 5).apply();
                 // True opens appUrl with a VIEW intent. False shows a thanks toast.
                 if (booleanValue) {
                     Uri parse = Uri.parse(BaseWeatherActivity.appUrl);

@@ -1,359 +1,27 @@
 package app.json;
 
-import shared.BinaryImage;
-import shared.BuildIdInfo;
-import shared.CrashReport;
-import shared.ReportFile;
-import shared.RolloutAssignmentBuilder;
-import shared.RolloutVariant;
-import shared.ThreadInfo;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 
-import compat.InsetsListener;
-import compat.WindowInsetsWrapper;
+import androidx.core.graphics.Insets;
 
-import graphics.InsetBox;
-
-import runtime.DependencyContainer;
-
-import android.util.Base64;
-import android.util.JsonReader;
 import android.view.View;
 
-import com.google.firebase.datatransport.TransportRegistrar;
-
-import checks.Intrinsics;
-
-import java.io.IOException;
-import java.nio.charset.Charset;
-import java.util.List;
-
-import transform.PayloadTransformer;
-
-import hashing.DoubleHashing;
-
-import components.InstanceFactory;
-
-import serialization.ReportSerializer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * kind selects behaviour in all three roles. parse knows kinds 0 to 4 and hands every other kind
- * to ReportJson.parseValue. create singles out 27 and 28. onApplyInsets acts the same for every
- * kind.
+ * onApplyWindowInsets acts the same for every kind.
  */
-public final class JsonModelAdapter implements PayloadTransformer, InsetsListener, InstanceFactory {
+public final class JsonModelAdapter implements OnApplyWindowInsetsListener {
     public final int kind;
 
     public JsonModelAdapter(int kind) {
         this.kind = kind;
     }
 
-    // Reads one JSON object of the report model selected by kind.
-    public Object parse(JsonReader jsonReader) throws IOException {
-        // Each case reads exactly one object, from beginObject to endObject. A missing required
-        // field throws IllegalStateException only after the whole object has been consumed.
-        switch (this.kind) {
-            case 0:
-                String str = null;
-                String str2 = null;
-                String str3 = null;
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String nextName = jsonReader.nextName();
-                    // getClass() throws NullPointerException on a null name before the string
-                    // switch runs.
-                    nextName.getClass();
-                    // Unknown keys are skipped, so extra fields in the input are tolerated. A
-                    // repeated key overwrites the earlier value.
-                    switch (nextName) {
-                        case "libraryName":
-                            str2 = jsonReader.nextString();
-                            if (str2 == null) {
-                                throw new NullPointerException("Null libraryName");
-                            }
-                            break;
-                        case "arch":
-                            str3 = jsonReader.nextString();
-                            if (str3 == null) {
-                                throw new NullPointerException("Null arch");
-                            }
-                            break;
-                        case "buildId":
-                            str = jsonReader.nextString();
-                            if (str == null) {
-                                throw new NullPointerException("Null buildId");
-                            }
-                            break;
-                        default:
-                            jsonReader.skipValue();
-                            break;
-                    }
-                }
-                jsonReader.endObject();
-                // All three fields are required. The constructor takes arch, libraryName, buildId,
-                // which is not the order the keys are matched in.
-                if (str3 != null && str2 != null && str != null) {
-                    return new BuildIdInfo(str3, str2, str);
-                }
-                // The error lists each missing name after a space, in the order arch, libraryName,
-                // buildId. For example, missing arch and buildId gives " arch buildId" after the
-                // prefix.
-                StringBuilder stringBuilder = new StringBuilder();
-                if (str3 == null) {
-                    stringBuilder.append(" arch");
-                }
-                if (str2 == null) {
-                    stringBuilder.append(" libraryName");
-                }
-                if (str == null) {
-                    stringBuilder.append(" buildId");
-                }
-                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder, "Missing required properties:"));
-            case 1:
-                byte[] bArrDecode = null;
-                String str4 = null;
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String nextName2 = jsonReader.nextName();
-                    nextName2.getClass();
-                    if (nextName2.equals("filename")) {
-                        str4 = jsonReader.nextString();
-                        if (str4 == null) {
-                            throw new NullPointerException("Null filename");
-                        }
-                    } else if (nextName2.equals("contents")) {
-                        // contents is Base64 with flag 2 (NO_WRAP). Malformed Base64 makes decode
-                        // throw IllegalArgumentException.
-                        bArrDecode = Base64.decode(jsonReader.nextString(), 2);
-                        if (bArrDecode == null) {
-                            throw new NullPointerException("Null contents");
-                        }
-                    } else {
-                        jsonReader.skipValue();
-                    }
-                }
-                jsonReader.endObject();
-                // Both filename and contents are required.
-                if (str4 != null && bArrDecode != null) {
-                    return new ReportFile(str4, bArrDecode);
-                }
-                StringBuilder stringBuilder2 = new StringBuilder();
-                if (str4 == null) {
-                    stringBuilder2.append(" filename");
-                }
-                if (bArrDecode == null) {
-                    stringBuilder2.append(" contents");
-                }
-                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder2, "Missing required properties:"));
-            case 2:
-                RolloutAssignmentBuilder builder = new RolloutAssignmentBuilder();
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String nextName3 = jsonReader.nextName();
-                    nextName3.getClass();
-                    switch (nextName3) {
-                        case "rolloutVariant":
-                            String str5 = null;
-                            String str6 = null;
-                            // rolloutVariant is a nested object that must carry both rolloutId and
-                            // variantId. A partial variant fails the whole parse even when the
-                            // outer fields are complete.
-                            jsonReader.beginObject();
-                            while (jsonReader.hasNext()) {
-                                String nextName4 = jsonReader.nextName();
-                                nextName4.getClass();
-                                if (nextName4.equals("variantId")) {
-                                    str6 = jsonReader.nextString();
-                                    if (str6 == null) {
-                                        throw new NullPointerException("Null variantId");
-                                    }
-                                } else if (nextName4.equals("rolloutId")) {
-                                    str5 = jsonReader.nextString();
-                                    if (str5 == null) {
-                                        throw new NullPointerException("Null rolloutId");
-                                    }
-                                } else {
-                                    jsonReader.skipValue();
-                                }
-                            }
-                            jsonReader.endObject();
-                            if (str5 != null && str6 != null) {
-                                builder.variant = new RolloutVariant(str5, str6);
-                                break;
-                            }
-                            StringBuilder stringBuilder3 = new StringBuilder();
-                            if (str5 == null) {
-                                stringBuilder3.append(" rolloutId");
-                            }
-                            if (str6 == null) {
-                                stringBuilder3.append(" variantId");
-                            }
-                            throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder3, "Missing required properties:"));
-                        case "parameterValue":
-                            String strNextString = jsonReader.nextString();
-                            if (strNextString == null) {
-                                throw new NullPointerException("Null parameterValue");
-                            }
-                            builder.parameterValue = strNextString;
-                            break;
-                        case "templateVersion":
-                            // A long cannot show absence, so bit 1 of setFlags records that
-                            // templateVersion was read.
-                            builder.templateVersion = jsonReader.nextLong();
-                            builder.setFlags |= 1;
-                            break;
-                        case "parameterKey":
-                            String strNextString2 = jsonReader.nextString();
-                            if (strNextString2 == null) {
-                                throw new NullPointerException("Null parameterKey");
-                            }
-                            builder.parameterKey = strNextString2;
-                            break;
-                        default:
-                            jsonReader.skipValue();
-                            break;
-                    }
-                }
-                jsonReader.endObject();
-                // No missing-field check is made here. The result, and any such check, comes from
-                // build().
-                return builder.build();
-            case 3:
-                List frames = null;
-                byte b = 0;
-                String str7 = null;
-                int i = 0;
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String nextName5 = jsonReader.nextName();
-                    nextName5.getClass();
-                    switch (nextName5) {
-                        case "frames":
-                            // Each frame is read by an adapter of kind 5, which falls through to
-                            // the default branch of parse.
-                            frames = ReportJson.parseArray(jsonReader, new JsonModelAdapter(5));
-                            if (frames == null) {
-                                throw new NullPointerException("Null frames");
-                            }
-                            break;
-                        case "name":
-                            str7 = jsonReader.nextString();
-                            if (str7 == null) {
-                                throw new NullPointerException("Null name");
-                            }
-                            break;
-                        case "importance":
-                            i = jsonReader.nextInt();
-                            // Bit 1 of b marks that importance was read, since 0 is a valid int.
-                            b = (byte) (b | 1);
-                            break;
-                        default:
-                            jsonReader.skipValue();
-                            break;
-                    }
-                }
-                jsonReader.endObject();
-                // name, importance and frames are all required, and an empty frames list still
-                // counts as present.
-                if (b == 1 && str7 != null && frames != null) {
-                    return new ThreadInfo(str7, i, frames);
-                }
-                StringBuilder stringBuilder4 = new StringBuilder();
-                if (str7 == null) {
-                    stringBuilder4.append(" name");
-                }
-                if ((b & 1) == 0) {
-                    stringBuilder4.append(" importance");
-                }
-                if (frames == null) {
-                    stringBuilder4.append(" frames");
-                }
-                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder4, "Missing required properties:"));
-            case 4:
-                byte b2 = 0;
-                long lNextLong = 0;
-                long lNextLong2 = 0;
-                String str8 = null;
-                String str9 = null;
-                jsonReader.beginObject();
-                while (jsonReader.hasNext()) {
-                    String nextName6 = jsonReader.nextName();
-                    nextName6.getClass();
-                    switch (nextName6) {
-                        case "name":
-                            str9 = jsonReader.nextString();
-                            if (str9 == null) {
-                                throw new NullPointerException("Null name");
-                            }
-                            break;
-                        case "size":
-                            lNextLong2 = jsonReader.nextLong();
-                            // Bit 2 marks size and bit 1 marks baseAddress. A result needs both,
-                            // so b2 must be 3.
-                            b2 = (byte) (b2 | 2);
-                            break;
-                        case "uuid":
-                            // uuid is optional and may stay null. When present, it is Base64 with
-                            // flag 2 (NO_WRAP), decoded to text with CrashReport.CHARSET.
-                            str8 = new String(Base64.decode(jsonReader.nextString(), 2), CrashReport.CHARSET);
-                            break;
-                        case "baseAddress":
-                            lNextLong = jsonReader.nextLong();
-                            b2 = (byte) (b2 | 1);
-                            break;
-                        default:
-                            jsonReader.skipValue();
-                            break;
-                    }
-                }
-                jsonReader.endObject();
-                // Example: reading only baseAddress and name leaves b2 at 1, so the error names
-                // just size.
-                if (b2 == 3 && str9 != null) {
-                    return new BinaryImage(lNextLong, lNextLong2, str9, str8);
-                }
-                StringBuilder stringBuilder5 = new StringBuilder();
-                if ((b2 & 1) == 0) {
-                    stringBuilder5.append(" baseAddress");
-                }
-                if ((b2 & 2) == 0) {
-                    stringBuilder5.append(" size");
-                }
-                if (str9 == null) {
-                    stringBuilder5.append(" name");
-                }
-                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder5, "Missing required properties:"));
-            default:
-                return ReportJson.parseValue(jsonReader);
-        }
-    }
-
-    @Override
-    public Object apply(Object obj) {
-        CrashReport report = (CrashReport) obj;
-        // getClass() throws NullPointerException if the serializer instance is null, before any
-        // encoding starts.
-        ReportSerializer.instance.getClass();
-        // The encoded report is returned as UTF-8 bytes. An argument that is not a CrashReport
-        // fails the cast.
-        return ReportJson.encoder.encode(report).getBytes(Charset.forName("UTF-8"));
-    }
-
-    @Override
-    public Object create(DependencyContainer container) {
-        switch (this.kind) {
-            case 27:
-                // Kinds other than 27 and 28 all go to TransportRegistrar.a.
-                return TransportRegistrar.c(container);
-            case 28:
-                return TransportRegistrar.b(container);
-            default:
-                return TransportRegistrar.a(container);
-        }
-    }
-
     // Each screen pads its root view by the insets of type mask 7.
     @Override
-    public WindowInsetsWrapper onApplyInsets(View view, WindowInsetsWrapper windowInsets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat windowInsets) {
         // Every branch is identical, so kind has no effect on the result. The insets object is
         // returned unchanged.
         switch (this.kind) {
@@ -361,7 +29,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
                 {
                     // A null view or a null insets result throws before any padding changes.
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     // setPadding overwrites all four sides, so padding set in the layout is
                     // replaced.
@@ -371,7 +39,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 8:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -379,7 +47,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 9:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -387,7 +55,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 10:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -395,7 +63,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 11:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -403,7 +71,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 12:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -411,7 +79,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 13:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -419,7 +87,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 14:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -427,7 +95,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 15:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -435,7 +103,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 16:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -443,7 +111,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 17:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -451,7 +119,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 18:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -459,7 +127,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 19:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -467,7 +135,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 20:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -475,7 +143,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 21:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -483,7 +151,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 22:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -491,7 +159,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 23:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -499,7 +167,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 24:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -507,7 +175,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             case 25:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;
@@ -515,7 +183,7 @@ public final class JsonModelAdapter implements PayloadTransformer, InsetsListene
             default:
                 {
                     Intrinsics.checkNotNullParameter(view, "v");
-                    InsetBox insets = windowInsets.impl.getInsets(7);
+                    Insets insets = windowInsets.getInsets(7);
                     Intrinsics.checkNotNullExpressionValue(insets, "getInsets(...)");
                     view.setPadding(insets.left, insets.top, insets.right, insets.bottom);
                     return windowInsets;

@@ -1,18 +1,15 @@
 package app.util2;
 
-import sqlite.SqlQuery;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
-import model.LoadingState;
-import model.WeatherStore;
+import app.weather.state.LoadingState;
+import data.WeatherStore;
 
 import app.util.AppUtils;
 
-import factories.ComponentFactory;
+import okio.Buffer;
 
-import buffers.BufferCursor;
-import buffers.DataBuffer;
-
-import results.ResultFailure;
+import kotlin.Result;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -37,34 +34,15 @@ import com.gardatix.weather.database.WeatherDatabase;
 import com.gardatix.weather.database.entity.CurrentWeather;
 import com.gardatix.weather.utils.textview.MediumTextView;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Formatter;
+import kotlin.jvm.functions.Function1;
 
-import futures.CompleterFuture;
-import futures.Resolver;
-import futures.Sync;
-
-import models.ModelUtils;
-
-import actions.ContinuationAction;
-
-import components.ComponentBuilder;
-import components.ComponentDependency;
-import components.ComponentSpec;
-
-import library.NamedComponent;
-
-import common.Initializer;
-import common.ResponseBodyCopy;
-
-import support.ByteReader;
-import support.ContextInitializer;
-
-import concurrent.CompatFuture;
+import androidx.core.graphics.drawable.DrawableCompat;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.InputStream;
 import java.text.SimpleDateFormat;
 import java.util.ArrayDeque;
 import java.util.Arrays;
@@ -73,14 +51,13 @@ import java.util.Date;
 import java.util.Locale;
 import java.util.TimeZone;
 import java.util.concurrent.ExecutionException;
+import java.util.concurrent.Future;
 import java.util.logging.Level;
 import java.util.logging.Logger;
 
-import binding.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 import okhttp3.Response;
-
-import tasks.DeferredTask;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -144,9 +121,9 @@ public abstract class WeatherUtils {
         return stringBuilder.toString();
     }
 
-    public static final Cursor rawQuery(WeatherDatabase weatherDatabase, SqlQuery sqLiteQuery) {
-        NullChecks.checkParameter(weatherDatabase, "db");
-        NullChecks.checkParameter(sqLiteQuery, "sqLiteQuery");
+    public static final Cursor rawQuery(WeatherDatabase weatherDatabase, SupportSQLiteQuery sqLiteQuery) {
+        Intrinsics.checkNotNullParameter(weatherDatabase, "db");
+        Intrinsics.checkNotNullParameter(sqLiteQuery, "sqLiteQuery");
         return weatherDatabase.query(sqLiteQuery, null);
     }
 
@@ -175,15 +152,15 @@ public abstract class WeatherUtils {
     }
 
     public static void setDrawableTintRes(Drawable drawable, int i) {
-        TintHelper.setTint(drawable, i);
+        DrawableCompat.setTint(drawable, i);
     }
 
     public static void setDrawableTintList(Drawable drawable, ColorStateList colorStateList) {
-        TintHelper.setTintList(drawable, colorStateList);
+        DrawableCompat.setTintList(drawable, colorStateList);
     }
 
     public static void setDrawableTintMode(Drawable drawable, PorterDuff.Mode mode) {
-        TintHelper.setTintMode(drawable, mode);
+        DrawableCompat.setTintMode(drawable, mode);
     }
 
 
@@ -191,8 +168,8 @@ public abstract class WeatherUtils {
 
 
     public static final void showLoader(Activity activity, LoadingState loaderType, boolean isCancelable) {
-        NullChecks.checkParameter(activity, "<this>");
-        NullChecks.checkParameter(loaderType, "loaderType");
+        Intrinsics.checkNotNullParameter(activity, "<this>");
+        Intrinsics.checkNotNullParameter(loaderType, "loaderType");
 
         LayoutInflater inflater = activity.getLayoutInflater();
         View dialogView = inflater.inflate(LayoutIds.loader_layout, null, false);
@@ -200,13 +177,13 @@ public abstract class WeatherUtils {
         // id always holds the last view looked up, so the exception below names the first view
         // that is missing.
         int id = ViewIds.layoutProgress;
-        ConstraintLayout layoutProgress = (ConstraintLayout) ViewLookup.findChildViewById(id, dialogView);
+        ConstraintLayout layoutProgress = (ConstraintLayout) ViewBindings.findChildViewById(dialogView, id);
         if (layoutProgress != null) {
             id = ViewIds.progressBar;
-            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewLookup.findChildViewById(id, dialogView);
+            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(dialogView, id);
             if (progressBar != null) {
                 id = ViewIds.tvTitle;
-                MediumTextView tvTitle = (MediumTextView) ViewLookup.findChildViewById(id, dialogView);
+                MediumTextView tvTitle = (MediumTextView) ViewBindings.findChildViewById(dialogView, id);
                 if (tvTitle != null) {
                     ConstraintLayout view = (ConstraintLayout) dialogView;
 
@@ -228,10 +205,10 @@ public abstract class WeatherUtils {
                     }
 
                     // Apply styles
-                    tvTitle.setTextColor(AppUtils.getConfig(activity).getTextColor());
-                    progressBar.setIndicatorColor(AppUtils.getConfig(activity).getPrimaryColor());
+                    tvTitle.setTextColor(AppUtils.getPreferenceHolder(activity).getTextPrimaryColor());
+                    progressBar.setIndicatorColor(AppUtils.getPreferenceHolder(activity).getPrimaryColor());
                     layoutProgress.setBackgroundTintList(
-                            ColorStateList.valueOf(AppUtils.getConfig(activity).getBackgroundColor())
+                            ColorStateList.valueOf(AppUtils.getPreferenceHolder(activity).getBackgroundColor())
                     );
 
                     // Set loading message
@@ -264,28 +241,20 @@ public abstract class WeatherUtils {
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
 
-    public static final Response copyResponse(Response response) {
-        NullChecks.checkParameter(response, "<this>");
-        // The builder keeps status and headers; only the body is replaced by one carrying the same
-        // content type and length.
-        Response build = response.newBuilder().body(new ResponseBodyCopy(response.body().contentType(), response.body().contentLength())).build();
-        return build;
-    }
-
 
     public static final void throwIfFailed(Object obj){
         try{
-            // Any other object passes through; a ResultFailure's exception is thrown as is,
+            // Any other object passes through; a Result.Failure's exception is thrown as is,
             // checked or not.
-            if (obj instanceof ResultFailure) {
-                throw ((ResultFailure) obj).exception;
+            if (obj instanceof Result.Failure) {
+                throw ((Result.Failure) obj).exception;
             }
         } catch (Throwable th) {
             throw rethrow(th);
         }
     }
 
-    public static byte[] readAllBytes(ByteReader inputStream) throws IOException {
+    public static byte[] readAllBytes(InputStream inputStream) throws IOException {
         ArrayDeque<byte[]> deque = new ArrayDeque<>(20);
         // Integer.highestOneBit(0) is 0, so the first chunk is always 128 bytes; with x4 then x2
         // growth the chunks run 128, 512, 2048, 8192, 16384 and so on.
@@ -324,9 +293,9 @@ public abstract class WeatherUtils {
         return concatBuffers(deque, 2147483639);
     }
 
-    public static void xorWithKey(BufferCursor bufferCursor, byte[] key) {
-        NullChecks.checkParameter(bufferCursor, "cursor");
-        NullChecks.checkParameter(key, "key");
+    public static void xorWithKey(Buffer.UnsafeCursor bufferCursor, byte[] key) {
+        Intrinsics.checkNotNullParameter(bufferCursor, "cursor");
+        Intrinsics.checkNotNullParameter(key, "key");
         int length = key.length;
         // The key position carries over between segments, so the key continues across buffer
         // boundaries. Example: with a 3-byte key, a 4-byte segment uses key bytes 0,1,2,0 and the
@@ -342,15 +311,15 @@ public abstract class WeatherUtils {
                 }
             }
             long j2 = bufferCursor.offset;
-            DataBuffer dataBuffer = bufferCursor.buffer;
-            NullChecks.checkNotNull(dataBuffer);
-            if (j2 == dataBuffer.size) {
+            Buffer dataBuffer = bufferCursor.buffer;
+            Intrinsics.checkNotNull(dataBuffer);
+            if (j2 == dataBuffer.size()) {
                 throw new IllegalStateException("no more bytes".toString());
             }
         } while (bufferCursor.seek(bufferCursor.offset == -1 ? 0L : bufferCursor.offset + (bufferCursor.end - bufferCursor.start)) != -1);
     }
 
-    public static void appendFormatted(StringBuilder sb, Object obj, Formatter formatter) throws IOException {
+    public static void appendFormatted(StringBuilder sb, Object obj, Function1 formatter) throws IOException {
         // A formatter takes precedence; a null obj is appended by StringBuilder as "null".
         if (formatter != null) {
             sb.append((CharSequence) formatter.invoke(obj));
@@ -361,23 +330,6 @@ public abstract class WeatherUtils {
         } else {
             sb.append((CharSequence) String.valueOf(obj));
         }
-    }
-
-    public static CompleterFuture toListenableFuture(DeferredTask task) {
-        Resolver completer = new Resolver();
-        completer.cancellationFuture = new Sync();
-        CompleterFuture future = new CompleterFuture(completer);
-        completer.future = future;
-        // The tag stays ModelUtils.class unless the completion handler is registered; if
-        // registration throws, the returned future fails with that exception instead.
-        completer.tag = ModelUtils.class;
-        try {
-            task.invokeOnCompletion(false, true, new ContinuationAction(15, completer, task));
-            completer.tag = "Deferred.asListenableFuture";
-        } catch (Exception t) {
-            future.delegate.setException(t);
-        }
-        return future;
     }
 
 
@@ -418,7 +370,7 @@ public abstract class WeatherUtils {
                     try {
                         closeable.close();
                     } catch (Throwable th2) {
-                        AppUtils.addSuppressed(th, th2);
+                        kotlin.ExceptionsKt.addSuppressed(th, th2);
                     }
                 }
             }
@@ -505,21 +457,13 @@ public abstract class WeatherUtils {
         CurrentWeather currentWeather = (WeatherStore.selectedLocation.length() == 0 ? WeatherStore.currentLocationWeather : WeatherStore.selectedWeather);
         simpleDateFormat.setTimeZone(TimeZone.getTimeZone(currentWeather.getTimezone()));
         String format = simpleDateFormat.format(new Date(j));
-        NullChecks.checkExpression(format, "format(...)");
+        Intrinsics.checkNotNullExpressionValue(format, "format(...)");
         return format;
     }
 
-    public static ComponentSpec createNamedComponent(String str, String str2) {
-        NamedComponent namedComponent = new NamedComponent(str, str2);
-        ComponentBuilder builder = ComponentSpec.builder(NamedComponent.class);
-        builder.type = 1;
-        builder.factory = new Initializer(namedComponent, 13);
-        return builder.build();
-    }
-
-    public static final ResultFailure wrapFailure(Throwable exception) {
-        NullChecks.checkParameter(exception, "exception");
-        return new ResultFailure(exception);
+    public static final Result.Failure wrapFailure(Throwable exception) {
+        Intrinsics.checkNotNullParameter(exception, "exception");
+        return new Result.Failure(exception);
     }
 
     public static Drawable tintDrawable(Drawable drawable, ColorStateList colorStateList, PorterDuff.Mode mode) {
@@ -529,7 +473,7 @@ public abstract class WeatherUtils {
         if (colorStateList != null) {
             drawable = drawable.mutate();
             if (mode != null) {
-                TintHelper.setTintMode(drawable, mode);
+                DrawableCompat.setTintMode(drawable, mode);
             }
         }
         return drawable;
@@ -548,15 +492,6 @@ public abstract class WeatherUtils {
         calendarInstance.setTimeInMillis(j);
         CharSequence format = android.text.format.DateFormat.format(String.valueOf(pattern), calendarInstance);
         return format.toString();
-    }
-
-    public static ComponentSpec createContextComponent(String name, ComponentFactory componentfactory) {
-        ComponentBuilder builder = ComponentSpec.builder(NamedComponent.class);
-        builder.type = 1;
-        // The component cannot be built without a Context dependency.
-        builder.add(ComponentDependency.required(Context.class));
-        builder.factory = new ContextInitializer(2, name, componentfactory);
-        return builder.build();
     }
 
 
@@ -664,7 +599,7 @@ public abstract class WeatherUtils {
     // "Today", "Tomorrow" or a formatted date
     public static final String formatRelativeDay(android.content.Context context, long j) {
         CurrentWeather currentWeather;
-        NullChecks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         if (WeatherStore.selectedLocation.length() == 0) {
             currentWeather = WeatherStore.currentLocationWeather;
         } else {
@@ -674,20 +609,20 @@ public abstract class WeatherUtils {
         // Both bounds are exclusive, so a time exactly at a bound is not "today".
         if (startOfDay(calendar.getTimeInMillis()) < j && j < endOfDay(calendar.getTimeInMillis())) {
             String today = context.getString(StringIds.today);
-            NullChecks.checkNotNull(today);
+            Intrinsics.checkNotNull(today);
             return today;
         }
         // The "tomorrow" window is the 86400000 ms (24 hours) after the end of today; both bounds
         // are exclusive.
         if (endOfDay(calendar.getTimeInMillis()) < j && j < endOfDay(calendar.getTimeInMillis()) + 86400000) {
             String tomorrow = context.getString(StringIds.tomorrow);
-            NullChecks.checkNotNull(tomorrow);
+            Intrinsics.checkNotNull(tomorrow);
             return tomorrow;
         }
         return formatDate("dd MMM, EEE", false, j);
     }
 
-    public static Object getUncheckedResult(CompatFuture future) throws ExecutionException {
+    public static Object getUncheckedResult(Future future) throws ExecutionException {
         // Only for futures already done. Interrupts during get are retried, and the interrupt flag
         // is restored before returning or throwing.
         if (future.isDone()) {

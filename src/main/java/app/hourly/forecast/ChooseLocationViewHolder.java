@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.databinding.DayItemBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a choose-location row; binding starts null until assigned after construction.
  */
-public final class ChooseLocationViewHolder extends X_2 {
+public final class ChooseLocationViewHolder extends RecyclerView.ViewHolder {
     public DayItemBinding binding;
 
     public ChooseLocationViewHolder(View itemView) {

@@ -1,6 +1,6 @@
 package app.hourly.forecast;
 
-import app.text.DoubleHashing;
+import app.prefs.DoubleHashing;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -36,6 +36,6 @@ public final class DailyHeaderItem extends DailyListItem {
     }
 
     public String toString() {
-        return DoubleHashing.appendWithSuffix(new StringBuilder("Header(date="), this.date, ")");
+        return DoubleHashing.joinWithSeparator(new StringBuilder("Header(date="), this.date, ")");
     }
 }

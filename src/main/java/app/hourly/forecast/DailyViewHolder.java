@@ -4,12 +4,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.databinding.HourlyItemBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * The row view is the binding's root, so holder and binding always match.
  */
-public final class DailyViewHolder extends X_2 {
+public final class DailyViewHolder extends RecyclerView.ViewHolder {
     public final HourlyItemBinding binding;
 
     public DailyViewHolder(HourlyItemBinding hourlyItemBinding) {

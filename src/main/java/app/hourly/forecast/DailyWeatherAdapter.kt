@@ -1,19 +1,17 @@
 package app.hourly.forecast
 
-import app.callbacks.ItemCallback
-import app.databinding.DailyItemBinding
+import app.databinding.CardBinding
 import app.databinding.HeaderItemBinding
 import app.databinding.HourlyItemBinding
-import app.extensions.setClickListener
-import app.extensions.toDisplayString
-import app.tasks.ClickTask
+import app.views.ViewUtils
+import actions.PopupSelectTask
 import app.util.AppUtils
 import app.util.Logger2
 import app.util2.WeatherUtils
-import app.weather.dao.HourlyWeatherDao
+import app.databinding.ItemLanguageBinding
 import app.weather.ui.LanguageSelectionCallback
-import app.weather.ui.WeatherStore
-import activity.result.PlaceResultCallback
+import data.WeatherStore
+import app.callbacks.PlaceResultCallback
 import android.content.Context
 import android.content.res.ColorStateList
 import android.graphics.Color
@@ -30,19 +28,19 @@ import java.util.TimeZone
 
 /**
  * One adapter serving four list kinds; the constructor picks the mode from the callback type (0
- * ItemCallback, 1 PlaceResultCallback, 2 ClickTask, 3 LanguageSelectionCallback), and each bind
+ * Function1, 1 PlaceResultCallback, 2 PopupSelectTask, 3 LanguageSelectionCallback), and each bind
  * branch casts callback back to that same type.
  */
 class DailyWeatherAdapter private constructor(
     private val mode: Int,
     private val context: Context,
-    private var items: ArrayList<Any>,
-    private val callback: Any
+    @JvmField var items: ArrayList<Any>,
+    @JvmField val callback: Any
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     constructor(
         context: Context,
         items: ArrayList<Any>,
-        callback: app.tasks.ClickTask
+        callback: PopupSelectTask
     ) : this(2, context, items, callback)
 
     constructor(
@@ -60,8 +58,10 @@ class DailyWeatherAdapter private constructor(
     constructor(
         context: Context,
         items: ArrayList<Any>,
-        callback: ItemCallback
+        callback: Function1<*, *>
     ) : this(0, context, items, callback)
+
+    fun refresh() = notifyDataSetChanged()
 
     // ------------------- Override Methods -------------------
     override fun getItemCount(): Int {
@@ -87,6 +87,7 @@ class DailyWeatherAdapter private constructor(
             1 -> when (items[position] as DailyListItem) {
                 is DailyHeaderItem -> 0
                 is DailyWeatherItem -> 1
+                else -> throw IllegalArgumentException("Invalid view type")
             }
             else -> position
         }
@@ -105,9 +106,9 @@ class DailyWeatherAdapter private constructor(
                     binding.icon.setImageResource(Logger2.iconResource(it.icon))
 
                     // --- Apply Tint ---
-                    val tintColor = AppUtils.preferences(context).tintColor()
+                    val tintColor = AppUtils.getPreferenceHolder(context).iconTintColor
                     binding.root.backgroundTintList = ColorStateList.valueOf(tintColor)
-                    val textColor = AppUtils.preferences(context).textColor()
+                    val textColor = AppUtils.getPreferenceHolder(context).textPrimaryColor
 
                     // --- Text Colors ---
                     binding.label.setTextColor(textColor)
@@ -118,8 +119,8 @@ class DailyWeatherAdapter private constructor(
                     )
                     // Layout is "<min>° ~ <max>°"; the span offsets below depend on exactly one
                     // degree sign, space, tilde and space between the two values.
-                    val fullText = "${Logger2.formatTemperature(it.tempmin, context).toDisplayString()}\u00b0 ~ ${
-                        Logger2.formatTemperature(it.tempmax, context).toDisplayString()}\u00b0"
+                    val fullText = "${Logger2.formatTemperature(it.tempmin, context)}\u00b0 ~ ${
+                        Logger2.formatTemperature(it.tempmax, context)}\u00b0"
 
                     // With min "12" and max "20" the text is "12° ~ 20°" (length 9, n = 2): min
                     // span [0,3) covers "12°", the separator span [4,5) covers "~", and the max
@@ -127,13 +128,13 @@ class DailyWeatherAdapter private constructor(
                     val spannable = SpannableString(fullText)
 
                     // Colors
-                    val tempMinColor = AppUtils.preferences(context).tempMinColor()
-                    val separatorColor = AppUtils.preferences(context).secondaryTextColor()
-                    val tempMaxColor = AppUtils.preferences(context).tempMaxColor()
+                    val tempMinColor = AppUtils.getPreferenceHolder(context).tempMinColor
+                    val separatorColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
+                    val tempMaxColor = AppUtils.getPreferenceHolder(context).tempMaxColor
 
                     // Spans
                     spannable.setSpan(
-                        ForegroundColorSpan(tempMinColor), 0, Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 1,
+                        ForegroundColorSpan(tempMinColor), 0, Logger2.formatTemperature(it.tempmin, context).toString().length + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -141,23 +142,23 @@ class DailyWeatherAdapter private constructor(
                     // was built; a different length would colour the wrong characters.
                     spannable.setSpan(
                         ForegroundColorSpan(separatorColor),
-                        Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 2,
-                        Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 3,
+                        Logger2.formatTemperature(it.tempmin, context).toString().length + 2,
+                        Logger2.formatTemperature(it.tempmin, context).toString().length + 3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     // Starts after the space following "~" and runs to the end, so it also covers
                     // the trailing degree sign.
                     spannable.setSpan(
-                        ForegroundColorSpan(tempMaxColor), Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 4,
+                        ForegroundColorSpan(tempMaxColor), Logger2.formatTemperature(it.tempmin, context).toString().length + 4,
                         fullText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.valueText.text = spannable
 
                     // --- Click Listener ---
-                    binding.root.setClickListener {
-                        (callback as ItemCallback).invoke(model)
+                    ViewUtils.setOnClick(binding.root) {
+                        (callback as (Any?) -> Any?).invoke(model)
                     }
                 }
             }
@@ -176,7 +177,7 @@ class DailyWeatherAdapter private constructor(
                             binding.title.text = item.date
 
                             // Apply header color
-                            val headerColor = AppUtils.preferences(context).headerColor()
+                            val headerColor = AppUtils.getPreferenceHolder(context).headerColor
                             binding.title.setTextColor(headerColor)
                         }
                     }
@@ -189,19 +190,19 @@ class DailyWeatherAdapter private constructor(
                             binding.apply {
 
                                 // --- Apply text colors from preferences ---
-                                weatherCondition.setTextColor(AppUtils.preferences(context).textColor())
-                                amPm.setTextColor(AppUtils.preferences(context).textColor())
-                                date.setTextColor(AppUtils.preferences(context).secondaryTextColor())
-                                tempMin.setTextColor(AppUtils.preferences(context).tempMinColor())
-                                rainChances.setTextColor(AppUtils.preferences(context).tempMaxColor())
+                                weatherCondition.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
+                                amPm.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
+                                date.setTextColor(AppUtils.getPreferenceHolder(context).textSecondaryColor)
+                                tempMin.setTextColor(AppUtils.getPreferenceHolder(context).tempMinColor)
+                                rainChances.setTextColor(AppUtils.getPreferenceHolder(context).tempMaxColor)
                                 backgroundDate.backgroundTintList =
-                                    ColorStateList.valueOf(AppUtils.preferences(context).tintColor())
+                                    ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).iconTintColor)
 
                                 // --- Weather condition & icon ---
                                 weatherCondition.text = dailyWeather.conditions
                                 // The icon name is passed through toString(), so a null icon
                                 // becomes the text "null" rather than failing here.
-                                val iconRes = Logger2.iconRes(dailyWeather.icon.toString())
+                                val iconRes = Logger2.iconResource(dailyWeather.icon.toString())
                                 weatherIcon.setImageResource(iconRes)
 
                                 // --- Format date ---
@@ -210,10 +211,10 @@ class DailyWeatherAdapter private constructor(
                                 // location while currentName is empty, otherwise the saved one.
                                 val calendar = Calendar.getInstance(
                                     TimeZone.getTimeZone(
-                                        if (WeatherStore.currentName.isEmpty()) {
-                                            WeatherStore.defaultLocation.timezone
+                                        if (WeatherStore.selectedLocation.isEmpty()) {
+                                            WeatherStore.currentLocationWeather.timezone
                                         } else {
-                                            WeatherStore.savedLocation.timezone
+                                            WeatherStore.selectedWeather.timezone
                                         }
                                     )
                                 )
@@ -235,7 +236,7 @@ class DailyWeatherAdapter private constructor(
                                         dailyWeather.tempmin,
                                         context
                                     )
-                                        .toDisplayString() + "\u00b0  \u2022  "
+                                        .toString() + "\u00b0  \u2022  "
 
                                 // This view shows the maximum temperature, not a rain value.
                                 rainChances.text =
@@ -243,10 +244,10 @@ class DailyWeatherAdapter private constructor(
                                         dailyWeather.tempmax,
                                         context
                                     )
-                                        .toDisplayString() + "\u00b0"
+                                        .toString() + "\u00b0"
 
                                 // --- Click listener ---
-                                root.setClickListener {
+                                ViewUtils.setOnClick(root) {
                                     (callback as PlaceResultCallback).invoke(dailyWeather)
                                 }
                             }
@@ -260,36 +261,37 @@ class DailyWeatherAdapter private constructor(
 
                 listItemBinding.title.text = items[position] as CharSequence
 
-                val preferences = AppUtils.preferences(context)
-                val textColor = preferences.textColor()
+                val preferences = AppUtils.getPreferenceHolder(context)
+                val textColor = preferences.textPrimaryColor
                 listItemBinding.title.setTextColor(textColor)
                 listItemBinding.root.backgroundTintList =
-                    ColorStateList.valueOf(preferences.tintColor())
+                    ColorStateList.valueOf(preferences.iconTintColor)
 
                 // Runs after the default text colour is set, so the selected entry ends up in the
                 // header colour; the match uses equals on the item.
-                if (preferences.selectedItem() == items[position]) {
-                    listItemBinding.title.setTextColor(preferences.headerColor())
+                if (preferences.selectedPlace == items[position]) {
+                    listItemBinding.title.setTextColor(preferences.headerColor)
                 }
 
-                listItemBinding.root.setClickListener {
-                    (callback as ClickTask).invoke(items[position])
+                ViewUtils.setOnClick(listItemBinding.root) {
+                    (callback as PopupSelectTask).invoke(items[position])
                 }
             }
             else -> {
                 run {
                     val plainHolder = holder as OptionViewHolder
                     run {
-                        val option = items[position] as OptionItem
+                        // A language row is Triple(name, code, selected), as LanguageActivity builds it.
+                        val option = items[position] as Triple<String, String, Boolean>
                         plainHolder.binding.apply {
-                            tvLanguage.text = option.title
-                            chkLanguage.isChecked = option.checked
-                            val preferences = AppUtils.preferences(context)
+                            tvLanguage.text = option.first
+                            chkLanguage.isChecked = option.third
+                            val preferences = AppUtils.getPreferenceHolder(context)
                             // The light theme uses fixed colours; only the dark theme takes its
                             // text and tint from preferences.
                             if (!preferences.isDark) {
                                 tvLanguage.setTextColor(
-                                    AppUtils.getColor(
+                                    AppUtils.getColorFromResources(
                                         R.color.sky_text_primary,
                                         preferences.context
                                     )
@@ -297,12 +299,12 @@ class DailyWeatherAdapter private constructor(
                                 root.backgroundTintList =
                                     ColorStateList.valueOf(Color.parseColor("#CAEEFA"))
                             } else {
-                                tvLanguage.setTextColor(preferences.textColor())
+                                tvLanguage.setTextColor(preferences.textPrimaryColor)
                                 root.backgroundTintList =
-                                    ColorStateList.valueOf(preferences.tintColor())
+                                    ColorStateList.valueOf(preferences.iconTintColor)
                             }
-                            root.setClickListener {
-                                (callback as LanguageSelectionCallback).invoke(option)
+                            ViewUtils.setOnClick(root) {
+                                (callback as LanguageSelectionCallback).invoke(option.first, option.second)
                             }
                         }
                     }
@@ -319,7 +321,7 @@ class DailyWeatherAdapter private constructor(
             0 -> {
                 val inflater = LayoutInflater.from(parent.context)
                 val itemView = inflater.inflate(R.layout.item_daily_weather, parent, false)
-                val binding = DailyItemBinding.bind(itemView)
+                val binding = CardBinding.bind(itemView)
                 // The binding is assigned right after construction, before onBindViewHolder can
                 // read it.
                 return SummaryViewHolder(itemView).apply { this.binding = binding }
@@ -357,7 +359,7 @@ class DailyWeatherAdapter private constructor(
                     LayoutInflater.from(parent.context).inflate(R.layout.item_language, parent, false)
 
                 // Bind the layout
-                val binding = HourlyWeatherDao.bind(preferenceItemView)
+                val binding = ItemLanguageBinding.bind(preferenceItemView)
 
                 // Return the ViewHolder
                 return OptionViewHolder(preferenceItemView).apply { this.binding = binding }

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.databinding.CardBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose binding is not set by the constructor and starts null.
  */
-public final class DetailViewHolder extends X_2 {
+public final class DetailViewHolder extends RecyclerView.ViewHolder {
     public CardBinding binding;
 
     public DetailViewHolder(View itemView) {

@@ -4,9 +4,9 @@ import android.view.View;
 
 import app.databinding.HeaderItemBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
-public final class ForecastItemViewHolder extends X_2 {
+public final class ForecastItemViewHolder extends RecyclerView.ViewHolder {
     public HeaderItemBinding binding;
 
     public ForecastItemViewHolder(View itemView) {

@@ -2,12 +2,12 @@ package app.hourly.forecast;
 
 import app.databinding.HeaderItemBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * binding is final, and its root becomes this holder's view.
  */
-public final class ForecastViewHolder extends X_2 {
+public final class ForecastViewHolder extends RecyclerView.ViewHolder {
     public final HeaderItemBinding binding;
 
     public ForecastViewHolder(HeaderItemBinding headerItemBinding) {

@@ -18,16 +18,17 @@ import app.util.AppUtils
 import app.util.Logger2
 import app.util2.WeatherUtils
 import app.weather.dialog.ViewClickListener
-import ui.ViewUtils
+import app.views.ViewUtils
 import com.gardatix.weather.database.entity.HourlyWeather
 import com.gardatix.weather.utils.textview.MediumTextView
 import com.gardatix.weather.utils.textview.RegularTextView
-import callback.PlaceResultCallback
-import store.WeatherStore
+import app.callbacks.PlaceResultCallback
+import data.WeatherStore
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 import java.util.TimeZone
+import kotlin.jvm.internal.Ref
 
 /**
  * Serves two list shapes chosen by the constructor: kind 0 holds HourlyWeather rows, kind 1 holds
@@ -36,9 +37,9 @@ import java.util.TimeZone
 class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
    val kind: Int
    val context: Context
-   var items:ArrayList<Any>
-   val listener: (HourlyWeather) -> Unit
-   var maxTemp=0
+   @JvmField var items:ArrayList<Any>
+   @JvmField val listener: (HourlyWeather) -> Unit
+   @JvmField var maxTemp=0
 
    constructor(context:Context,items:ArrayList<Any>,listener: PlaceResultCallback){
       this.kind = 1
@@ -47,11 +48,12 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
       this.listener = listener
    }
 
-   constructor(context:Context,items:ArrayList<Any>,listener:(HourlyWeather) -> Unit){
+   @Suppress("UNCHECKED_CAST")
+   constructor(context:Context,items:ArrayList<Any>,listener:Function1<*, *>){
       this.kind = 0
       this.context=context
       this.items = items
-      this.listener = listener
+      this.listener = listener as (HourlyWeather) -> Unit
       if (items.isNotEmpty()) {
          // Skipped for an empty list because max() on an empty collection throws. The rounding
          // matches the displayed value, so the highlight test compares the same integers the user
@@ -60,6 +62,8 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
       }
 
    }
+
+   fun refresh() = notifyDataSetChanged()
 
    override fun getItemCount(): Int = when (kind){
       0-> items.size
@@ -75,8 +79,9 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
          0 -> position
 
          else-> when (items[position] as HourlyListItem) {
-            is HourlyListItem.Header -> 0 // Header view type
-            is HourlyListItem.Item -> 1 // Weather data view type
+            is HourlyHeaderItem -> 0 // Header view type
+            is HourlyWeatherItem -> 1 // Weather data view type
+            else -> throw IllegalArgumentException("Invalid view type")
          }
 
       }
@@ -95,7 +100,7 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
       else->{
          when (viewType) {
-            0 -> HeaderViewHolder(HeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent))
+            0 -> ForecastHeaderViewHolder(HeaderItemBinding.inflate(LayoutInflater.from(parent.context), parent))
             1 -> DayViewHolder(HourlyItemBinding.inflate(LayoutInflater.from(parent.context), parent))
             else -> throw IllegalArgumentException("Invalid view type")
          }
@@ -118,20 +123,20 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             maxTemp = ArrayList(items.map { ViewUtils.roundToInt(Logger2.convertTemperature((it as HourlyWeather).temp, context)) }).max()
             val binding = h.binding
             binding.icon.setImageResource(Logger2.iconResource(hourly.icon))
-             val labelColor = AppUtils.themeOf(context).textColor()
+             val labelColor = AppUtils.getPreferenceHolder(context).textPrimaryColor
              binding.label.setTextColor(labelColor)
             // Every hour whose rounded temperature equals the maximum is highlighted, so ties all
             // get the highlight colour.
-            val highlightColor = if (ViewUtils.roundToInt(Logger2.convertTemperature(hourly.temp, context))==maxTemp) AppUtils.themeOf(context).highlightColor() else AppUtils.themeOf(context).dimColor()
+            val highlightColor = if (ViewUtils.roundToInt(Logger2.convertTemperature(hourly.temp, context))==maxTemp) AppUtils.getPreferenceHolder(context).highlightColor else AppUtils.getPreferenceHolder(context).dimColor
              binding.valueText.setTextColor(highlightColor)
 
-             val datetime = if (AppUtils.themeOf(context).isTwelveHour()) {
+             val datetime = if (AppUtils.getPreferenceHolder(context).isTwelveHourClock) {
                // datetimeEpoch is in seconds; Date expects milliseconds.
                val date = Date((hourly.datetimeEpoch * 1000L))
-               val simpleDateFormat = SimpleDateFormat(if (AppUtils.themeOf(context).isTwelveHour()) "h a" else "h", Locale.getDefault())
+               val simpleDateFormat = SimpleDateFormat(if (AppUtils.getPreferenceHolder(context).isTwelveHourClock) "h a" else "h", Locale.getDefault())
                // Uses the saved location's time zone when a week city name is set, otherwise the
                // default location's.
-               simpleDateFormat.timeZone = TimeZone.getTimeZone((if (WeatherStore.weekCityName.isEmpty()) WeatherStore.defaultLocation else WeatherStore.savedLocation).timezone)
+               simpleDateFormat.timeZone = TimeZone.getTimeZone((if (WeatherStore.selectedLocation.isEmpty()) WeatherStore.currentLocationWeather else WeatherStore.selectedWeather).timezone)
                simpleDateFormat.format(date)
             } else{
                Logger2.formatHour(WeatherUtils.getHourOfDay(hourly.datetimeEpoch*1000L),context)+":00"
@@ -139,46 +144,46 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.label.text =datetime
              // The leading space is part of the displayed text.
              binding.valueText.text =" "+ ViewUtils.roundToInt(Logger2.convertTemperature(hourly.temp, context)).toString() + "°"
-             val tintColor = AppUtils.themeOf(context).tintColor()
+             val tintColor = AppUtils.getPreferenceHolder(context).iconTintColor
              binding.root.backgroundTintList = ColorStateList.valueOf(tintColor)
-             ViewUtils.setOnClick(binding.root, ViewClickListener(binding, this,hourly))
+             ViewUtils.setOnClick(binding.root, ViewClickListener(binding, this, Ref.ObjectRef<HourlyWeather>().apply { element = hourly }, 4))
          }
 
          else->{
             when (holder) {
-               is HeaderViewHolder -> {
-                  val headerItem = items[position] as HourlyListItem.Header
+               is ForecastHeaderViewHolder -> {
+                  val headerItem = items[position] as HourlyHeaderItem
                   val binding = holder.binding
                   binding.title.text = headerItem.date
-                  val headerColor = AppUtils.themeOf(context).headerColor()
+                  val headerColor = AppUtils.getPreferenceHolder(context).headerColor
                   binding.title.setTextColor(headerColor)
                }
 
                is DayViewHolder -> {
-                  val weatherItem = items[position] as HourlyListItem.Item
+                  val weatherItem = items[position] as HourlyWeatherItem
                   val binding = holder.binding
                   val weatherCondition  = binding.weatherCondition as  MediumTextView
-                  weatherCondition.setTextColor(AppUtils.themeOf(context).textColor())
+                  weatherCondition.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
 
                   val  amPm= binding.amPm as  MediumTextView
-                  val amPmColor = AppUtils.themeOf(context).textColor()
+                  val amPmColor = AppUtils.getPreferenceHolder(context).textPrimaryColor
                   amPm.setTextColor(amPmColor)
 
                   val  date= binding.date as  RegularTextView
-                  val dateColor = AppUtils.themeOf(context).secondaryTextColor()
+                  val dateColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
                   date.setTextColor(dateColor)
 
                   val rainChance= binding.rainChances as RegularTextView
-                  val rainColor = AppUtils.themeOf(context).secondaryTextColor()
+                  val rainColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
                   rainChance.setTextColor(rainColor)
 
                   val bgIconDate= binding.backgroundDate as ImageView
-                  val tintColor = AppUtils.themeOf(context).iconTintColor()
+                  val tintColor = AppUtils.getPreferenceHolder(context).iconTintColor
                   bgIconDate.backgroundTintList = ColorStateList.valueOf(tintColor)
 
                   val wData= weatherItem.weatherData
                    weatherCondition.text=wData.conditions
-                  (binding.weatherIcon as ImageView).setImageResource(Logger2.iconResourceFromName(wData.icon.toString()))
+                  (binding.weatherIcon as ImageView).setImageResource(Logger2.iconResource(wData.icon.toString()))
                    amPm.text=Logger2.formatHour(WeatherUtils.getHourOfDay(wData.datetimeEpoch*1000L),context).toString()
                    date.text=WeatherUtils.formatDate("a",false,wData.datetimeEpoch*1000L).uppercase(
                      Locale.ROOT)
@@ -188,16 +193,16 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                   val tempText = ViewUtils.roundToInt(Logger2.convertTemperature(wData.temp, context)).toString() + "°  •  "
 
                   val spannable = SpannableString(tempText)
-                  val hourlyTestColor =  if (ViewUtils.roundToInt(Logger2.convertTemperature(wData.temp, context))==maxTemp) AppUtils.themeOf(context).highlightColor() else AppUtils.themeOf(context).dimColor()
+                  val hourlyTestColor =  if (ViewUtils.roundToInt(Logger2.convertTemperature(wData.temp, context))==maxTemp) AppUtils.getPreferenceHolder(context).highlightColor else AppUtils.getPreferenceHolder(context).dimColor
                   // With "21°  •  ", this colours characters 0 to 5 ("21°  ").
                   spannable.setSpan(ForegroundColorSpan(hourlyTestColor), 0, tempText.length - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // Color for temperature
-                  val bulletColor = AppUtils.themeOf(context).secondaryTextColor()
+                  val bulletColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
                   // With "21°  •  ", this colours characters 5 to 8 ("•  ").
                   spannable.setSpan(ForegroundColorSpan(bulletColor), tempText.length - 3, tempText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // Color for " • "
                   (binding.tempMin as RegularTextView).text= spannable
                   // The date view shows formatDate with "a", which the 24-hour clock does not use.
-                  if(!AppUtils.themeOf(context).isTwelveHour()) ViewUtils.hide(date)
-                  ViewUtils.setOnClick(binding.root, ViewClickListener(binding, this,wData))
+                  if(!AppUtils.getPreferenceHolder(context).isTwelveHourClock) ViewUtils.hide(date)
+                  ViewUtils.setOnClick(binding.root, ViewClickListener(binding, this, wData, 6))
 
                }
            }

@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBindings;
 
 import com.gardatix.weather.utils.textview.RegularTextView;
 import com.gardatix.weather.view.activity.HomeActivity;
@@ -18,7 +19,7 @@ import app.databinding.DayItemBinding;
 import app.resources.DrawableRes;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
-import app.ui.ViewUtils;
+import app.views.ViewUtils;
 import app.util.AppUtils;
 
 import kotlin.Pair;
@@ -26,14 +27,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import z0.X_2;
-import z0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Lists places as Pairs of name and country. The delete and detail flags are fixed at construction
  * and read on every bind.
  */
-public final class LocationAdapter extends y_2 {
+public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Function1 onItemClick;
     public final boolean hideDetail;
@@ -53,27 +53,31 @@ public final class LocationAdapter extends y_2 {
         this.hideDetail = detailHidden;
     }
 
+    public final void refresh() {
+        notifyDataSetChanged();
+    }
+
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final X_2 f(ViewGroup parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(LayoutIds.item_location, parent, false);
         // id is reassigned before each lookup, so on failure the message names the first view that
         // was missing.
         int id = ViewIds.ivLocation;
-        ImageView imageView = (ImageView) k2.b_2.p(id, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
         if (imageView != null) {
             id = ViewIds.ivNext;
-            ImageView imageView2 = (ImageView) k2.b_2.p(id, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
             if (imageView2 != null) {
                 id = ViewIds.tvCountry;
-                RegularTextView tvCountry = (RegularTextView) k2.b_2.p(id, view);
+                RegularTextView tvCountry = (RegularTextView) ViewBindings.findChildViewById(view, id);
                 if (tvCountry != null) {
                     id = ViewIds.tvPlace;
-                    RegularTextView tvPlace = (RegularTextView) k2.b_2.p(id, view);
+                    RegularTextView tvPlace = (RegularTextView) ViewBindings.findChildViewById(view, id);
                     if (tvPlace != null) {
                         ConstraintLayout root = (ConstraintLayout) view;
                         DayItemBinding binding = new DayItemBinding(root, imageView, imageView2, tvCountry, tvPlace);
@@ -92,12 +96,12 @@ public final class LocationAdapter extends y_2 {
      * The value returned equals the position; every row uses the same layout.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         return position;
     }
 
     @Override
-    public final void e(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         LocationViewHolder locationViewHolder = (LocationViewHolder) holder;
         // The Pair is held in a Ref so both click handlers built at the end read this same item.
         Ref.ObjectRef item = new Ref.ObjectRef();
@@ -118,7 +122,7 @@ public final class LocationAdapter extends y_2 {
                 ViewUtils.show(badge);
                 badge.setEnabled(true);
                 badge.setImageResource(DrawableRes.ic_delete);
-                badge.setImageTintList(ColorStateList.valueOf(AppUtils.getTheme(context).highlightColor()));
+                badge.setImageTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getHighlightColor()));
                 ViewUtils.hide(label);
             } else {
                 ViewUtils.hide(badge);
@@ -131,7 +135,7 @@ public final class LocationAdapter extends y_2 {
             // Outside delete mode the badge shows the next arrow and is disabled.
             badge.setEnabled(false);
             badge.setImageResource(DrawableRes.ic_next);
-            badge.setImageTintList(ColorStateList.valueOf(AppUtils.getTheme(context).textSecondary()));
+            badge.setImageTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getTextSecondaryColor()));
         }
         // The country label stays visible only when hideDetail is true and delete mode is off;
         // every other path hides it.
@@ -140,25 +144,25 @@ public final class LocationAdapter extends y_2 {
         }
         RegularTextView caption = binding.caption;
         caption.setSelected(true);
-        badge.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getTheme(context).backgroundTint()));
-        ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getTheme(context).selectedTint());
+        badge.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getBackgroundTint()));
+        ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getSelectedTint());
         binding.icon.setImageTintList(iconTint);
-        caption.setTextColor(AppUtils.getTheme(context).textPrimary());
-        label.setTextColor(AppUtils.getTheme(context).textSecondary());
-        label.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getTheme(context).iconTint()));
-        ColorStateList rootTint = ColorStateList.valueOf(AppUtils.getTheme(context).strokeTint());
+        caption.setTextColor(AppUtils.getPreferenceHolder(context).getTextPrimaryColor());
+        label.setTextColor(AppUtils.getPreferenceHolder(context).getTextSecondaryColor());
+        label.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getIconTintColor()));
+        ColorStateList rootTint = ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getStrokeColor());
         View root = binding.root;
         root.setBackgroundTintList(rootTint);
         // This runs after the default tints so its values replace them for the selected place.
         if (context instanceof HomeActivity) {
             // On the home screen the currently selected place is highlighted.
-            badge.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getTheme(context).selectedPlace()) ? AppUtils.getTheme(context).backgroundTint() : AppUtils.getTheme(context).textSecondary()));
-            caption.setTextColor(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getTheme(context).selectedPlace()) ? AppUtils.getTheme(context).selectedTint() : AppUtils.getTheme(context).textPrimary());
-            root.setBackgroundTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getTheme(context).selectedPlace()) ? AppUtils.getTheme(context).selectedTint() : AppUtils.getTheme(context).strokeTint()));
+            badge.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getPreferenceHolder(context).getSelectedPlace()) ? AppUtils.getPreferenceHolder(context).getBackgroundTint() : AppUtils.getPreferenceHolder(context).getTextSecondaryColor()));
+            caption.setTextColor(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getPreferenceHolder(context).getSelectedPlace()) ? AppUtils.getPreferenceHolder(context).getSelectedTint() : AppUtils.getPreferenceHolder(context).getTextPrimaryColor());
+            root.setBackgroundTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getPreferenceHolder(context).getSelectedPlace()) ? AppUtils.getPreferenceHolder(context).getSelectedTint() : AppUtils.getPreferenceHolder(context).getStrokeColor()));
         }
         // Row and badge share the same Ref, so both report the same place. ItemClickAction decides
         // which one acts, based on delete mode.
-        ViewUtils.setClick(root, new ItemClickAction(this, item, 0));
-        ViewUtils.setClick(badge, new ItemClickAction(this, item, 1));
+        ViewUtils.setOnClick(root, new ItemClickAction(this, item, 0));
+        ViewUtils.setOnClick(badge, new ItemClickAction(this, item, 1));
     }
 }

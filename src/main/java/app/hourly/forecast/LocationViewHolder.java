@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.databinding.DayItemBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder for a saved-location row; binding starts null until the adapter assigns it.
  */
-public final class LocationViewHolder extends X_2 {
+public final class LocationViewHolder extends RecyclerView.ViewHolder {
     public DayItemBinding binding;
 
     public LocationViewHolder(View itemView) {

@@ -13,8 +13,9 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.content.ContextCompat;
+import androidx.viewbinding.ViewBindings;
 
-import app.callback.PlaceResultCallback;
+import app.callbacks.PlaceResultCallback;
 import app.databinding.DayItemBinding;
 import app.databinding.HourlyItemBinding;
 import app.resources.ColorIds;
@@ -22,8 +23,8 @@ import app.resources.DrawableRes;
 import app.resources.LayoutIds;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import app.tasks.ClickTask;
-import app.ui.ViewUtils;
+import actions.PopupSelectTask;
+import app.views.ViewUtils;
 import app.util.AppUtils;
 import app.util.Logger2;
 import app.util2.WeatherUtils;
@@ -42,14 +43,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
-import z0.X_2;
-import z0.y_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Adapter with two modes fixed by the constructor. Type 0 lists places as Pairs of name and
  * country. Type 1 lists HourlyWeather entries. The selected field changes meaning with the mode.
  */
-public final class MultiTypeWeatherAdapter extends y_2 {
+public final class MultiTypeWeatherAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final int type;
     public final Function1 onItemClick;
     public final Context context;
@@ -119,7 +119,7 @@ public final class MultiTypeWeatherAdapter extends y_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         // Both modes report the list size.
         switch (this.type) {
             case 0: {
@@ -132,7 +132,7 @@ public final class MultiTypeWeatherAdapter extends y_2 {
     }
 
     @Override
-    public final X_2 f(ViewGroup parent, int type) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int type) {
         switch (this.type) {
             case 0: {
                 // With attachToRoot false the inflated row itself is returned, not the parent.
@@ -140,16 +140,16 @@ public final class MultiTypeWeatherAdapter extends y_2 {
                 // id is reassigned before each lookup, so on failure the message names the first
                 // view that was missing.
                 int id = ViewIds.ivLocation;
-                ImageView imageView = (ImageView) k2.b_2.p(id, view);
+                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (imageView != null) {
                     id = ViewIds.ivNext;
-                    ImageView imageView2 = (ImageView) k2.b_2.p(id, view);
+                    ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (imageView2 != null) {
                         id = ViewIds.tvCountry;
-                        RegularTextView tvCountry = (RegularTextView) k2.b_2.p(id, view);
+                        RegularTextView tvCountry = (RegularTextView) ViewBindings.findChildViewById(view, id);
                         if (tvCountry != null) {
                             id = ViewIds.tvPlace;
-                            RegularTextView regularTextView = (RegularTextView) k2.b_2.p(id, view);
+                            RegularTextView regularTextView = (RegularTextView) ViewBindings.findChildViewById(view, id);
                             if (regularTextView != null) {
                                 ConstraintLayout root = (ConstraintLayout) view;
                                 DayItemBinding binding = new DayItemBinding(root, imageView, imageView2, tvCountry, regularTextView);
@@ -175,13 +175,13 @@ public final class MultiTypeWeatherAdapter extends y_2 {
      * this.type alone.
      */
     @Override
-    public final int c(int position) {
+    public final int getItemViewType(int position) {
         int type = this.type;
         return position;
     }
 
     @Override
-    public final void e(X_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (this.type) {
             case 0: {
                 ChooseLocationViewHolder chooseViewHolder = (ChooseLocationViewHolder) holder;
@@ -205,7 +205,7 @@ public final class MultiTypeWeatherAdapter extends y_2 {
                 // ellipsizes that way.
                 caption.setSelected(true);
                 Context context = this.context;
-                ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getThemeColor(ColorIds.sky_text_primary, context));
+                ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getColorFromResources(ColorIds.sky_text_primary, context));
                 binding.icon.setImageTintList(iconTint);
                 caption.setTextColor(ContextCompat.getColor(context, ColorIds.sky_text_primary));
                 regularTextView.setTextColor(ContextCompat.getColor(context, ColorIds.sky_text_secondary));
@@ -215,7 +215,7 @@ public final class MultiTypeWeatherAdapter extends y_2 {
                 ColorStateList rootTint = ColorStateList.valueOf(Color.parseColor("#CAEEFA"));
                 View root = binding.root;
                 root.setBackgroundTintList(rootTint);
-                ViewUtils.setClick(root, new ClickTask(13, this, item));
+                ViewUtils.setOnClick(root, new PopupSelectTask(13, this, item));
                 return;
             }
             default: {
@@ -225,17 +225,17 @@ public final class MultiTypeWeatherAdapter extends y_2 {
                 HourlyItemBinding binding = hourlyViewHolder.binding;
                 TextView weatherCondition = (MediumTextView) binding.weatherCondition;
                 Context context = this.context;
-                weatherCondition.setTextColor(AppUtils.getTheme(context).textPrimary());
-                int textPrimary = AppUtils.getTheme(context).textPrimary();
+                weatherCondition.setTextColor(AppUtils.getPreferenceHolder(context).getTextPrimaryColor());
+                int textPrimary = AppUtils.getPreferenceHolder(context).getTextPrimaryColor();
                 TextView amPm = (MediumTextView) binding.amPm;
                 amPm.setTextColor(textPrimary);
-                int textSecondary = AppUtils.getTheme(context).textSecondary();
+                int textSecondary = AppUtils.getPreferenceHolder(context).getTextSecondaryColor();
                 TextView date = (RegularTextView) binding.date;
                 date.setTextColor(textSecondary);
-                int rainColor = AppUtils.getTheme(context).textSecondary();
+                int rainColor = AppUtils.getPreferenceHolder(context).getTextSecondaryColor();
                 TextView rainChances = (RegularTextView) binding.rainChances;
                 rainChances.setTextColor(rainColor);
-                ColorStateList backgroundTint = ColorStateList.valueOf(AppUtils.getTheme(context).iconTint());
+                ColorStateList backgroundTint = ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getIconTintColor());
                 ((ImageView) binding.backgroundDate).setBackgroundTintList(backgroundTint);
                 ((MediumTextView) binding.weatherCondition).setText(hourlyData.getConditions());
                 int iconRes = Logger2.iconResource(hourlyData.getIcon().toString());
@@ -258,18 +258,18 @@ public final class MultiTypeWeatherAdapter extends y_2 {
                 Integer maxTemp = (Integer) this.selected;
                 // Every hour whose rounded value equals the stored maximum is highlighted, not
                 // only the first warmest hour.
-                int tempColor = maxTemp == null || roundedTemp != maxTemp.intValue() ? AppUtils.getTheme(context).tempColor() : AppUtils.getTheme(context).highlightColor();
+                int tempColor = maxTemp == null || roundedTemp != maxTemp.intValue() ? AppUtils.getPreferenceHolder(context).getTempColor() : AppUtils.getPreferenceHolder(context).getHighlightColor();
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For "21°  •  " the first span covers
                 // indices 0–4, "21°  ", and the second covers 5–7, "•  ".
                 spannable.setSpan(new ForegroundColorSpan(tempColor), 0, tempText.length() - 3, 33);
-                int separatorColor = AppUtils.getTheme(context).textSecondary();
+                int separatorColor = AppUtils.getPreferenceHolder(context).getTextSecondaryColor();
                 spannable.setSpan(new ForegroundColorSpan(separatorColor), tempText.length() - 3, tempText.length(), 33);
                 ((RegularTextView) binding.tempMin).setText(spannable);
-                if (!AppUtils.getTheme(context).showPrecipitation()) {
+                if (!AppUtils.getPreferenceHolder(context).isTwelveHourClock()) {
                     ViewUtils.hide(date);
                 }
                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                ViewUtils.setClick(root, new ViewClickListener(binding, this, hourlyData, 2));
+                ViewUtils.setOnClick(root, new ViewClickListener(binding, this, hourlyData, 2));
                 return;
             }
         }
@@ -281,6 +281,6 @@ public final class MultiTypeWeatherAdapter extends y_2 {
     public void updateSelection(String place, ArrayList list) {
         this.selected = place;
         this.list = list;
-        this.d();
+        this.notifyDataSetChanged();
     }
 }

@@ -2,15 +2,15 @@ package app.hourly.forecast;
 
 import android.view.View;
 
-import app.weather.dao.HourlyWeatherDao;
+import app.databinding.ItemLanguageBinding;
 
-import z0.X_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Holder whose binding is not set by the constructor and starts null.
  */
-public final class OptionViewHolder extends X_2 {
-    public HourlyWeatherDao binding;
+public final class OptionViewHolder extends RecyclerView.ViewHolder {
+    public ItemLanguageBinding binding;
 
     public OptionViewHolder(View itemView) {
         super(itemView);

@@ -1,10 +1,9 @@
 package app.net.http;
 
-import app.net.call.HttpCall;
-
 import java.io.IOException;
 
 import okhttp3.Route;
+import okhttp3.internal.connection.RealCall;
 
 /**
  * Connection behind an HttpCodec, exposing its route and allowing cancel, failure reporting and
@@ -12,7 +11,7 @@ import okhttp3.Route;
  */
 public interface CallConnection {
     void cancel();
-    void onFailure(HttpCall request, IOException e);
+    void onFailure(RealCall request, IOException e);
     Route getRoute();
     void release();
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Provides the outline of a Chip from its drawable, or a transparent one without a drawable.
@@ -18,7 +19,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override // android.view.ViewOutlineProvider
     public final void getOutline(View view, Outline outline) {
-        ChipShapeDrawable drawable = this.chip.c;
+        ChipDrawable drawable = (ChipDrawable) this.chip.getChipDrawable();
         // Without a drawable the outline is made fully transparent, so the chip casts no shadow.
         if (drawable != null) {
             drawable.getOutline(outline);

@@ -1,6 +1,6 @@
 package app.weather.dao;
 
-import common.KotlinUnit;
+import kotlin.Unit;
 
 import com.gardatix.weather.database.WeatherDatabase;
 import com.gardatix.weather.database.entity.CurrentWeather;
@@ -9,7 +9,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Wraps one write of a single CurrentWeather in its own database transaction. It returns
- * KotlinUnit.INSTANCE because a Callable must yield an object.
+ * Unit.INSTANCE because a Callable must yield an object.
  */
 public final class CurrentWeatherInserter implements Callable {
     // Selects the operation call() performs: 0 inserts, anything else goes through the second adapter.
@@ -36,7 +36,7 @@ public final class CurrentWeatherInserter implements Callable {
                     // throws, endTransaction in finally ends without the mark and the write is
                     // rolled back.
                     weatherDatabase.setTransactionSuccessful();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     weatherDatabase.endTransaction();
                 }
@@ -47,7 +47,7 @@ public final class CurrentWeatherInserter implements Callable {
                 try {
                     currentWeatherDaoImpl2.deletionAdapter.handle(this.weather);
                     weatherDatabase2.setTransactionSuccessful();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     weatherDatabase2.endTransaction();
                 }

@@ -1,6 +1,6 @@
 package app.weather.dao;
 
-import common.KotlinUnit;
+import kotlin.Unit;
 
 import com.gardatix.weather.database.WeatherDatabase;
 import com.gardatix.weather.database.entity.DailyWeather;
@@ -8,7 +8,7 @@ import com.gardatix.weather.database.entity.DailyWeather;
 import java.util.concurrent.Callable;
 
 /**
- * Runs one write for a DailyWeather inside its own transaction. It returns KotlinUnit.INSTANCE,
+ * Runs one write for a DailyWeather inside its own transaction. It returns Unit.INSTANCE,
  * since a Callable must return an object.
  */
 public final class DailyWeatherInserter implements Callable {
@@ -36,7 +36,7 @@ public final class DailyWeatherInserter implements Callable {
                     // endTransaction in finally ends without this mark and the write is rolled
                     // back.
                     weatherDatabase.setTransactionSuccessful();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     weatherDatabase.endTransaction();
                 }
@@ -47,7 +47,7 @@ public final class DailyWeatherInserter implements Callable {
                 try {
                     dailyWeatherDaoImpl2.deletionAdapter.handle(this.weather);
                     weatherDatabase2.setTransactionSuccessful();
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 } finally {
                     weatherDatabase2.endTransaction();
                 }

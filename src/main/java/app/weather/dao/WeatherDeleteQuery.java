@@ -1,6 +1,6 @@
 package app.weather.dao;
 
-import app.tasks.SharedSQLiteStatement;
+import androidx.room.SharedSQLiteStatement;
 
 import com.gardatix.weather.database.WeatherDatabase;
 
@@ -16,7 +16,7 @@ public final class WeatherDeleteQuery extends SharedSQLiteStatement {
         this.amPeakBottom = amPeakBottom;
     }
 
-    @Override // app.tasks.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return switch (amPeakBottom) {
             // current_weather drops rows at or before the epoch, while daily and hourly drop rows

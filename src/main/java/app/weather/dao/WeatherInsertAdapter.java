@@ -1,7 +1,7 @@
 package app.weather.dao;
 
-import app.sqlite.BoundStatement;
-import app.tasks.EntityAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gardatix.weather.database.WeatherDatabase;
 import com.gardatix.weather.database.entity.CurrentWeather;
@@ -14,7 +14,7 @@ import com.gardatix.weather.database.entity.RecentPlace;
  * recent_place. createQuery and bind switch on the same value, so the SQL and its bindings always
  * belong to the same table.
  */
-public final class WeatherInsertAdapter extends EntityAdapter {
+public final class WeatherInsertAdapter extends EntityInsertionAdapter {
     public final int init;
 
     public WeatherInsertAdapter(WeatherDatabase weatherDatabase, int init) {
@@ -22,7 +22,7 @@ public final class WeatherInsertAdapter extends EntityAdapter {
         this.init = init;
     }
 
-    @Override // app.tasks.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return switch (init) {
             case 0 ->
@@ -36,8 +36,8 @@ public final class WeatherInsertAdapter extends EntityAdapter {
         };
     }
 
-    @Override // app.tasks.EntityAdapter
-    public final void bind(BoundStatement statement, Object entity) {
+    @Override // androidx.room.EntityInsertionAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (init) {
             case 0:
                 CurrentWeather currentWeather = (CurrentWeather) entity;

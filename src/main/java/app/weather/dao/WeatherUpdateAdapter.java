@@ -1,7 +1,7 @@
 package app.weather.dao;
 
-import app.sqlite.BoundStatement;
-import app.tasks.EntityAdapter;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import com.gardatix.weather.database.WeatherDatabase;
 import com.gardatix.weather.database.entity.CurrentWeather;
@@ -12,7 +12,7 @@ import com.gardatix.weather.database.entity.HourlyWeather;
  * basalTemp selects the table: 0 current_weather, 1 daily_weather, any other value hourly_weather.
  * No recent_place update exists, so any other value casts the entity to HourlyWeather.
  */
-public final class WeatherUpdateAdapter extends EntityAdapter {
+public final class WeatherUpdateAdapter extends EntityDeletionOrUpdateAdapter {
     public final int basalTemp;
 
     public WeatherUpdateAdapter(WeatherDatabase weatherDatabase, int basalTemp) {
@@ -20,7 +20,7 @@ public final class WeatherUpdateAdapter extends EntityAdapter {
         this.basalTemp = basalTemp;
     }
 
-    @Override // app.tasks.SharedSQLiteStatement
+    @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
         return switch (basalTemp) {
             case 0 ->
@@ -32,8 +32,8 @@ public final class WeatherUpdateAdapter extends EntityAdapter {
         };
     }
 
-    @Override // app.tasks.EntityAdapter
-    public final void bind(BoundStatement statement, Object entity) {
+    @Override // androidx.room.EntityDeletionOrUpdateAdapter
+    public final void bind(SupportSQLiteStatement statement, Object entity) {
         switch (this.basalTemp) {
             case 0:
                 CurrentWeather currentWeather = (CurrentWeather) entity;

@@ -1,7 +1,7 @@
 package app.weather.dialog;
 
-import app.sheet.BaseBottomSheetFragment;
-import app.sheet.ExpandableBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -11,17 +11,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 
-import app.compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import app.databinding.HeaderCardBinding;
-import app.databinding.runtime.DataBindingInflater;
-import app.databinding.runtime.DataBindingMapperHolder;
-import app.functions.Function0;
+import kotlin.jvm.functions.Function0;
 import app.resources.ColorIds;
 import app.resources.LayoutIds;
 import app.resources.StyleIds;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.AppUtils;
 import app.views.ViewUtils;
 
@@ -34,7 +33,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * skyTheme is always false here, so window, text, stroke and header colours come from the stored
  * theme colours.
  */
-public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
+public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
     public HeaderCardBinding binding;
     public Context context;
     public final Function0 callback;
@@ -75,9 +74,9 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        // The expandable dialog type is what lets onViewCreated reach its behavior and open the
+        // The BottomSheetDialog type is what lets onViewCreated reach its behavior and open the
         // sheet fully expanded.
-        return new ExpandableBottomSheetDialog(requireContext(), StyleIds.CustomBottomSheetDialogTheme);
+        return new BottomSheetDialog(requireContext(), StyleIds.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -86,13 +85,13 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         LayoutInflater layoutInflater2 = getLayoutInflater();
         int i = HeaderCardBinding.DEFAULT_FLAG;
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingMapperHolder.mapper;
+        DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // HeaderCardBinding field names do not match their roles here. badgeView is the positive
         // button, titleView the negative button and subtitleView the title.
-        HeaderCardBinding headerCardBinding = (HeaderCardBinding) DataBindingInflater.inflate(layoutInflater2, LayoutIds.bottom_sheet_alert, viewGroup, null);
+        HeaderCardBinding headerCardBinding = (HeaderCardBinding) DataBindingUtil.inflate(layoutInflater2, LayoutIds.bottom_sheet_alert, viewGroup, false, dataBindingComponent);
         Intrinsics.checkNotNullExpressionValue(headerCardBinding, "inflate(...)");
         this.binding = headerCardBinding;
-        Context context = headerCardBinding.root.getContext();
+        Context context = headerCardBinding.getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         HeaderCardBinding headerCardBinding2 = this.binding;
@@ -104,7 +103,7 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
             String str2 = this.positiveText;
             headerCardBinding2.badgeView.setText(str2);
             // Saved theme: 1 sky, 2 orange, 3 to 5 blue, anything else uses the stored primary color.
-            int i2 = ((SharedPreferences) AppUtils.getThemeColors(getDialogContext()).prefs).getInt("current_theme", 3);
+            int i2 = ((SharedPreferences) AppUtils.getPreferenceHolder(getDialogContext()).preferences).getInt("current_theme", 3);
             if (i2 == 1) {
                 theme2 = ContextCompat.getColor(getDialogContext(), ColorIds.sky_primary);
             } else if (i2 == 2) {
@@ -113,11 +112,11 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
                 // The test 3 <= i2 < 6 accepts 3, 4 and 5. The default of 3, used when nothing is
                 // stored, also lands here. A stored 0 or 7 falls through to the stored primary
                 // color.
-                theme2 = 3 <= i2 && i2 < 6 ? ContextCompat.getColor(getDialogContext(), ColorIds.blue_color) : AppUtils.getThemeColors(getDialogContext()).getPrimaryColor();
+                theme2 = 3 <= i2 && i2 < 6 ? ContextCompat.getColor(getDialogContext(), ColorIds.blue_color) : AppUtils.getPreferenceHolder(getDialogContext()).getPrimaryColor();
             }
             // Each colour field is assigned before its dirty bit is raised, so the rebind that
             // follows reads the new value.
-            int color = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_window) : AppUtils.getThemeColors(getDialogContext()).getWindowColor();
+            int color = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_window) : AppUtils.getPreferenceHolder(getDialogContext()).getWindowColor();
             headerCardBinding2.windowColor = color;
             // Each binding property is marked dirty and then rebound.
             synchronized (headerCardBinding2) {
@@ -126,26 +125,26 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
                 headerCardBinding2.dirtyFlags |= 16;
             }
             headerCardBinding2.invalidateAll();
-            headerCardBinding2.requestRebind();
-            headerCardBinding2.textPrimaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_primary) : AppUtils.getThemeColors(getDialogContext()).getTextPrimaryColor();
+            headerCardBinding2.executePendingBindings();
+            headerCardBinding2.textPrimaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_primary) : AppUtils.getPreferenceHolder(getDialogContext()).getTextPrimaryColor();
             synchronized (headerCardBinding2) {
                 headerCardBinding2.dirtyFlags |= 2;
             }
             headerCardBinding2.invalidateAll();
-            headerCardBinding2.requestRebind();
-            headerCardBinding2.textSecondaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_secondary) : AppUtils.getThemeColors(getDialogContext()).getTextSecondaryColor();
+            headerCardBinding2.executePendingBindings();
+            headerCardBinding2.textSecondaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_secondary) : AppUtils.getPreferenceHolder(getDialogContext()).getTextSecondaryColor();
             synchronized (headerCardBinding2) {
                 headerCardBinding2.dirtyFlags |= 4;
             }
             headerCardBinding2.invalidateAll();
-            headerCardBinding2.requestRebind();
-            headerCardBinding2.strokeColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_stroke) : AppUtils.getThemeColors(getDialogContext()).getStrokeColor();
+            headerCardBinding2.executePendingBindings();
+            headerCardBinding2.strokeColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_stroke) : AppUtils.getPreferenceHolder(getDialogContext()).getStrokeColor();
             synchronized (headerCardBinding2) {
                 headerCardBinding2.dirtyFlags |= 32;
             }
             headerCardBinding2.invalidateAll();
-            headerCardBinding2.requestRebind();
-            headerCardBinding2.setHeaderTint(this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_bg) : AppUtils.getThemeColors(getDialogContext()).getBackgroundColor());
+            headerCardBinding2.executePendingBindings();
+            headerCardBinding2.setHeaderTint(this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_bg) : AppUtils.getPreferenceHolder(getDialogContext()).getBackgroundColor());
             // The positive button is tinted with the accent picked from the saved theme above.
             headerCardBinding2.setBadgeTint(theme2);
             HeaderCardBinding headerCardBinding3 = this.binding;
@@ -154,13 +153,13 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
                 Intrinsics.checkNotNullExpressionValue(boldTextView2, "btnPositive");
                 // Listeners are attached only after all colours are applied. which 0 selects the
                 // positive branch and 1 the negative branch.
-                ViewUtils.setDebouncedClick(boldTextView2, new DialogButtonClickListener(headerCardBinding3, this, 0));
+                ViewUtils.setOnClick(boldTextView2, new DialogButtonClickListener(headerCardBinding3, this, 0));
                 RegularTextView regularTextView = headerCardBinding3.titleView;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "btnNegative");
-                ViewUtils.setDebouncedClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
+                ViewUtils.setOnClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
                 HeaderCardBinding headerCardBinding4 = this.binding;
                 if (headerCardBinding4 != null) {
-                    View root = headerCardBinding4.root;
+                    View root = headerCardBinding4.getRoot();
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }
@@ -180,12 +179,9 @@ public final class AlertBottomSheetFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
-        ExpandableBottomSheetDialog expandableBottomSheetDialog = dialog instanceof ExpandableBottomSheetDialog ? (ExpandableBottomSheetDialog) dialog : null;
+        BottomSheetDialog expandableBottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (expandableBottomSheetDialog != null) {
-            if (expandableBottomSheetDialog.behavior == null) {
-                expandableBottomSheetDialog.ensureBehavior();
-            }
-            expandableBottomSheetBehavior = expandableBottomSheetDialog.behavior;
+            expandableBottomSheetBehavior = expandableBottomSheetDialog.getBehavior();
         } else {
             expandableBottomSheetBehavior = null;
         }

@@ -1,13 +1,13 @@
 package app.weather.dialog;
 
-import app.core.KotlinUnit;
+import kotlin.Unit;
 
 import android.view.View;
 
 import app.databinding.HeaderCardBinding;
-import app.functions.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.Logger2;
 import app.views.ViewUtils;
 
@@ -39,23 +39,23 @@ public final class DialogButtonClickListener extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(view, "it");
                 BoldTextView badgeView = binding.badgeView;
                 Intrinsics.checkNotNullExpressionValue(badgeView, "btnPositive");
-                ViewUtils.debounceClick(badgeView);
+                ViewUtils.animateClick(badgeView);
                 AlertBottomSheetFragment alertBottomSheetFragment = fragment;
                 // The callback runs first, while the sheet is still showing. The dismissal is
                 // posted to run 100 ms later.
                 alertBottomSheetFragment.callback.invoke();
                 Logger2.runDelayed(100L, new DismissDialogAction(alertBottomSheetFragment, 0));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 View view2 = (View) obj;
                 Intrinsics.checkNotNullParameter(view2, "it");
                 RegularTextView titleView = binding.titleView;
                 Intrinsics.checkNotNullExpressionValue(titleView, "btnNegative");
-                ViewUtils.debounceClick(titleView);
+                ViewUtils.animateClick(titleView);
                 // The negative button never invokes the callback. It only dismisses, after the
                 // same 100 ms delay.
                 Logger2.runDelayed(100L, new DismissDialogAction(fragment, 1));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,8 +1,8 @@
 package app.weather.dialog;
 
-import app.core.KotlinUnit;
-import app.functions.Function0;
-import app.runtime.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Deferred dismissal of an alert sheet. Both branches dismiss the fragment, so the value of which
@@ -24,10 +24,10 @@ public final class DismissDialogAction extends Lambda implements Function0 {
         switch (which) {
             case 0:
                 fragment.dismiss();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 fragment.dismiss();
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.weather.dialog;
 
-import app.sheet.BaseBottomSheetFragment;
-import app.sheet.ExpandableBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.tasks.RatingSelectionRunnable;
 
@@ -27,14 +27,14 @@ import com.gardatix.weather.utils.textview.RegularTextView;
 
 import app.holders.RatingViewBindings;
 
-import app.collections.ListUtilsKt;
+import kotlin.collections.ArraysKt;
 
 import app.views.ViewUtils;
 
-import app.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBindings;
 
-import app.functions.Function1;
-import app.runtime.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -43,7 +43,7 @@ import java.util.Collection;
  * Bottom sheet offering a one-to-five star rating and a next button. stars holds the five
  * checkboxes in order, so list positions map directly to star numbers.
  */
-public final class RatingBottomSheetFragment extends BaseBottomSheetFragment {
+public final class RatingBottomSheetFragment extends BottomSheetDialogFragment {
     public RatingViewBindings binding;
     public final Function1 onRatingSelected;
     public final ArrayList stars;
@@ -96,7 +96,7 @@ public final class RatingBottomSheetFragment extends BaseBottomSheetFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        return new ExpandableBottomSheetDialog(requireContext(), StyleIds.CustomBottomSheetDialogTheme);
+        return new BottomSheetDialog(requireContext(), StyleIds.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -108,31 +108,31 @@ public final class RatingBottomSheetFragment extends BaseBottomSheetFragment {
         // Each required child is checked in turn. i always holds the id being looked up, so the
         // exception at the end names the first view that is missing.
         int i = ViewIds.checkBox_star1;
-        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(i, inflate);
+        CheckBox checkBox = (CheckBox) ViewBindings.findChildViewById(inflate, i);
         if (checkBox != null) {
             i = ViewIds.checkBox_star2;
-            CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(i, inflate);
+            CheckBox checkBox2 = (CheckBox) ViewBindings.findChildViewById(inflate, i);
             if (checkBox2 != null) {
                 i = ViewIds.checkBox_star3;
-                CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(i, inflate);
+                CheckBox checkBox3 = (CheckBox) ViewBindings.findChildViewById(inflate, i);
                 if (checkBox3 != null) {
                     i = ViewIds.checkBox_star4;
-                    CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(i, inflate);
+                    CheckBox checkBox4 = (CheckBox) ViewBindings.findChildViewById(inflate, i);
                     if (checkBox4 != null) {
                         i = ViewIds.checkBox_star5;
-                        CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(i, inflate);
+                        CheckBox checkBox5 = (CheckBox) ViewBindings.findChildViewById(inflate, i);
                         if (checkBox5 != null) {
                             i = ViewIds.ivNext;
-                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(i, inflate);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, i);
                             if (imageView != null) {
                                 i = ViewIds.ivRating;
-                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(i, inflate);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(inflate, i);
                                 if (imageView2 != null) {
                                     i = ViewIds.layoutStars;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(i, inflate);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(inflate, i);
                                     if (constraintLayout != null) {
                                         i = ViewIds.tvRatingTitle;
-                                        RegularTextView regularTextView = (RegularTextView) ViewBindings.findChildViewById(i, inflate);
+                                        RegularTextView regularTextView = (RegularTextView) ViewBindings.findChildViewById(inflate, i);
                                         if (regularTextView != null) {
                                             // The layout root itself must be a ConstraintLayout;
                                             // the cast throws otherwise.
@@ -152,29 +152,29 @@ public final class RatingBottomSheetFragment extends BaseBottomSheetFragment {
                                             // This order fixes star numbering: index 0 is star one
                                             // and index 4 is star five. Reordering it changes
                                             // which stars selectStarsUpTo checks.
-                                            this.stars.addAll((Collection) ListUtilsKt.asList(new CheckBox[]{(CheckBox) getBinding().checkBoxStar1, (CheckBox) getBinding().checkBoxStar2, (CheckBox) getBinding().checkBoxStar3, (CheckBox) getBinding().checkBoxStar4, (CheckBox) getBinding().checkBoxStar5}));
+                                            this.stars.addAll((Collection) ArraysKt.asList(new CheckBox[]{(CheckBox) getBinding().checkBoxStar1, (CheckBox) getBinding().checkBoxStar2, (CheckBox) getBinding().checkBoxStar3, (CheckBox) getBinding().checkBoxStar4, (CheckBox) getBinding().checkBoxStar5}));
                                             RatingViewBindings binding = getBinding();
                                             CheckBox checkBox6 = (CheckBox) binding.checkBoxStar1;
                                             Intrinsics.checkNotNullExpressionValue(checkBox6, "checkBoxStar1");
                                             // The which values 0 to 4 follow the star order. Value
                                             // 5 on ivNext reaches the default branch, the next
                                             // button.
-                                            ViewUtils.setDebouncedClick(checkBox6, new RatingStarClickListener(this, binding, 0));
+                                            ViewUtils.setOnClick(checkBox6, new RatingStarClickListener(this, binding, 0));
                                             CheckBox checkBox7 = (CheckBox) binding.checkBoxStar2;
                                             Intrinsics.checkNotNullExpressionValue(checkBox7, "checkBoxStar2");
-                                            ViewUtils.setDebouncedClick(checkBox7, new RatingStarClickListener(this, binding, 1));
+                                            ViewUtils.setOnClick(checkBox7, new RatingStarClickListener(this, binding, 1));
                                             CheckBox checkBox8 = (CheckBox) binding.checkBoxStar3;
                                             Intrinsics.checkNotNullExpressionValue(checkBox8, "checkBoxStar3");
-                                            ViewUtils.setDebouncedClick(checkBox8, new RatingStarClickListener(this, binding, 2));
+                                            ViewUtils.setOnClick(checkBox8, new RatingStarClickListener(this, binding, 2));
                                             CheckBox checkBox9 = (CheckBox) binding.checkBoxStar4;
                                             Intrinsics.checkNotNullExpressionValue(checkBox9, "checkBoxStar4");
-                                            ViewUtils.setDebouncedClick(checkBox9, new RatingStarClickListener(this, binding, 3));
+                                            ViewUtils.setOnClick(checkBox9, new RatingStarClickListener(this, binding, 3));
                                             CheckBox checkBox10 = (CheckBox) binding.checkBoxStar5;
                                             Intrinsics.checkNotNullExpressionValue(checkBox10, "checkBoxStar5");
-                                            ViewUtils.setDebouncedClick(checkBox10, new RatingStarClickListener(this, binding, 4));
+                                            ViewUtils.setOnClick(checkBox10, new RatingStarClickListener(this, binding, 4));
                                             ImageView imageView3 = (ImageView) binding.ivNext;
                                             Intrinsics.checkNotNullExpressionValue(imageView3, "ivNext");
-                                            ViewUtils.setDebouncedClick(imageView3, new RatingStarClickListener(this, binding, 5));
+                                            ViewUtils.setOnClick(imageView3, new RatingStarClickListener(this, binding, 5));
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) getBinding().root;
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                             return constraintLayout3;
@@ -200,12 +200,9 @@ public final class RatingBottomSheetFragment extends BaseBottomSheetFragment {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Dialog dialog = getDialog();
-        ExpandableBottomSheetDialog expandableBottomSheetDialog = dialog instanceof ExpandableBottomSheetDialog ? (ExpandableBottomSheetDialog) dialog : null;
+        BottomSheetDialog expandableBottomSheetDialog = dialog instanceof BottomSheetDialog ? (BottomSheetDialog) dialog : null;
         if (expandableBottomSheetDialog != null) {
-            if (expandableBottomSheetDialog.behavior == null) {
-                expandableBottomSheetDialog.ensureBehavior();
-            }
-            expandableBottomSheetBehavior = expandableBottomSheetDialog.behavior;
+            expandableBottomSheetBehavior = expandableBottomSheetDialog.getBehavior();
         } else {
             expandableBottomSheetBehavior = null;
         }

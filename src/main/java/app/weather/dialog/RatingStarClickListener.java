@@ -1,16 +1,16 @@
 package app.weather.dialog;
 
-import app.core.KotlinUnit;
+import kotlin.Unit;
 
 import android.view.View;
 import android.widget.CheckBox;
 
-import app.functions.Function1;
+import kotlin.jvm.functions.Function1;
 import app.holders.RatingViewBindings;
 import app.resources.DrawableRes;
 import app.resources.StringIds;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import app.util.Logger2;
 import app.views.ViewUtils;
 import app.weather.actions.WeatherAction;
@@ -39,7 +39,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 // Star click: the title and icon shrink and then switch to the chosen rating's
                 // text and image. This star and every star before it become checked.
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment, StringIds.rate_1, DrawableRes.ic_rating_1);
                 CheckBox checkBox = (CheckBox) binding.checkBoxStar1;
@@ -47,37 +47,37 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 // The star is located by its position in the fragment's stars list. A box not in
                 // that list gives index -1, and all five stars end up unchecked.
                 RatingBottomSheetFragment.selectStarsUpTo(ratingBottomSheetFragment, checkBox);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment2 = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment2, StringIds.rate_2, DrawableRes.ic_rating_2);
                 CheckBox checkBox2 = (CheckBox) binding.checkBoxStar2;
                 Intrinsics.checkNotNullExpressionValue(checkBox2, "checkBoxStar2");
                 RatingBottomSheetFragment.selectStarsUpTo(ratingBottomSheetFragment2, checkBox2);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment3 = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment3, StringIds.rate_3, DrawableRes.ic_rating_3);
                 CheckBox checkBox3 = (CheckBox) binding.checkBoxStar3;
                 Intrinsics.checkNotNullExpressionValue(checkBox3, "checkBoxStar3");
                 RatingBottomSheetFragment.selectStarsUpTo(ratingBottomSheetFragment3, checkBox3);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment4 = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment4, StringIds.rate_4, DrawableRes.ic_rating_4);
                 CheckBox checkBox4 = (CheckBox) binding.checkBoxStar4;
                 Intrinsics.checkNotNullExpressionValue(checkBox4, "checkBoxStar4");
                 RatingBottomSheetFragment.selectStarsUpTo(ratingBottomSheetFragment4, checkBox4);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 // Each star passes its own string and drawable pair. Keep them aligned with the
                 // checkbox used two lines below.
                 RatingBottomSheetFragment ratingBottomSheetFragment5 = fragment;
@@ -85,14 +85,14 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 CheckBox checkBox5 = (CheckBox) binding.checkBoxStar5;
                 Intrinsics.checkNotNullExpressionValue(checkBox5, "checkBoxStar5");
                 RatingBottomSheetFragment.selectStarsUpTo(ratingBottomSheetFragment5, checkBox5);
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 // Next button: no star state changes here. WeatherAction with code 3 is posted to
                 // run 100 ms after the click.
                 Logger2.runDelayed(100L, new WeatherAction(3, fragment, binding));
-                return KotlinUnit.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.weather.dialog;
 
-import app.core.KotlinUnit;
+import kotlin.Unit;
 
 import android.content.Context;
 import android.content.Intent;
@@ -18,9 +18,9 @@ import com.gardatix.weather.view.activity.WindInfoActivity;
 
 import app.views.ViewUtils;
 
-import app.functions.Function1;
-import app.runtime.Intrinsics;
-import app.runtime.Lambda;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.io.Serializable;
 
@@ -48,17 +48,17 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView = this.binding.tvWindInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "tvWindInfo");
-                ViewUtils.debounceClick(regularTextView);
+                ViewUtils.animateClick(regularTextView);
                 WeatherInfoSheet weatherInfoSheet = this.sheet;
                 // The sheet's context must be set before any click. Otherwise the
                 // uninitialized-property exception below is thrown instead of opening the screen.
-                Context context = weatherInfoSheet.context;
+                Context context = weatherInfoSheet.mContext;
                 if (context != null) {
                     // key_is_hourly and key_weather_model are set from the same isHourly flag, so
                     // the flag always matches the record type sent. The chosen record goes in as a
                     // Serializable extra.
                     weatherInfoSheet.startActivity(new Intent(context, WindInfoActivity.class).putExtra("key_is_hourly", weatherInfoSheet.isHourly).putExtra("key_weather_model", weatherInfoSheet.isHourly ? (Serializable) weatherInfoSheet.hourlyWeather : (Serializable) weatherInfoSheet.dailyWeather));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -66,12 +66,12 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView2 = this.binding.tvSolarInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView2, "tvSolarInfo");
-                ViewUtils.debounceClick(regularTextView2);
+                ViewUtils.animateClick(regularTextView2);
                 WeatherInfoSheet weatherInfoSheet2 = this.sheet;
-                Context context2 = weatherInfoSheet2.context;
+                Context context2 = weatherInfoSheet2.mContext;
                 if (context2 != null) {
                     weatherInfoSheet2.startActivity(new Intent(context2, SolarInfoActivity.class).putExtra("key_is_hourly", weatherInfoSheet2.isHourly).putExtra("key_weather_model", weatherInfoSheet2.isHourly ? (Serializable) weatherInfoSheet2.hourlyWeather : (Serializable) weatherInfoSheet2.dailyWeather));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -79,12 +79,12 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView3 = this.binding.tvRainInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView3, "tvRainInfo");
-                ViewUtils.debounceClick(regularTextView3);
+                ViewUtils.animateClick(regularTextView3);
                 WeatherInfoSheet weatherInfoSheet3 = this.sheet;
-                Context context3 = weatherInfoSheet3.context;
+                Context context3 = weatherInfoSheet3.mContext;
                 if (context3 != null) {
                     weatherInfoSheet3.startActivity(new Intent(context3, RainInfoActivity.class).putExtra("key_is_hourly", weatherInfoSheet3.isHourly).putExtra("key_weather_model", weatherInfoSheet3.isHourly ? (Serializable) weatherInfoSheet3.hourlyWeather : (Serializable) weatherInfoSheet3.dailyWeather));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;
@@ -92,9 +92,9 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView4 = this.binding.tvMoonInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView4, "tvMoonInfo");
-                ViewUtils.debounceClick(regularTextView4);
+                ViewUtils.animateClick(regularTextView4);
                 WeatherInfoSheet weatherInfoSheet4 = this.sheet;
-                Context context4 = weatherInfoSheet4.context;
+                Context context4 = weatherInfoSheet4.mContext;
                 if (context4 != null) {
                     // The moon screen gets only the epoch and the phase, not the whole record.
                     // Whichever record isHourly selects must be non-null, or the getter call
@@ -102,7 +102,7 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                     DailyWeather dailyWeather = weatherInfoSheet4.dailyWeather;
                     HourlyWeather hourlyWeather = weatherInfoSheet4.hourlyWeather;
                     weatherInfoSheet4.startActivity(new Intent(context4, MoonInfoActivity.class).putExtra("key_date_time_epoch", weatherInfoSheet4.isHourly ? hourlyWeather.getDatetimeEpoch() : dailyWeather.getDatetimeEpoch()).putExtra("key_moon_phase", weatherInfoSheet4.isHourly ? hourlyWeather.getMoonphase() : dailyWeather.getMoonphase()));
-                    return KotlinUnit.INSTANCE;
+                    return Unit.INSTANCE;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                 throw null;

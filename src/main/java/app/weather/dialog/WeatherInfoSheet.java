@@ -1,7 +1,7 @@
 package app.weather.dialog;
 
-import bottomsheet.BaseBottomSheetFragment;
-import bottomsheet.ExpandableBottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -16,7 +16,7 @@ import com.gardatix.weather.database.entity.DailyWeather;
 import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import res.R;
+import com.gardatix.weather.R;
 
 import app.databinding.ForecastBindingBase;
 import app.databinding.ForecastItemBinding;
@@ -25,18 +25,18 @@ import app.util.AppUtils;
 import app.util.Logger2;
 import app.util2.WeatherUtils;
 
-import views.ViewUtils;
+import app.views.ViewUtils;
 
-import bindings.DataBindingInflater;
+import androidx.databinding.DataBindingUtil;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Bottom sheet with the details of one forecast entry. isHourly picks the source: true reads
  * hourlyWeather, false reads dailyWeather. The chosen field must be set before the view is
  * created, because onCreateView dereferences it without a null check.
  */
-public final class WeatherInfoSheet extends BaseBottomSheetFragment {
+public final class WeatherInfoSheet extends BottomSheetDialogFragment {
     public Context mContext;
     public ForecastBindingBase binding;
     public boolean isHourly;
@@ -53,7 +53,7 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
     public final Dialog onCreateDialog(Bundle savedInstanceState)
     {
         // Uses the same style as getTheme, so the dialog and the fragment theme stay in step.
-        return new ExpandableBottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme);
+        return new BottomSheetDialog(requireContext(), R.style.CustomBottomSheetDialogTheme);
     }
 
     @Override
@@ -62,19 +62,19 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding has to be assigned before any getBinding() call below. getBinding() throws while
         // the field is still null.
-        ForecastBindingBase b = (ForecastBindingBase) DataBindingInflater.inflate(getLayoutInflater(), R.layout.bottom_sheet_weather_info, container, null);
+        ForecastBindingBase b = (ForecastBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_weather_info, container, false);
         Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         this.binding = b;
         // mContext comes from the inflated root view. Every later null check on it is against this
         // value, so the throwing else branches run only if the field is cleared while this method
         // runs.
-        Context context = getBinding().root.getContext();
+        Context context = getBinding().getRoot().getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.mContext = context;
         ForecastBindingBase forecastbinding = getBinding();
         Context context1 = this.mContext;
         if (context1 != null) {
-            int divider = AppUtils.getSettings(context1).getDomainDivider();
+            int divider = AppUtils.getPreferenceHolder(context1).getDividerColor();
             // Binding variables are written directly, marked dirty and rebound
             ForecastItemBinding bindingImpl = (ForecastItemBinding) forecastbinding;
             // Each variable pairs with its own dirty bit: domainDivider 2, headerIconRes 8,
@@ -87,39 +87,39 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                 bindingImpl.dirtyFlags |= 2L;
             }
             bindingImpl.notifyChange();
-            bindingImpl.requestRebind();
+            bindingImpl.executePendingBindings();
             Context context2 = this.mContext;
             if (context2 != null) {
-                bindingImpl.headerIconRes = AppUtils.getSettings(context2).getHeaderIconRes();
+                bindingImpl.headerIconRes = AppUtils.getPreferenceHolder(context2).getHeaderColor();
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 8L;
                 }
                 bindingImpl.notifyChange();
-                bindingImpl.requestRebind();
+                bindingImpl.executePendingBindings();
                 Context context3 = this.mContext;
                 if (context3 != null) {
-                    bindingImpl.moonIconRes = AppUtils.getSettings(context3).getMoonIconRes();
+                    bindingImpl.moonIconRes = AppUtils.getPreferenceHolder(context3).getIconColor();
                     synchronized (bindingImpl) {
                         bindingImpl.dirtyFlags |= 0x10L;
                     }
                     bindingImpl.notifyChange();
-                    bindingImpl.requestRebind();
+                    bindingImpl.executePendingBindings();
                     Context context4 = this.mContext;
                     if (context4 != null) {
-                        bindingImpl.windIconRes = AppUtils.getSettings(context4).getWindIconRes();
+                        bindingImpl.windIconRes = AppUtils.getPreferenceHolder(context4).getIconColor();
                         synchronized (bindingImpl) {
                             bindingImpl.dirtyFlags |= 1L;
                         }
                         bindingImpl.notifyChange();
-                        bindingImpl.requestRebind();
+                        bindingImpl.executePendingBindings();
                         Context context5 = this.mContext;
                         if (context5 != null) {
-                            AppUtils.getSettings(context5).getDetailEdgeLabel();
+                            AppUtils.getPreferenceHolder(context5).getTextSecondaryColor();
                             Context context6 = this.mContext;
                             if (context6 != null) {
                                 // surfaceColor goes through the binding's own setter rather than
                                 // the direct write-and-flag pattern used above.
-                                forecastbinding.surfaceColor(AppUtils.getSettings(context6).getSurfaceColor());
+                                forecastbinding.setSurfaceColor(AppUtils.getPreferenceHolder(context6).getSurfaceColor());
                                 ForecastBindingBase forecastbinding6 = getBinding();
                                 boolean flag = isHourly;
                                 // Only the hourly branch hides the moon row. The daily branch
@@ -165,7 +165,7 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                             stringBuilder2 = stringBuilder2.append(ViewUtils.formatNumber(Logger2.convertVisibility(d, context8)));
                                             Context context9 = mContext;
                                             if (context9 != null) {
-                                                textview4.setText(stringBuilder2.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context9).getVisibilityUnit()).toString()));
+                                                textview4.setText(stringBuilder2.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context9).getVisibilityUnit()).toString()));
                                                 TextView textview5 = forecastbinding6.tvDew;
                                                 StringBuilder stringBuilder3 = new StringBuilder();
                                                 double d1 = hourlyWeather.getDew();
@@ -176,7 +176,7 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                                     if (context11 != null) {
                                                         // The temperature unit is appended with no space,
                                                         // unlike the visibility and pressure units.
-                                                        textview5.setText(stringBuilder3.append(AppUtils.getSettings(context11).getTemperatureUnit()));
+                                                        textview5.setText(stringBuilder3.append(AppUtils.getPreferenceHolder(context11).getTemperatureUnit()));
                                                         TextView textview6 = forecastbinding6.tvPressure;
                                                         StringBuilder stringBuilder4 = new StringBuilder();
                                                         double d2 = hourlyWeather.getPressure();
@@ -188,8 +188,8 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                                             stringBuilder4 = stringBuilder4.append(ViewUtils.formatNumber(Logger2.convertPressure(d2, context12)));
                                                             Context context13 = mContext;
                                                             if (context13 != null) {
-                                                                textview6.setText(stringBuilder4.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context13).getPressureUnit()).toString()));
-                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.getIconRes(hourlyWeather.getIcon()));
+                                                                textview6.setText(stringBuilder4.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context13).getPressureUnit()).toString()));
+                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.iconResource(hourlyWeather.getIcon()));
                                                             } else {
                                                                 // The helper is meant to throw. "throw null" only
                                                                 // ends the branch for the compiler; if the helper
@@ -253,7 +253,7 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                             stringBuilder7 = stringBuilder7.append(ViewUtils.formatNumber(Logger2.convertVisibility(d3, context15)));
                                             Context context16 = mContext;
                                             if (context16 != null) {
-                                                textview9.setText(stringBuilder7.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context16).getVisibilityUnit()).toString()));
+                                                textview9.setText(stringBuilder7.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context16).getVisibilityUnit()).toString()));
                                                 TextView textview10 = forecastbinding6.tvDew;
                                                 StringBuilder stringBuilder8 = new StringBuilder();
                                                 double d4 = dailyWeather.getDew();
@@ -262,7 +262,7 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                                     stringBuilder8 = stringBuilder8.append(ViewUtils.formatNumber(Logger2.convertTemperature(d4, context17)));
                                                     Context context18 = mContext;
                                                     if (context18 != null) {
-                                                        textview10.setText(stringBuilder8.append(AppUtils.getSettings(context18).getTemperatureUnit()));
+                                                        textview10.setText(stringBuilder8.append(AppUtils.getPreferenceHolder(context18).getTemperatureUnit()));
                                                         TextView textview11 = forecastbinding6.tvPressure;
                                                         StringBuilder stringBuilder9 = new StringBuilder();
                                                         double d5 = dailyWeather.getPressure();
@@ -271,8 +271,8 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                                             stringBuilder9 = stringBuilder9.append(ViewUtils.formatNumber(Logger2.convertPressure(d5, context19)));
                                                             Context context20 = mContext;
                                                             if (context20 != null) {
-                                                                textview11.setText(stringBuilder9.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context20).getPressureUnit()).toString()));
-                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.getIconRes(dailyWeather.getIcon()));
+                                                                textview11.setText(stringBuilder9.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context20).getPressureUnit()).toString()));
+                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.iconResource(dailyWeather.getIcon()));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;
@@ -320,7 +320,7 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
                                 RegularTextView textview15 = forecastbinding7.tvMoonInfo;
                                 Intrinsics.checkNotNullExpressionValue(textview15, "tvMoonInfo");
                                 ViewUtils.setOnClick(textview15, new WeatherInfoClickListener(forecastbinding7, this, 3));
-                                View view = getBinding().root;
+                                View view = getBinding().getRoot();
                                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                                 return view;
                             }
@@ -352,16 +352,14 @@ public final class WeatherInfoSheet extends BaseBottomSheetFragment {
         super.onViewCreated(view, savedInstanceState);
         // A dialog of any other type leaves the sheet in its default state.
         Dialog dialog = getDialog();
-        ExpandableBottomSheetDialog bottomsheetdialog = null;
-        if (dialog instanceof ExpandableBottomSheetDialog)
-            bottomsheetdialog = (ExpandableBottomSheetDialog)dialog;
+        BottomSheetDialog bottomsheetdialog = null;
+        if (dialog instanceof BottomSheetDialog)
+            bottomsheetdialog = (BottomSheetDialog)dialog;
         BottomSheetBehavior behavior = null;
         if (bottomsheetdialog != null) {
-            // The behavior may not exist yet at this point. ensureBehavior() creates it so the
+            // The behavior may not exist yet at this point. getBehavior() creates it so the
             // state below can be applied.
-            if (bottomsheetdialog.behavior == null)
-                bottomsheetdialog.ensureBehavior();
-            behavior = bottomsheetdialog.behavior;
+            behavior = bottomsheetdialog.getBehavior();
         }
         // Opens the sheet fully expanded. This runs after the view is in place, so the dialog's
         // sheet already exists.

@@ -1,8 +1,8 @@
 package app.weather.fetch
 
-import app.tasks.SqlQuery
-import app.tasks.TransactionRunner
-import app.util.Logger2
+import androidx.room.RoomSQLiteQuery
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.CoroutinesRoom
 import app.util2.WeatherUtils
 import app.weather.dao.DeleteTask
 import com.gardatix.weather.database.WeatherDatabase
@@ -19,7 +19,7 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     // Delete the current weather entries of the address
     val cwDb = cwDao.database
     // The single placeholder is bound at index 1, because bind indexes are 1-based.
-    val cwQuery = SqlQuery.acquire(1, "SELECT id FROM current_weather WHERE address = ?")
+    val cwQuery = RoomSQLiteQuery.acquire("SELECT id FROM current_weather WHERE address = ?", 1)
     cwQuery.bindString(1, address)
     // The raw query below runs directly on the current thread. This check fails fast if the call
     // happens inside a suspending transaction.
@@ -41,14 +41,14 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     // All ids are collected and the cursor is closed before the delete runs, so rows are never
     // removed while the cursor still reads them.
     val cwDeleteTask = DeleteTask(0, cwDao, cursorList)
-    TransactionRunner.execute(cwDb, cwDeleteTask)
+    CoroutinesRoom.execute(cwDb, true, cwDeleteTask)
 
 
     // Now fetch from daily_weather
     val dwDao = daos.dailyWeatherDao
     // Daily rows are matched on resolvedAddress, while current_weather is matched on address.
     // Every column is selected, but only id is used afterwards.
-    val dwQuery = SqlQuery.acquire(1, "SELECT * FROM daily_weather WHERE resolvedAddress = ?")
+    val dwQuery = RoomSQLiteQuery.acquire("SELECT * FROM daily_weather WHERE resolvedAddress = ?", 1)
     dwQuery.bindString(1, address)
     val dwDb = dwDao.database
     dwDb.assertNotSuspendingTransaction()
@@ -57,44 +57,44 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     try {
         // Indexes are looked up once by name before the loop, so the column order returned by
         // SELECT * does not matter.
-        val cursorPos = Logger2.getColumnIndexOrThrow(dwCursor, "id")
-        val cursorPos1 = Logger2.getColumnIndexOrThrow(dwCursor, "uvindex")
-        val cursorPos2 = Logger2.getColumnIndexOrThrow(dwCursor, "sunrise")
-        val cursorPos3 = Logger2.getColumnIndexOrThrow(dwCursor, "icon")
-        val cursorPos4 = Logger2.getColumnIndexOrThrow(dwCursor, "preciptype")
-        val cursorPos5 = Logger2.getColumnIndexOrThrow(dwCursor, "sunriseEpoch")
-        val cursorPos6 = Logger2.getColumnIndexOrThrow(dwCursor, "description")
-        val cursorPos7 = Logger2.getColumnIndexOrThrow(dwCursor, "source")
-        val cursorPos8 = Logger2.getColumnIndexOrThrow(dwCursor, "feelslikemin")
-        val cursorPos9 = Logger2.getColumnIndexOrThrow(dwCursor, "cloudcover")
-        val cursorPos10 = Logger2.getColumnIndexOrThrow(dwCursor, "datetime")
-        val cursorPos11 = Logger2.getColumnIndexOrThrow(dwCursor, "precip")
-        val cursorPos12 = Logger2.getColumnIndexOrThrow(dwCursor, "solarradiation")
-        val cursorPos13 = Logger2.getColumnIndexOrThrow(dwCursor, "datetimeEpoch")
-        val cursorPos14 = Logger2.getColumnIndexOrThrow(dwCursor, "resolvedAddress")
-        val cursorPos15 = Logger2.getColumnIndexOrThrow(dwCursor, "windgust")
-        val cursorPos16 = Logger2.getColumnIndexOrThrow(dwCursor, "dew")
-        val cursorPos17 = Logger2.getColumnIndexOrThrow(dwCursor, "humidity")
-        val cursorPos18 = Logger2.getColumnIndexOrThrow(dwCursor, "precipprob")
-        val cursorPos19 = Logger2.getColumnIndexOrThrow(dwCursor, "precipcover")
-        val cursorPos20 = Logger2.getColumnIndexOrThrow(dwCursor, "tempmin")
-        val cursorPos21 = Logger2.getColumnIndexOrThrow(dwCursor, "temp")
-        val cursorPos22 = Logger2.getColumnIndexOrThrow(dwCursor, "feelslikemax")
-        val cursorPos23 = Logger2.getColumnIndexOrThrow(dwCursor, "visibility")
-        val cursorPos24 = Logger2.getColumnIndexOrThrow(dwCursor, "feelslike")
-        val cursorPos25 = Logger2.getColumnIndexOrThrow(dwCursor, "severerisk")
-        val cursorPos26 = Logger2.getColumnIndexOrThrow(dwCursor, "winddir")
-        val cursorPos27 = Logger2.getColumnIndexOrThrow(dwCursor, "pressure")
-        val cursorPos28 = Logger2.getColumnIndexOrThrow(dwCursor, "solarenergy")
-        val cursorPos29 = Logger2.getColumnIndexOrThrow(dwCursor, "stations")
-        val cursorPos30 = Logger2.getColumnIndexOrThrow(dwCursor, "tempmax")
-        val cursorPos31 = Logger2.getColumnIndexOrThrow(dwCursor, "moonphase")
-        val cursorPos32 = Logger2.getColumnIndexOrThrow(dwCursor, "snowdepth")
-        val cursorPos33 = Logger2.getColumnIndexOrThrow(dwCursor, "snow")
-        val cursorPos34 = Logger2.getColumnIndexOrThrow(dwCursor, "sunset")
-        val cursorPos35 = Logger2.getColumnIndexOrThrow(dwCursor, "sunsetEpoch")
-        val cursorPos36 = Logger2.getColumnIndexOrThrow(dwCursor, "windspeed")
-        val cursorPos37 = Logger2.getColumnIndexOrThrow(dwCursor, "conditions")
+        val cursorPos = getColumnIndexOrThrow(dwCursor, "id")
+        val cursorPos1 = getColumnIndexOrThrow(dwCursor, "uvindex")
+        val cursorPos2 = getColumnIndexOrThrow(dwCursor, "sunrise")
+        val cursorPos3 = getColumnIndexOrThrow(dwCursor, "icon")
+        val cursorPos4 = getColumnIndexOrThrow(dwCursor, "preciptype")
+        val cursorPos5 = getColumnIndexOrThrow(dwCursor, "sunriseEpoch")
+        val cursorPos6 = getColumnIndexOrThrow(dwCursor, "description")
+        val cursorPos7 = getColumnIndexOrThrow(dwCursor, "source")
+        val cursorPos8 = getColumnIndexOrThrow(dwCursor, "feelslikemin")
+        val cursorPos9 = getColumnIndexOrThrow(dwCursor, "cloudcover")
+        val cursorPos10 = getColumnIndexOrThrow(dwCursor, "datetime")
+        val cursorPos11 = getColumnIndexOrThrow(dwCursor, "precip")
+        val cursorPos12 = getColumnIndexOrThrow(dwCursor, "solarradiation")
+        val cursorPos13 = getColumnIndexOrThrow(dwCursor, "datetimeEpoch")
+        val cursorPos14 = getColumnIndexOrThrow(dwCursor, "resolvedAddress")
+        val cursorPos15 = getColumnIndexOrThrow(dwCursor, "windgust")
+        val cursorPos16 = getColumnIndexOrThrow(dwCursor, "dew")
+        val cursorPos17 = getColumnIndexOrThrow(dwCursor, "humidity")
+        val cursorPos18 = getColumnIndexOrThrow(dwCursor, "precipprob")
+        val cursorPos19 = getColumnIndexOrThrow(dwCursor, "precipcover")
+        val cursorPos20 = getColumnIndexOrThrow(dwCursor, "tempmin")
+        val cursorPos21 = getColumnIndexOrThrow(dwCursor, "temp")
+        val cursorPos22 = getColumnIndexOrThrow(dwCursor, "feelslikemax")
+        val cursorPos23 = getColumnIndexOrThrow(dwCursor, "visibility")
+        val cursorPos24 = getColumnIndexOrThrow(dwCursor, "feelslike")
+        val cursorPos25 = getColumnIndexOrThrow(dwCursor, "severerisk")
+        val cursorPos26 = getColumnIndexOrThrow(dwCursor, "winddir")
+        val cursorPos27 = getColumnIndexOrThrow(dwCursor, "pressure")
+        val cursorPos28 = getColumnIndexOrThrow(dwCursor, "solarenergy")
+        val cursorPos29 = getColumnIndexOrThrow(dwCursor, "stations")
+        val cursorPos30 = getColumnIndexOrThrow(dwCursor, "tempmax")
+        val cursorPos31 = getColumnIndexOrThrow(dwCursor, "moonphase")
+        val cursorPos32 = getColumnIndexOrThrow(dwCursor, "snowdepth")
+        val cursorPos33 = getColumnIndexOrThrow(dwCursor, "snow")
+        val cursorPos34 = getColumnIndexOrThrow(dwCursor, "sunset")
+        val cursorPos35 = getColumnIndexOrThrow(dwCursor, "sunsetEpoch")
+        val cursorPos36 = getColumnIndexOrThrow(dwCursor, "windspeed")
+        val cursorPos37 = getColumnIndexOrThrow(dwCursor, "conditions")
         while (dwCursor.moveToNext()) {
             // Arguments are positional and must follow DailyWeather's constructor order. That
             // order differs from the index numbering above, for example sunriseEpoch and
@@ -156,11 +156,11 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     // The daily rows are read only after the current weather delete has run. The tables are
     // handled one after another, not together.
     val dwDeleteTask = DeleteTask(1, dwDao, dailyData)
-    TransactionRunner.execute(dwDb, dwDeleteTask)
+    CoroutinesRoom.execute(dwDb, true, dwDeleteTask)
 
     val hourlyWeatherDao = daos.hourlyWeatherDao
     // Hourly rows are also matched on resolvedAddress.
-    val hwQuery = SqlQuery.acquire(1, "SELECT * FROM hourly_weather WHERE resolvedAddress = ?")
+    val hwQuery = RoomSQLiteQuery.acquire("SELECT * FROM hourly_weather WHERE resolvedAddress = ?", 1)
     hwQuery.bindString(1, address)
     // The cast throws ClassCastException if this DAO's database is not a WeatherDatabase. The
     // other two tables use their database without a cast.
@@ -171,39 +171,39 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     try {
         // The hourly column set differs from the daily one. It has date but no tempmin, tempmax,
         // feelslikemin, feelslikemax, description or precipcover.
-        val cursorPos = Logger2.getColumnIndexOrThrow(hwCursor, "id")
-        val cursorPos1 = Logger2.getColumnIndexOrThrow(hwCursor, "uvindex")
-        val cursorPos2 = Logger2.getColumnIndexOrThrow(hwCursor, "icon")
-        val cursorPos3 = Logger2.getColumnIndexOrThrow(hwCursor, "preciptype")
-        val cursorPos4 = Logger2.getColumnIndexOrThrow(hwCursor, "source")
-        val cursorPos5 = Logger2.getColumnIndexOrThrow(hwCursor, "cloudcover")
-        val cursorPos6 = Logger2.getColumnIndexOrThrow(hwCursor, "date")
-        val cursorPos7 = Logger2.getColumnIndexOrThrow(hwCursor, "datetime")
-        val cursorPos8 = Logger2.getColumnIndexOrThrow(hwCursor, "precip")
-        val cursorPos9 = Logger2.getColumnIndexOrThrow(hwCursor, "solarradiation")
-        val cursorPos10 = Logger2.getColumnIndexOrThrow(hwCursor, "datetimeEpoch")
-        val cursorPos11 = Logger2.getColumnIndexOrThrow(hwCursor, "resolvedAddress")
-        val cursorPos12 = Logger2.getColumnIndexOrThrow(hwCursor, "windgust")
-        val cursorPos13 = Logger2.getColumnIndexOrThrow(hwCursor, "dew")
-        val cursorPos14 = Logger2.getColumnIndexOrThrow(hwCursor, "humidity")
-        val cursorPos15 = Logger2.getColumnIndexOrThrow(hwCursor, "precipprob")
-        val cursorPos16 = Logger2.getColumnIndexOrThrow(hwCursor, "temp")
-        val cursorPos17 = Logger2.getColumnIndexOrThrow(hwCursor, "visibility")
-        val cursorPos18 = Logger2.getColumnIndexOrThrow(hwCursor, "feelslike")
-        val cursorPos19 = Logger2.getColumnIndexOrThrow(hwCursor, "severerisk")
-        val cursorPos20 = Logger2.getColumnIndexOrThrow(hwCursor, "winddir")
-        val cursorPos21 = Logger2.getColumnIndexOrThrow(hwCursor, "pressure")
-        val cursorPos22 = Logger2.getColumnIndexOrThrow(hwCursor, "solarenergy")
-        val cursorPos23 = Logger2.getColumnIndexOrThrow(hwCursor, "stations")
-        val cursorPos24 = Logger2.getColumnIndexOrThrow(hwCursor, "snowdepth")
-        val cursorPos25 = Logger2.getColumnIndexOrThrow(hwCursor, "snow")
-        val cursorPos26 = Logger2.getColumnIndexOrThrow(hwCursor, "windspeed")
-        val cursorPos27 = Logger2.getColumnIndexOrThrow(hwCursor, "conditions")
-        val cursorPos28 = Logger2.getColumnIndexOrThrow(hwCursor, "sunrise")
-        val cursorPos29 = Logger2.getColumnIndexOrThrow(hwCursor, "sunriseEpoch")
-        val cursorPos30 = Logger2.getColumnIndexOrThrow(hwCursor, "moonphase")
-        val cursorPos31 = Logger2.getColumnIndexOrThrow(hwCursor, "sunset")
-        val cursorPos32 = Logger2.getColumnIndexOrThrow(hwCursor, "sunsetEpoch")
+        val cursorPos = getColumnIndexOrThrow(hwCursor, "id")
+        val cursorPos1 = getColumnIndexOrThrow(hwCursor, "uvindex")
+        val cursorPos2 = getColumnIndexOrThrow(hwCursor, "icon")
+        val cursorPos3 = getColumnIndexOrThrow(hwCursor, "preciptype")
+        val cursorPos4 = getColumnIndexOrThrow(hwCursor, "source")
+        val cursorPos5 = getColumnIndexOrThrow(hwCursor, "cloudcover")
+        val cursorPos6 = getColumnIndexOrThrow(hwCursor, "date")
+        val cursorPos7 = getColumnIndexOrThrow(hwCursor, "datetime")
+        val cursorPos8 = getColumnIndexOrThrow(hwCursor, "precip")
+        val cursorPos9 = getColumnIndexOrThrow(hwCursor, "solarradiation")
+        val cursorPos10 = getColumnIndexOrThrow(hwCursor, "datetimeEpoch")
+        val cursorPos11 = getColumnIndexOrThrow(hwCursor, "resolvedAddress")
+        val cursorPos12 = getColumnIndexOrThrow(hwCursor, "windgust")
+        val cursorPos13 = getColumnIndexOrThrow(hwCursor, "dew")
+        val cursorPos14 = getColumnIndexOrThrow(hwCursor, "humidity")
+        val cursorPos15 = getColumnIndexOrThrow(hwCursor, "precipprob")
+        val cursorPos16 = getColumnIndexOrThrow(hwCursor, "temp")
+        val cursorPos17 = getColumnIndexOrThrow(hwCursor, "visibility")
+        val cursorPos18 = getColumnIndexOrThrow(hwCursor, "feelslike")
+        val cursorPos19 = getColumnIndexOrThrow(hwCursor, "severerisk")
+        val cursorPos20 = getColumnIndexOrThrow(hwCursor, "winddir")
+        val cursorPos21 = getColumnIndexOrThrow(hwCursor, "pressure")
+        val cursorPos22 = getColumnIndexOrThrow(hwCursor, "solarenergy")
+        val cursorPos23 = getColumnIndexOrThrow(hwCursor, "stations")
+        val cursorPos24 = getColumnIndexOrThrow(hwCursor, "snowdepth")
+        val cursorPos25 = getColumnIndexOrThrow(hwCursor, "snow")
+        val cursorPos26 = getColumnIndexOrThrow(hwCursor, "windspeed")
+        val cursorPos27 = getColumnIndexOrThrow(hwCursor, "conditions")
+        val cursorPos28 = getColumnIndexOrThrow(hwCursor, "sunrise")
+        val cursorPos29 = getColumnIndexOrThrow(hwCursor, "sunriseEpoch")
+        val cursorPos30 = getColumnIndexOrThrow(hwCursor, "moonphase")
+        val cursorPos31 = getColumnIndexOrThrow(hwCursor, "sunset")
+        val cursorPos32 = getColumnIndexOrThrow(hwCursor, "sunsetEpoch")
         while (hwCursor.moveToNext()) {
             // Arguments must follow HourlyWeather's constructor order. Here the sunrise, sunset
             // and moonphase columns come last.
@@ -257,6 +257,6 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     }
     // Hourly rows are deleted last. If an earlier step throws, this table is never touched, while
     // the tables already processed keep their deletions.
-    TransactionRunner.execute(hourlyWeatherDb, DeleteTask(2, hourlyWeatherDao, hourlyData))
+    CoroutinesRoom.execute(hourlyWeatherDb, true, DeleteTask(2, hourlyWeatherDao, hourlyData))
 
 }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import app.resources.StringIds
-import app.store.WeatherStore
+import data.WeatherStore
 import app.util.AppUtils
 import app.util.Logger2
 import com.gardatix.weather.models.CurrentCityInfoModel
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Response
 
 /**
- * Fetches current IP-based city information from the ip-api service and emits it.
+ * Fetches current IP-based city information from the IP-to-city service and emits it.
  * Shows a toast instead if there is no validated internet connection, the request fails or no data comes back.
  */
 internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<CurrentCityInfoModel>) {
@@ -36,7 +36,11 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
             return
         }
 
-        val call = apiService.getCurrentCityInfo("http://ip-api.com/json")
+        // The IP-to-city service (ip-api's shape) is the local server's /json unless the setting
+        // weather.server names another server root.
+        val call = apiService.getCurrentCityInfo(
+            System.getProperty("weather.server", "http://127.0.0.1:8765/") + "json"
+        )
         // execute() blocks the calling thread until the response arrives or an exception is
         // thrown.
         val response: Response<CurrentCityInfoModel> = call.execute()
@@ -44,8 +48,8 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
         if (!response.isSuccessful) {
             // The hit time is recorded only on an unsuccessful response, both in memory and in
             // preferences.
-            WeatherStore.lastAPIHitTime = System.currentTimeMillis()
-            AppUtils.preferences(context).setLastApiHitTime(System.currentTimeMillis())
+            WeatherStore.lastFetchTime = System.currentTimeMillis()
+            AppUtils.getPreferenceHolder(context).lastUpdate = System.currentTimeMillis()
             AppUtils.showToast(
                 context,
                 message = context.getString(StringIds.an_error_occurred_while_fetching_data)
@@ -56,7 +60,7 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
             if (data == null) {
                 AppUtils.showToast(context, message = context.getString(StringIds.no_data_found))
             } else {
-                Logger2.log("Response => $alertsFlow")
+                Logger2.log("Response => $data")
                 value.emit(data)
             }
         }

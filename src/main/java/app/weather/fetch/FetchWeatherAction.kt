@@ -5,21 +5,21 @@ import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
-import app.continuations.SuspendAction
 import app.resources.StringIds
 import app.util.AppUtils
 import app.util.Logger2
 import app.util2.WeatherUtils
-import app.weather.store.WeatherStore
+import data.WeatherStore
 import com.gardatix.weather.MyApplication
 import com.gardatix.weather.models.WeatherModel
+import kotlinx.coroutines.flow.FlowCollector
 import retrofit2.Call
 
 class FetchWeatherAction(private val repository: WeatherRepository) {
-    suspend operator fun invoke(collector: SuspendAction<Any?>) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
         // Every exit except a successful response later emits Loading(false), so the loading state
         // is always cleared on errors.
-        collector.process(WeatherState.Loading(true))
+        collector.emit(Loading(true))
         try {
             // Only fetch when the active network has a validated connection
             val cm = repository.context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -29,9 +29,9 @@ class FetchWeatherAction(private val repository: WeatherRepository) {
             val isConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
 
             if (isConnected) {
-                val BASE_URL: String = WeatherStore.url
+                val BASE_URL: String = WeatherStore.selectedLocation
                 // Falls back to "metric" when no unit preference is stored.
-                val unit = (AppUtils.getInstance(repository.context).preferences as SharedPreferences)
+                val unit = (AppUtils.getPreferenceHolder(repository.context).preferences as SharedPreferences)
                     .getString("unit_group", "metric")
                 val statusCall: Call<WeatherModel?> =
                     repository.apiService.getWeather(("$BASE_URL?unitGroup=$unit&iconSet=icons2&key=${MyApplication.API_KEY}"))
@@ -45,24 +45,24 @@ class FetchWeatherAction(private val repository: WeatherRepository) {
                         WeatherStore.weatherModel = weatherModel.copy()
                         repository.saveWeatherModel(weatherModel)
                         WeatherUtils.dismissLoader()
-                        collector.process(WeatherState.Success(WeatherStore.weatherModel))
+                        collector.emit(Success(WeatherStore.weatherModel))
                     } else {
-                        collector.process(ErrorState(repository.context.getString(StringIds.no_data_found)))
+                        collector.emit(ErrorState(repository.context.getString(StringIds.no_data_found)))
                     }
                     // Successful responses finish without emitting the final loading state
                     return
                 }
                 // Non-2xx status: the body is not read and a generic error is emitted.
-                collector.process(ErrorState(repository.context.getString(StringIds.an_error_occurred_while_fetching_data)))
+                collector.emit(ErrorState(repository.context.getString(StringIds.an_error_occurred_while_fetching_data)))
             } else {
-                collector.process(ErrorState(repository.context.getString(StringIds.oops_no_internet_connection)))
+                collector.emit(ErrorState(repository.context.getString(StringIds.oops_no_internet_connection)))
             }
-            collector.process(WeatherState.Loading(false))
+            collector.emit(Loading(false))
         } catch (e: Exception) {
             Logger2.log(" Exception During API call => ${e.message}")
             // A null exception message becomes the text "null" here.
-            collector.process(ErrorState(e.message.toString()))
-            collector.process(WeatherState.Loading(false))
+            collector.emit(ErrorState(e.message.toString()))
+            collector.emit(Loading(false))
         }
     }
 }

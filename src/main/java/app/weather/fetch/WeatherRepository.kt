@@ -1,52 +1,76 @@
 package app.weather.fetch
 
-import C3.WeatherApi
-import F3.WeatherStore
+
+import data.WeatherStore
 import android.content.Context
 import app.util.Logger2
 import app.weather.dao.CurrentWeatherDaoImpl
 import app.weather.dao.DailyWeatherDaoImpl
-import app.weather.dao.HourlyWeatherDao
+import app.weather.dao.HourlyWeatherDaoImpl
 import app.weather.dao.WeatherDao
 import com.google.gson.Gson
 import com.gardatix.weather.database.entity.CurrentConditions
 import com.gardatix.weather.database.entity.CurrentWeather
 import com.gardatix.weather.database.entity.DailyWeather
 import com.gardatix.weather.database.entity.HourlyWeather
+import com.gardatix.weather.models.CurrentCityInfoModel
 import com.gardatix.weather.models.DaysItem
 import com.gardatix.weather.models.HoursItem
 import com.gardatix.weather.models.WeatherModel
 import dagger.hilt.android.qualifiers.ApplicationContext
-import g.ObservableFlow
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.withContext
 import javax.inject.Inject
 import javax.inject.Singleton
 
 @Singleton
 class WeatherRepository @Inject constructor
     (@ApplicationContext val context: Context,
-     private val apiService: WeatherApi,
-     private val currentWeatherDao: CurrentWeatherDaoImpl,
-     private val dailyWeatherDao: DailyWeatherDaoImpl,
-     private val hourlyWeatherDao: HourlyWeatherDao,
+     val apiService: WeatherApi,
+     val currentWeatherDao: CurrentWeatherDaoImpl,
+     val dailyWeatherDao: DailyWeatherDaoImpl,
+     val hourlyWeatherDao: HourlyWeatherDaoImpl,
      weatherDao: WeatherDao,
     ) {
 
 
     // These DAO-backed flows are obtained once, when the singleton is constructed.
-    val currentWeatherFlow: ObservableFlow<List<CurrentWeather>> = currentWeatherDao.getAllCurrentWeather()
+    @JvmField
+    val currentWeatherFlow: Flow<List<CurrentWeather>> = currentWeatherDao.getAllCurrentWeather()
 
-    val dailyWeatherFlow: ObservableFlow<List<DailyWeather>> = dailyWeatherDao.getAllDailyWeather()
+    @JvmField
+    val dailyWeatherFlow: Flow<List<DailyWeather>> = dailyWeatherDao.getAllDailyWeather()
 
-    val hourlyWeatherFlow: ObservableFlow<List<HourlyWeather>> = hourlyWeatherDao.getAllHourlyWeather()
+    @JvmField
+    val hourlyWeatherFlow: Flow<List<HourlyWeather>> = hourlyWeatherDao.getAllHourlyWeather()
 
-    // Each CityInfo passed in is mapped through loadBasedOnLocation.
-    val refreshFlow = ObservableFlow { cityInfo: CityInfo -> cityInfo.loadBasedOnLocation()}
-
-
-    val alertsFlow = ObservableFlow{cityInfo: CityInfo -> cityInfo.fetchLatLongCurrentWeatherFromServer() }
+    // Each collection runs loadBasedOnLocation on the flow's collector.
+    val refreshFlow = flow<CurrentCityInfoModel> { loadBasedOnLocation() }
 
 
-    val searchFlow = ObservableFlow { address: CityInfo -> address.fetchAddressWeatherFromServer() }
+    val alertsFlow = flow<Any> { fetchLatLongCurrentWeatherFromServer() }
+
+
+    val searchFlow = flow<Any?> { fetchAddressWeatherFromServer() }
+
+    // The city of this device's IP address (ip-api), emitted once.
+    private suspend fun FlowCollector<CurrentCityInfoModel>.loadBasedOnLocation() = fetchCityInfo(this)
+
+    // Loading, ErrorState and Success of the selected place's weather, which is also cached in Room.
+    private suspend fun FlowCollector<Any>.fetchLatLongCurrentWeatherFromServer() =
+        WeatherFetchCoroutine(this@WeatherRepository).fetch(this)
+
+    // Loading, ErrorState and Success of the searched place (WeatherStore.selectedLocation), kept in memory.
+    private suspend fun FlowCollector<Any?>.fetchAddressWeatherFromServer() =
+        FetchWeatherAction(this@WeatherRepository)(this)
+
+    // Drops the stored current, daily and hourly rows of a place that is no longer saved.
+    // The lookups run on the calling thread, so they are moved off the main thread.
+    suspend fun refreshWeather(cityName: String) =
+        withContext(Dispatchers.IO) { loadAddressWeather(this@WeatherRepository, cityName) }
 
     // Builds entity lists in memory and publishes them to WeatherStore. Nothing is written through
     // the DAOs here. Daily and hourly rows always carry a null id.
@@ -55,9 +79,8 @@ class WeatherRepository @Inject constructor
         val dailyWeatherList = mutableListOf<DailyWeather>()
         val hourlyWeatherList = mutableListOf<HourlyWeather>()
 
-        // Latitude is the argument to this lookup. The returned id, possibly null, becomes the
-        // current-weather id.
-        val weatherCurrentIdByAddress = currentWeatherDao.getCurrentWeatherIdByAddress(weatherModel.latitude)
+        // The id of this address's stored row becomes the current-weather id.
+        val weatherCurrentIdByAddress = currentWeatherDao.getCurrentWeatherIdByAddress(weatherModel.address)
         currentWeatherList.add(weatherModel.toCurrentWeather(weatherCurrentIdByAddress))
 
         // WeatherStore is set only on the last day's iteration, after every day and hour has been
@@ -68,27 +91,27 @@ class WeatherRepository @Inject constructor
             dailyWeatherList.add(dayWeather.toDailyWeather(null, weatherModel.address))
 
             dayWeather.hours.forEach {
-                // Each hourly row keeps its parent day's datetime as datetime and its own time as
-                // hourDatetime.
+                // Each hourly row keeps its parent day's datetime as date and its own time as
+                // datetime.
                 hourlyWeatherList.add(it.toHourlyWeather(null, weatherModel.address, dayWeather.datetime))
             }
 
             if(index == weatherModel.days.lastIndex) {
-                WeatherStore.currentWeather.set(currentWeatherList)
-                WeatherStore.dailyWeather.set(dailyWeatherList)
-                WeatherStore.hourlyWeather.set(hourlyWeatherList)
+                WeatherStore.currentWeatherFlow.value = currentWeatherList
+                WeatherStore.dailyWeatherFlow.value = dailyWeatherList
+                WeatherStore.hourlyWeatherFlow.value = hourlyWeatherList
             }
         }
     }
 
-    // translatedDateTime is in whole epoch seconds, so 1234567 ms becomes 1234 s.
+    // datetimeEpoch is in whole epoch seconds, so 1234567 ms becomes 1234 s.
     // currentConditions!! throws NullPointerException when the model has no current conditions.
     // List-valued fields are stored as Gson JSON strings.
     private fun WeatherModel.toCurrentWeather(idVal: Long?) : CurrentWeather =
         CurrentWeather(
              id = idVal,
              queryCost = this.queryCost,
-             translatedDateTime = System.currentTimeMillis() / 1000,
+             datetimeEpoch = System.currentTimeMillis() / 1000,
              alerts = Gson().toJson(this.alerts),
              address = this.address,
              currentConditions = Gson().toJson(this.currentConditions!!.let {
@@ -161,8 +184,8 @@ class WeatherRepository @Inject constructor
             preciptype = Gson().toJson(this.preciptype),
             source = this.source,
             cloudcover = this.cloudcover,
-            datetime = refDatetime,
-            hourDatetime = this.datetime,
+            date = refDatetime,
+            datetime = this.datetime,
             precip = this.precip,
             solarradiation = this.solarradiation,
             datetimeEpoch = this.datetimeEpoch,
@@ -199,7 +222,7 @@ class WeatherRepository @Inject constructor
             val weatherCurrent = weatherModel.toCurrentWeather(null)
             currentWeatherDao.insertCurrentWeatherAsync(weatherCurrent)
         }else {
-            val weatherCurrentIdByAddress = currentWeatherDao.getCurrentWeatherIdByAddress(weatherModel.latitude)
+            val weatherCurrentIdByAddress = currentWeatherDao.getCurrentWeatherIdByAddress(weatherModel.address)
             val weatherCurrent = weatherModel.toCurrentWeather(weatherCurrentIdByAddress)
 
             currentWeatherDao.updateCurrentWeatherAsync(weatherCurrent)
@@ -212,19 +235,19 @@ class WeatherRepository @Inject constructor
                 val weatherDaily = daysItem.toDailyWeather(null, weatherModel.address)
                 dailyWeatherDao.insertDailyWeatherAsync(weatherDaily)
             }else {
-                val weatherDailyIdByAddress = dailyWeatherDao.getDailyWeatherIdByDatetime(daysItem.datetimeEpoch)
+                val weatherDailyIdByAddress = dailyWeatherDao.getDailyWeatherIdByDatetime(daysItem.datetimeEpoch, weatherModel.address)
                 val dailyWeather = daysItem.toDailyWeather(weatherDailyIdByAddress, weatherModel.address)
                 dailyWeatherDao.updateDailyWeatherAsync(dailyWeather)
             }
 
             daysItem.hours.forEach {
-                // Hours follow the same rule as days: matched on datetimeEpoch plus address, with
-                // the id fetched by datetimeEpoch.
+                // Hours follow the same rule as days: matched, and the id fetched, on
+                // datetimeEpoch plus address.
                 if(!hourlyWeatherDao.checkIfPresentAlreadyByDatetime(it.datetimeEpoch, weatherModel.address)){
                     val weatherHourly = it.toHourlyWeather(null, weatherModel.address, daysItem.datetime)
                     hourlyWeatherDao.insertHourlyWeatherAsync(weatherHourly)
                 }else {
-                    val weatherHourlyIdByAddress = hourlyWeatherDao.getHourlyWeatherIdByDatetime(it.datetimeEpoch)
+                    val weatherHourlyIdByAddress = hourlyWeatherDao.getHourlyWeatherIdByDatetime(it.datetimeEpoch, weatherModel.address)
                     val hourlyWeather = it.toHourlyWeather(weatherHourlyIdByAddress, weatherModel.address, daysItem.datetime)
                     hourlyWeatherDao.updateHourlyWeatherAsync(hourlyWeather)
                 }

@@ -3,8 +3,8 @@ package app.weather.tasks
 import com.gardatix.weather.viewmodel.WeatherViewModel
 
 /**
- * Collects searchFlow until cancelled; each emission replaces searchResults.
+ * Collects searchFlow until cancelled; each Loading, ErrorState or Success becomes loading.
  */
 internal fun WeatherViewModel.collectAlertFlow(): suspend () -> Unit = {
-    repository.searchFlow.collect { searchResults = it }
+    repository.searchFlow.collect { mutableLoading.value = it }
 }

@@ -3,8 +3,8 @@ package app.weather.tasks
 import com.gardatix.weather.viewmodel.WeatherViewModel
 
 /**
- * Suspends while refreshFlow emits; each value overwrites isRefreshing until cancelled.
+ * Suspends while refreshFlow emits; each city found for this device becomes currentCity.
  */
 internal fun WeatherViewModel.collectIconFlow(): suspend () -> Unit = {
-    repository.refreshFlow.collect { isRefreshing = it }
+    repository.refreshFlow.collect { mutableCurrentCity.value = it }
 }

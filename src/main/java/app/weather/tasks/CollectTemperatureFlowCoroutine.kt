@@ -3,8 +3,8 @@ package app.weather.tasks
 import com.gardatix.weather.viewmodel.WeatherViewModel
 
 /**
- * Collects alertsFlow until cancelled; each emission replaces alertMessage.
+ * Collects alertsFlow until cancelled; each Loading, ErrorState or Success becomes loading.
  */
 internal fun WeatherViewModel.collectTemperatureFlow(): suspend () -> Unit = {
-    repository.alertsFlow.collect { alertMessage = it }
+    repository.alertsFlow.collect { mutableLoading.value = it }
 }

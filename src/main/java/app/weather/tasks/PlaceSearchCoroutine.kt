@@ -1,6 +1,6 @@
 package app.weather.tasks
 
-import app.weather.callbacks.PlaceResultCallback
+import app.callbacks.PlaceResultCallback
 import com.gardatix.weather.viewmodel.PlaceViewModel
 
 /**

@@ -1,6 +1,6 @@
 package app.weather.tasks
 
-import app.weather.store.WeatherStore
+import data.WeatherStore
 import com.gardatix.weather.viewmodel.WeatherViewModel
 import kotlinx.coroutines.CoroutineScope
 

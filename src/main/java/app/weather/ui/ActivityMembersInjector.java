@@ -1,6 +1,11 @@
 package app.weather.ui;
 
 import android.content.Context;
+import android.os.Bundle;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.app.AppCompatDelegate;
 
 import com.gardatix.weather.view.activity.ChooseManualLocationActivity;
 import com.gardatix.weather.view.activity.DailyWeatherActivity;
@@ -32,16 +37,16 @@ import app.wrapper.TaggedHolder;
  * that matches kind, or the cast throws ClassCastException. Any other kind runs the default
  * branch.
  */
-public final class ActivityMembersInjector implements c.b_2 {
+public final class ActivityMembersInjector implements OnContextAvailableListener {
    public final int kind;
-   public final g.i_2 owner;
-   public ActivityMembersInjector(g.i_2 activity, int kind) {
+   public final AppCompatActivity owner;
+   public ActivityMembersInjector(AppCompatActivity activity, int kind) {
       this.kind = kind;
       this.owner = activity;
    }
 
    @Override
-   public final void a(Context context) {
+   public final void onContextAvailable(Context context) {
       switch (this.kind) {
          case 0:
             ChooseManualLocationActivity chooseManualLocationActivity = (ChooseManualLocationActivity) this.owner;
@@ -183,11 +188,11 @@ public final class ActivityMembersInjector implements c.b_2 {
             return;
          // The default branch has no injected guard, so it runs again on every call.
          default:
-            g.i_2 appCompatActivity = this.owner;
-            g.o delegate = appCompatActivity.p();
-            delegate.a();
-            appCompatActivity.f_3.b.a("androidx:appcompat");
-            delegate.c();
+            AppCompatActivity appCompatActivity = this.owner;
+            AppCompatDelegate delegate = appCompatActivity.getDelegate();
+            delegate.installViewFactory();
+            Bundle savedState = appCompatActivity.getSavedStateRegistry().consumeRestoredStateForKey("androidx:appcompat");
+            delegate.onCreate(savedState);
             return;
       }
    }

@@ -1,5 +1,8 @@
 package app.weather.ui;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.dialogs.BaseWeatherActivity;
 import com.gardatix.weather.view.activity.AddWidgetActivity;
 
@@ -8,54 +11,38 @@ import java.util.concurrent.CopyOnWriteArrayList;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Back-press handler. kind picks the action and target must match its cast. The (g.i_2, kind)
- * constructor starts enabled; the fragment-manager constructor always uses kind 1 and starts
- * disabled.
+ * Back-press handler. kind picks the action and target must match its cast. The (activity, kind)
+ * constructor starts enabled.
  */
-public final class BackPressDispatcher {
+public final class BackPressDispatcher extends OnBackPressedCallback {
     public int kind;
     public final CopyOnWriteArrayList callbacks;
     public Object target;
     public Function0 cancelAction;
     public boolean enabled;
 
-    public BackPressDispatcher(g.i_2 target, int kind) {
+    public BackPressDispatcher(AppCompatActivity target, int kind) {
         this(true);
         this.kind = kind;
         this.target = target;
     }
 
-    public BackPressDispatcher(androidx.fragment.app.W_2 fragmentManager) {
-        this(false);
-        this.kind = 1;
-        this.target = fragmentManager;
-    }
-
     /**
-     * Both other constructors chain here, so callbacks is never null.
+     * The other constructor chains here, so callbacks is never null.
      */
     public BackPressDispatcher(boolean isEnabled) {
+        super(isEnabled);
         this.enabled = isEnabled;
         this.callbacks = new CopyOnWriteArrayList();
     }
 
-    public final void handleBackPress() {
+    @Override
+    public final void handleOnBackPressed() {
         Object _this = target;
         switch (kind) {
             case 0:
                 ((AddWidgetActivity) _this).finish();
                 break;
-            case 1: {
-                // Pop the fragment back stack if enabled, otherwise hand the press back to the dispatcher
-                androidx.fragment.app.W_2 w2 = (androidx.fragment.app.W_2) _this;
-                w2.x(true);
-                // Only one of the two paths runs per press.
-                if (w2.h.enabled)
-                    w2.L();
-                else
-                    w2.g.c();
-                break;
-            }
             default:
                 ((BaseWeatherActivity) _this).setupObservers();
                 break;

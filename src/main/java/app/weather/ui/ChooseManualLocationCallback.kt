@@ -2,13 +2,14 @@ package app.weather.ui
 
 import android.net.ConnectivityManager
 import android.view.View
+import app.databinding.LocationSearchBinding
 import app.resources.StringIds
 import app.util.AppUtils
-import app.view.ViewUtils
+import app.views.ViewUtils
 import com.gardatix.weather.models.PlaceModel
 import com.gardatix.weather.view.activity.ChooseManualLocationActivity
 import com.gardatix.weather.view.activity.HomeActivity
-import app.helper.NotificationHelper
+import measurement.UnsupportedApi
 
 /**
  * Callbacks for ChooseManualLocationActivity.
@@ -25,26 +26,26 @@ class ChooseManualLocationCallback(
         when (kind) {
             0 -> {
                 val it = p1 as View
-                ViewUtils.applyClickEffect(it)
+                ViewUtils.animateClick(it)
                 activity.finish()
             }
             1 -> {
                 val it = p1 as View
-                ViewUtils.applyClickEffect(it)
+                ViewUtils.animateClick(it)
                 val d = activity
                 val connectivity = d.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 // The query is saved and Home is opened only with a network. Otherwise only the
                 // message appears.
                 if (activeNetworkInfo?.hasCapability(16) == true) {
-                    AppUtils.prefs(d).saveSearchQuery(d.searchQuery)
-                    AppUtils.startActivity(d, HomeActivity(), true, 6)
+                    AppUtils.getPreferenceHolder(d).selectedPlace = d.searchQuery
+                    AppUtils.openActivity(d, HomeActivity(), true, 6)
                     // This runs right after the start call, using the platform fade-in and
                     // fade-out animations.
-                    NotificationHelper.overrideTransition(d, android.R.anim.fade_in, android.R.anim.fade_out)
+                    UnsupportedApi.overrideTransition(d, android.R.anim.fade_in, android.R.anim.fade_out)
                 } else {
                     val msg = d.getString(StringIds.oops_no_internet_connection)
-                    AppUtils.showMessage(d, 0, 6, msg)
+                    AppUtils.showToast(d, 0, 6, msg)
                 }
             }
             else -> {
@@ -70,7 +71,7 @@ class ChooseManualLocationCallback(
                     Pair(parts[0], parts[1])
                 }
                 d.searchedPlaces = ArrayList(pairList)
-                val progressBar = d.binding.value.progressBar
+                val progressBar = (d.binding.value as LocationSearchBinding).progressBar
                 progressBar.visibility = View.INVISIBLE
                 // The adapter receives the current query together with the new results.
                 d.searchedPlacesAdapter.updateSelection(d.searchQuery, d.searchedPlaces)

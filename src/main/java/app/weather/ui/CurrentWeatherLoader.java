@@ -5,7 +5,7 @@ import com.gardatix.weather.database.entity.CurrentWeather;
 import com.gardatix.weather.models.CurrentConditions;
 import com.gardatix.weather.view.activity.ManageLocationActivity;
 import app.hourly.forecast.LocationAdapter;
-import collections.CollectionHelpers;
+import kotlin.collections.CollectionsKt;
 import data.WeatherStore;
 import app.util2.WeatherUtils;
 import kotlin.Pair;
@@ -14,7 +14,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import text.TextHelpers;
+import kotlin.text.StringsKt;
 import app.util.AppUtils;
 import app.util.Logger2;
 
@@ -26,7 +26,7 @@ import java.util.List;
  * Suspend block that receives stored CurrentWeather rows. When any row matches the selected
  * address, it refreshes WeatherStore's current data and the popular places list.
  */
-public final class CurrentWeatherLoader extends SuspendLambda implements Function2 {
+public final class CurrentWeatherLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ManageLocationActivity activity;
 
@@ -54,11 +54,11 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwOnFailure(obj);
+        WeatherUtils.throwIfFailed(obj);
         List list = (List) this.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
+            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
                 arrayList.add(obj2);
             }
         }
@@ -66,24 +66,24 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
         // previous data.
         if (!arrayList.isEmpty()) {
             Logger2.log("Current Data in Manage Location => " + arrayList);
-            ArrayList arrayList2 = WeatherStore.currentList;
+            ArrayList arrayList2 = WeatherStore.currentWeatherList;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
             // places is rebuilt from every row, not only the matching ones. Each address is split
-            // with substringBefore(",") and tailPart into a pair.
-            WeatherStore.places.clear();
+            // with substringBefore(",") and the trimmed substringAfter(",") into a pair.
+            WeatherStore.savedLocations.clear();
             List<CurrentWeather> list2 = list;
-            ArrayList<String> arrayList3 = new ArrayList<>(CollectionHelpers.sizeOrDefault(list2));
+            ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (CurrentWeather currentWeather : list2) {
                 arrayList3.add(currentWeather.getAddress());
             }
-            ArrayList arrayList4 = new ArrayList(CollectionHelpers.sizeOrDefault(arrayList3));
+            ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(arrayList3, 10));
             for (String str : arrayList3) {
-                arrayList4.add(new Pair(TextHelpers.substringBefore(str, ","), TextHelpers.tailPart(str)));
+                arrayList4.add(new Pair(StringsKt.substringBefore(str, ",", str), StringsKt.trim((CharSequence) StringsKt.substringAfter(str, ",", str)).toString()));
             }
-            WeatherStore.places.addAll(arrayList4);
+            WeatherStore.savedLocations.addAll(arrayList4);
             // This is the first match again. Since arrayList holds only matches, it finds the
-            // first element unless selectedAddress() changes between the two reads.
+            // first element unless the selected place changes between the two reads.
             Object found = null;
             Iterator it = arrayList.iterator();
             while (true) {
@@ -91,7 +91,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
                     break;
                 }
                 Object next = it.next();
-                if (Intrinsics.areEqual(((CurrentWeather) next).getAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
+                if (Intrinsics.areEqual(((CurrentWeather) next).getAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
                     found = next;
                     break;
                 }
@@ -99,20 +99,20 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
             CurrentWeather currentWeather2 = (CurrentWeather) found;
             // A blank placeholder keeps WeatherStore.currentWeather non-null.
             if (currentWeather2 == null) {
-                currentWeather2 = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null, 0.0d, null, 0.0d, 0.0d, null, 16383, null);
+                currentWeather2 = new CurrentWeather();
             }
             WeatherStore.currentWeather = currentWeather2;
             // Conditions are parsed from JSON text stored on the row. Gson returns null for null
             // text, so currentConditions may be null.
             WeatherStore.currentConditions = new Gson().fromJson(WeatherStore.currentWeather.getCurrentConditions(), CurrentConditions.class);
-            LocationAdapter locationAdapter = this.activity.popularPlacesAdapter;
+            LocationAdapter locationAdapter = this.activity.adapter;
             if (locationAdapter == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("popularPlacesAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            ArrayList arrayList5 = WeatherStore.places;
+            ArrayList arrayList5 = WeatherStore.savedLocations;
             Intrinsics.checkNotNullParameter(arrayList5, "list");
-            // The adapter holds the WeatherStore.places list itself, not a copy, so later edits to
+            // The adapter holds the WeatherStore.savedLocations list itself, not a copy, so later edits to
             // places show on the next refresh.
             locationAdapter.items = arrayList5;
             locationAdapter.refresh();

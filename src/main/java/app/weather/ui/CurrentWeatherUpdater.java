@@ -1,17 +1,22 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import app.databinding.WeatherBaseBinding;
 import app.resources.StringIds;
 import app.tasks.RefreshPlaceWeatherTask;
-import app.text.DoubleHashing;
+import app.prefs.DoubleHashing;
 import app.util.AppUtils;
 import app.util.Logger2;
 import app.util2.WeatherUtils;
-import app.view.ViewUtils;
-import app.weather.state.WeatherStore;
+import app.views.ViewUtils;
+import data.WeatherStore;
 import com.google.gson.Gson;
 import com.gardatix.weather.database.entity.CurrentWeather;
 import com.gardatix.weather.models.CurrentConditions;
@@ -21,20 +26,20 @@ import java.util.List;
 
 /**
  * A coroutine step that takes the stored current-weather list, picks the entry for
- * WeatherStore.currentAddress, and fills the top of the screen.
+ * WeatherStore.selectedLocation, and fills the top of the screen.
  */
-public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
+public final class CurrentWeatherUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public final PlaceWeatherActivity activity;
 
-    public CurrentWeatherUpdater(PlaceWeatherActivity placeWeatherActivity, Y3.d_2 completion) {
+    public CurrentWeatherUpdater(PlaceWeatherActivity placeWeatherActivity, Continuation completion) {
         super(2, completion);
         this.activity = placeWeatherActivity;
     }
 
     @Override
-    public final Y3.d_2 create(Object data, Y3.d_2 completion) {
+    public final Continuation create(Object data, Continuation completion) {
         // Each run gets a fresh instance that carries the list in data.
         CurrentWeatherUpdater currentWeatherUpdater = new CurrentWeatherUpdater(this.activity, completion);
         currentWeatherUpdater.data = data;
@@ -42,10 +47,10 @@ public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
     }
 
     @Override
-    public final Object e(Object list, Object completion) {
+    public final Object invoke(Object list, Object completion) {
         // Runs the body directly, with unit as the resumed value.
-        CurrentWeatherUpdater currentWeatherUpdater = (CurrentWeatherUpdater) create((List) list, (Y3.d_2) completion);
-        U3.k_2 kotlinUnit = U3.k_2.a;
+        CurrentWeatherUpdater currentWeatherUpdater = (CurrentWeatherUpdater) create((List) list, (Continuation) completion);
+        Unit kotlinUnit = Unit.INSTANCE;
         currentWeatherUpdater.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -73,15 +78,14 @@ public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
                     break;
                 }
                 data = it.next();
-                if (h4.h.a(((CurrentWeather) data).getAddress(), WeatherStore.currentAddress)) {
+                if (Intrinsics.areEqual(((CurrentWeather) data).getAddress(), WeatherStore.selectedLocation)) {
                     break;
                 }
             }
             CurrentWeather currentWeather = (CurrentWeather) data;
             if (currentWeather == null) {
                 // Placeholder used when no entry matches the address.
-                currentWeather = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null,
-                        0.0, null, 0.0, 0.0, null, 16383, null);
+                currentWeather = new CurrentWeather();
             }
 
             WeatherStore.currentWeather = currentWeather;
@@ -92,7 +96,7 @@ public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
                     WeatherStore.currentWeather.getCurrentConditions(),
                     CurrentConditions.class);
 
-            h4.h.d(currentConditions, "fromJson(...)");
+            Intrinsics.checkNotNullExpressionValue(currentConditions, "fromJson(...)");
 
             WeatherStore.currentConditions = currentConditions;
 
@@ -110,29 +114,29 @@ public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
             binding.tvCloudCover.setText(ViewUtils.formatNumber(conditions.getCloudcover()) + "%");
             // Visibility and pressure are converted before formatting, and the unit label is read
             // from preferences separately, so the conversion and the label must agree.
-            binding.tvVisibility.setText(ViewUtils.formatNumber(Logger2.convertVisibility(conditions.getVisibility(), placeWeatherActivity)) + " " + AppUtils.preferences(placeWeatherActivity).getVisibilityUnit());
-            binding.tvDew.setText(ViewUtils.formatNumber(conditions.getDew()) + AppUtils.preferences(placeWeatherActivity).getTemperatureUnit());
-            binding.tvPressure.setText(ViewUtils.formatNumber(Logger2.convertPressure(conditions.getPressure(), placeWeatherActivity)) + " " + AppUtils.preferences(placeWeatherActivity).getPressureUnit());
+            binding.tvVisibility.setText(ViewUtils.formatNumber(Logger2.convertVisibility(conditions.getVisibility(), placeWeatherActivity)) + " " + AppUtils.getPreferenceHolder(placeWeatherActivity).getVisibilityUnit());
+            binding.tvDew.setText(ViewUtils.formatNumber(conditions.getDew()) + AppUtils.getPreferenceHolder(placeWeatherActivity).getTemperatureUnit());
+            binding.tvPressure.setText(ViewUtils.formatNumber(Logger2.convertPressure(conditions.getPressure(), placeWeatherActivity)) + " " + AppUtils.getPreferenceHolder(placeWeatherActivity).getPressureUnit());
 
             ImageView ivWeatherIcon = binding.ivWeatherIcon;
 
             String icon = WeatherStore.currentConditions.getIcon();
 
-            int iconRes = Logger2.getIconResource(icon);
+            int iconRes = Logger2.iconResource(icon);
 
             ivWeatherIcon.setImageResource(iconRes);
 
             TextView tvPrecipitation = binding.tvRainInfo;
-            String precipitationLabel = Logger2.getPrecipLabel(placeWeatherActivity, WeatherStore.currentWeather.getPreciptype());
-            tvPrecipitation.setText(DoubleHashing.join(precipitationLabel, " ", placeWeatherActivity.getString(StringIds.info)));
+            String precipitationLabel = Logger2.getPrecipTypeLabel(placeWeatherActivity, WeatherStore.currentWeather.getPreciptype());
+            tvPrecipitation.setText(DoubleHashing.joinWithSeparator(precipitationLabel, " ", placeWeatherActivity.getString(StringIds.info)));
 
             // Epochs are in seconds, hence the multiplication by 1000; for example, 1700000000
             // becomes 1700000000000 ms. The chosen format depends on the time-format preference.
-            binding.tvSunrise.setText(AppUtils.preferences(placeWeatherActivity).isTimeFormat24() ?
+            binding.tvSunrise.setText(AppUtils.getPreferenceHolder(placeWeatherActivity).isTwelveHourClock() ?
                     WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(conditions.getSunriseEpoch())) :
                     Logger2.formatHour(WeatherUtils.getHourOfDay(conditions.getSunriseEpoch() * 1000L), placeWeatherActivity) + ":" + WeatherUtils.getMinuteOfHour(conditions.getSunriseEpoch() * 1000L));
 
-            binding.tvSunset.setText(AppUtils.preferences(placeWeatherActivity).isTimeFormat24() ?
+            binding.tvSunset.setText(AppUtils.getPreferenceHolder(placeWeatherActivity).isTwelveHourClock() ?
                     WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(conditions.getSunsetEpoch())) :
                     Logger2.formatHour(WeatherUtils.getHourOfDay(conditions.getSunsetEpoch() * 1000L), placeWeatherActivity) + ":" + WeatherUtils.getMinuteOfHour(conditions.getSunsetEpoch() * 1000L));
 
@@ -154,22 +158,22 @@ public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
 
                 binding.tvToSunset.setText(placeWeatherActivity.getString(StringIds.to_sunrise));
 
-                binding.setHighlightColor(AppUtils.preferences(placeWeatherActivity).getSunriseColor());
+                binding.setHighlightColor(AppUtils.getPreferenceHolder(placeWeatherActivity).getSunriseColor());
 
             } else if (WeatherUtils.nowMillis() > conditions.getSunsetEpoch() * 1000L) {
                 TextView tvTimeToSunset = binding.tvTimeToSunset;
-                h4.h.d(tvTimeToSunset, "tvTimeToSunset");
+                Intrinsics.checkNotNullExpressionValue(tvTimeToSunset, "tvTimeToSunset");
                 ViewUtils.hide(tvTimeToSunset);
 
                 TextView tvToSunset = binding.tvToSunset;
-                h4.h.d(tvToSunset, "tvToSunset");
+                Intrinsics.checkNotNullExpressionValue(tvToSunset, "tvToSunset");
                 ViewUtils.hide(tvToSunset);
             } else {
                 binding.tvTimeToSunset.setText(Logger2.formatSunTime(placeWeatherActivity, conditions.getSunriseEpoch() * 1000L, conditions.getSunsetEpoch() * 1000L, true));
 
                 binding.tvToSunset.setText(placeWeatherActivity.getString(StringIds.to_sunset));
 
-                binding.setHighlightColor(AppUtils.preferences(placeWeatherActivity).getSunsetColor());
+                binding.setHighlightColor(AppUtils.getPreferenceHolder(placeWeatherActivity).getSunsetColor());
             }
 
             // After sunset, the bar is pinned to 1.0. Otherwise it shows elapsed time over
@@ -184,11 +188,11 @@ public final class CurrentWeatherUpdater extends a4.g_2 implements g4.p_2 {
                 placeWeatherActivity.getBinding().sunProgress.setProgress((float) ((double) elapsedSinceSunrise / placeWeatherActivity.sunDuration));
             }
 
-            placeWeatherActivity.hideContent();
+            placeWeatherActivity.showContent();
 
             // Posted rather than run inline, so the refresh runs after this update has returned.
-            placeWeatherActivity.mainHandler.post(new RefreshPlaceWeatherTask(placeWeatherActivity, 4));
+            placeWeatherActivity.getHandler().post(new RefreshPlaceWeatherTask(placeWeatherActivity, 4));
         }
-        return U3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.gardatix.weather.database.entity.DailyWeather;
+import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.utils.textview.RegularTextView;
 import com.gardatix.weather.view.activity.DailyWeatherActivity;
 
@@ -11,8 +12,8 @@ import java.util.Iterator;
 
 import app.dialogs.BaseWeatherActivity;
 import app.databinding.DailyWeatherBinding;
-import app.view.ViewUtils;
-import app.weather.store.WeatherStore;
+import app.views.ViewUtils;
+import data.WeatherStore;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -51,7 +52,7 @@ public final class DailyWeatherClickHandler extends Lambda implements Function1 
             Object next = null;
             // Searches the search results when a query is set, otherwise the default list. The
             // selected day must be in whichever list is active.
-            Iterator iterator = (WeatherStore.searchQuery.length() == 0 ? WeatherStore.defaultWeatherList : WeatherStore.searchResults).iterator();
+            Iterator iterator = (WeatherStore.selectedLocation.length() == 0 ? WeatherStore.dailyWeatherList : WeatherStore.searchedDailyList).iterator();
             while (true) {
                if (!iterator.hasNext()) {
                   next = null;
@@ -67,7 +68,7 @@ public final class DailyWeatherClickHandler extends Lambda implements Function1 
             // shown.
             Intrinsics.checkNotNull(next);
             DailyWeather dailyWeather = (DailyWeather) next;
-            BaseWeatherActivity.showWeatherDetailsDialog$default(this.activity, null, dailyWeather, 1);
+            BaseWeatherActivity.showWeatherDetailsDialog(this.activity, new HourlyWeather(), dailyWeather, false);
             return Unit.INSTANCE;
       }
    }

@@ -17,9 +17,9 @@ import java.util.List;
 
 /**
  * Suspend block that filters stored DailyWeather rows to the selected address, replaces
- * WeatherStore.dailyList with them and picks today's row.
+ * WeatherStore.dailyWeatherList with them and picks today's row.
  */
-public final class DailyWeatherLoader extends SuspendLambda implements Function2 {
+public final class DailyWeatherLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
     public final ManageLocationActivity activity;
 
@@ -45,17 +45,17 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwOnFailure(obj);
+        WeatherUtils.throwIfFailed(obj);
         List list = (List) this.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
+            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
                 arrayList.add(obj2);
             }
         }
         // With no matching row, dailyList and todayWeather keep their previous values.
         if (!arrayList.isEmpty()) {
-            ArrayList arrayList2 = WeatherStore.dailyList;
+            ArrayList arrayList2 = WeatherStore.dailyWeatherList;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
             Object found = null;
@@ -65,7 +65,7 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
                     Object next = it.next();
                     // Today is found by text equality with the current date in yyyy-MM-dd form. A
                     // datetime stored in any other form never matches.
-                    if (Intrinsics.areEqual(((DailyWeather) next).getDatetime(), WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.now()))) {
+                    if (Intrinsics.areEqual(((DailyWeather) next).getDatetime(), WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()))) {
                         found = next;
                         break;
                     }
@@ -77,9 +77,9 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
             // If no row is for today, a blank placeholder is stored, so todayWeather is never null
             // after a non-empty match.
             if (dailyWeather == null) {
-                dailyWeather = new DailyWeather(null, 0.0d, null, null, null, 0, null, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0.0d, null, 0, 0.0d, null, -1, 63, null);
+                dailyWeather = new DailyWeather();
             }
-            WeatherStore.todayWeather = dailyWeather;
+            WeatherStore.dailyWeather = dailyWeather;
         }
         return Unit.INSTANCE;
     }

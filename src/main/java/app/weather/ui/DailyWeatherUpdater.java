@@ -1,10 +1,15 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.databinding.WeatherBaseBinding;
 import app.util.Logger2;
 import app.util2.WeatherUtils;
-import app.view.ViewUtils;
-import app.weather.state.WeatherStore;
+import app.views.ViewUtils;
+import data.WeatherStore;
 import com.gardatix.weather.database.entity.DailyWeather;
 import com.gardatix.weather.view.activity.PlaceWeatherActivity;
 import app.hourly.forecast.DailyWeatherAdapter;
@@ -17,27 +22,27 @@ import java.util.List;
  * A coroutine step that stores the daily list, picks today's entry for max and min, and feeds the
  * home adapter.
  */
-public final class DailyWeatherUpdater extends a4.g_2 implements g4.p_2 {
+public final class DailyWeatherUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public final PlaceWeatherActivity activity;
 
-    public DailyWeatherUpdater(PlaceWeatherActivity placeWeatherActivity, Y3.d_2 completion) {
+    public DailyWeatherUpdater(PlaceWeatherActivity placeWeatherActivity, Continuation completion) {
         super(2, completion);
         this.activity = placeWeatherActivity;
     }
 
     @Override
-    public final Y3.d_2 create(Object data, Y3.d_2 completion) {
+    public final Continuation create(Object data, Continuation completion) {
         DailyWeatherUpdater dailyWeatherUpdater = new DailyWeatherUpdater(this.activity, completion);
         dailyWeatherUpdater.data = data;
         return dailyWeatherUpdater;
     }
 
     @Override
-    public final Object e(Object list, Object completion) {
-        DailyWeatherUpdater dailyWeatherUpdater = (DailyWeatherUpdater) create((List) list, (Y3.d_2) completion);
-        U3.k_2 kotlinUnit = U3.k_2.a;
+    public final Object invoke(Object list, Object completion) {
+        DailyWeatherUpdater dailyWeatherUpdater = (DailyWeatherUpdater) create((List) list, (Continuation) completion);
+        Unit kotlinUnit = Unit.INSTANCE;
         dailyWeatherUpdater.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -64,7 +69,7 @@ public final class DailyWeatherUpdater extends a4.g_2 implements g4.p_2 {
 
                 // Today is found by comparing getDatetime with today formatted as yyyy-MM-dd, so
                 // entries must use exactly that form.
-                if (h4.h.a(((DailyWeather) data).getDatetime(), WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()))) {
+                if (Intrinsics.areEqual(((DailyWeather) data).getDatetime(), WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()))) {
                     break;
                 }
 
@@ -72,9 +77,7 @@ public final class DailyWeatherUpdater extends a4.g_2 implements g4.p_2 {
             DailyWeather dailyWeather = (DailyWeather) data;
             // Placeholder when no entry is dated today; max and min then show its values.
             if (dailyWeather == null) {
-                dailyWeather = new DailyWeather(null, 0.0, null, null, null, 0, null, null, 0.0, 0.0, null, 0.0, 0.0, 0,
-                        null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                        0.0, null, 0.0, 0.0, 0.0, 0.0, null, 0, 0.0, null, -1, 63, null);
+                dailyWeather = new DailyWeather();
             }
             WeatherStore.dailyWeather = dailyWeather;
 
@@ -91,7 +94,7 @@ public final class DailyWeatherUpdater extends a4.g_2 implements g4.p_2 {
             if (placeWeatherActivity.dailyWeatherHomeAdapter != null) {
                 DailyWeatherAdapter dailyWeatherAdapter = placeWeatherActivity.dailyWeatherHomeAdapter;
                 if (dailyWeatherAdapter == null) {
-                    h4.h.i("dailyWeatherHomeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("dailyWeatherHomeAdapter");
                     throw null;
                 }
                 Iterable<DailyWeather> dailyWeatherList2 = WeatherStore.dailyWeatherList;
@@ -114,7 +117,7 @@ public final class DailyWeatherUpdater extends a4.g_2 implements g4.p_2 {
 
                 // The adapter gets its own copy, so later changes to the store list do not reach
                 // it.
-                ArrayList<DailyWeather> copyList = new ArrayList<>(dailyResult);
+                ArrayList<Object> copyList = new ArrayList<>(dailyResult);
 
                 dailyWeatherAdapter.items = copyList;
                 dailyWeatherAdapter.refresh();
@@ -122,6 +125,6 @@ public final class DailyWeatherUpdater extends a4.g_2 implements g4.p_2 {
         }
 
 
-        return U3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

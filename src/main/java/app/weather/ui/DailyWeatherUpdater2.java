@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Iterator;
 import java.util.List;
 
-import app.common.WeatherStore;
+import data.WeatherStore;
 import app.databinding.MainDrawerBinding;
 import app.hourly.forecast.DailyWeatherAdapter;
 import app.util.AppUtils;
@@ -30,7 +30,7 @@ import kotlin.jvm.internal.Intrinsics;
  * keeps the first row per day. It then refreshes WeatherStore, preferences and the home forecast
  * list.
  */
-public final class DailyWeatherUpdater2 extends SuspendLambda implements Function2 {
+public final class DailyWeatherUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object L$0;
     public final HomeActivity activity;
 
@@ -62,7 +62,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : list2) {
             // Matches on resolvedAddress, not address.
-            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.preferences(this.activity).selectedAddress())) {
+            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
                 arrayList2.add(obj2);
             }
         }
@@ -79,7 +79,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
             ArrayList arrayList4 = WeatherStore.dailyWeatherList;
             arrayList4.clear();
             arrayList4.addAll(arrayList3);
-            Logger2.logDebug("Current Day Date ==> " + WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()));
+            Logger2.log("Current Day Date ==> " + WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()));
             Iterator it = arrayList4.iterator();
             Object dailyWeather;
             while (true) {
@@ -97,21 +97,21 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
             DailyWeather dailyWeather2 = (DailyWeather) dailyWeather;
             if (dailyWeather2 == null) {
                 // Placeholder so WeatherStore.dailyWeather is set even when no row is for today.
-                dailyWeather2 = new DailyWeather(null, 0.0d, null, null, null, 0, null, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0.0d, null, 0, 0.0d, null, -1, 63, null);
+                dailyWeather2 = new DailyWeather();
             }
             WeatherStore.dailyWeather = dailyWeather2;
             int i = HomeActivity.initialIndex;
             HomeActivity activity = this.activity;
             MainDrawerBinding binding = activity.getBinding();
             DailyWeather dailyWeather3 = WeatherStore.dailyWeather;
-            PreferenceHolder preferences = AppUtils.preferences(activity);
-            int tempMax = ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmax(), activity));
-            ((SharedPreferences) preferences.sharedPrefs).edit().putInt("current_temp_min", tempMax).apply();
-            PreferenceHolder preferences2 = AppUtils.preferences(activity);
-            int tempMin = ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmin(), activity));
-            ((SharedPreferences) preferences2.sharedPrefs).edit().putInt("current_temp_max", tempMin).apply();
-            binding.tvClock.setText(ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmax(), activity)) + "°");
-            binding.tvRainChance.setText(ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmin(), activity)) + "°");
+            PreferenceHolder preferences = AppUtils.getPreferenceHolder(activity);
+            int tempMax = ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmax(), activity));
+            ((SharedPreferences) preferences.preferences).edit().putInt("current_temp_max", tempMax).apply();
+            PreferenceHolder preferences2 = AppUtils.getPreferenceHolder(activity);
+            int tempMin = ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmin(), activity));
+            ((SharedPreferences) preferences2.preferences).edit().putInt("current_temp_min", tempMin).apply();
+            binding.tvClock.setText(ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmax(), activity)) + "°");
+            binding.tvRainChance.setText(ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmin(), activity)) + "°");
             DailyWeatherAdapter dailyWeatherAdapter = activity.dailyWeatherHomeAdapter;
             // While the adapter is null, the forecast list keeps its old items.
             if (dailyWeatherAdapter != null) {

@@ -1,9 +1,13 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A no-op action. Both shared instances return unit whatever the mode.
  */
-public final class EmptyAction extends h4.i_2 implements g4.a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     public static final EmptyAction first = new EmptyAction(0, 0);
     public static final EmptyAction second = new EmptyAction(0, 1);
     public final int mode;
@@ -17,9 +21,9 @@ public final class EmptyAction extends h4.i_2 implements g4.a_2 {
     public final Object invoke() {
         switch (mode) {
             case 0:
-                return U3.k_2.a;
+                return Unit.INSTANCE;
             default:
-                return U3.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

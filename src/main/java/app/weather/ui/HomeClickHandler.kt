@@ -36,13 +36,13 @@ import com.gardatix.weather.view.activity.ThemesActivity
 import data.WeatherStore
 import app.databinding.PlacesCardBinding
 import app.weather.dialog.RatingBottomSheetFragment
-import resources.AnimationIds
+import app.resources.AnimRes
 import app.resources.LayoutIds
 import app.resources.StringIds
-import app.weather.tasks.CollectTemperatureFlowCoroutine
+import app.weather.tasks.collectTemperatureFlow
 import app.util.AppUtils
 import app.util.Logger2
-import views.ViewUtils
+import app.views.ViewUtils
 
 /**
  * Click handler for [HomeActivity], dispatched by [kind].
@@ -73,7 +73,7 @@ internal class HomeClickHandler(
             0 -> {
                 // popular-cities drop-down
                 val view = p1 as View
-                ViewUtils.pulse(view)
+                ViewUtils.animateClick(view)
                 val context = activity
                 val inflater =
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -96,7 +96,7 @@ internal class HomeClickHandler(
                 // versions.
                 popupWindow.setBackgroundDrawable(BitmapDrawable())
                 val slideDown =
-                    AnimationUtils.loadAnimation(context, AnimationIds.slide_down_popup)
+                    AnimationUtils.loadAnimation(context, AnimRes.slide_down_popup)
                 layout.startAnimation(slideDown)
                 popupWindow.isOutsideTouchable = true
                 val location = IntArray(2)
@@ -109,17 +109,17 @@ internal class HomeClickHandler(
                 popupWindow.showAtLocation(view, Gravity.NO_GRAVITY, a1, a2 + (view.height / 2))
                 popupWindow.update()
                 popupWindow.showAsDropDown(view)
-                // Only the first element of each popular-city pair, the name, is listed. It is
+                // Only the first element of each saved-place pair, the name, is listed. It is
                 // copied into a mutable list for the adapter.
-                val cityList = WeatherStore.popularCities.map { it.first }
-                val l2: MutableList<String> = ArrayList(cityList)
+                val cityList = WeatherStore.savedLocations.map { it.first }
+                val l2: ArrayList<Any> = ArrayList(cityList)
                 val onClick = PopupSelectTask(2, popupWindow, context)
                 val adapter = DailyWeatherAdapter(context, l2, onClick)
                 // Card and shadow colours come from the saved preferences, so the popup matches
                 // the user's theme.
-                val color = AppUtils.getPrefs(context).cardColor()
+                val color = AppUtils.getPreferenceHolder(context).cardColor
                 binding.setCardColor(color)
-                val color1 = AppUtils.getPrefs(context).shadowColor()
+                val color1 = AppUtils.getPreferenceHolder(context).shadowColor
                 binding.setShadowColor(color1)
                 binding.placesList.setAdapter(adapter)
             }
@@ -129,7 +129,7 @@ internal class HomeClickHandler(
                 val view = p1 as View
                 // The FAB menu is closed before the new screen opens, so it is already closed on
                 // return.
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 context.startActivity(
                     Intent(
@@ -142,7 +142,7 @@ internal class HomeClickHandler(
             2 -> {
                 // settings
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 context.startActivity(Intent(context, SettingsActivity::class.java))
             }
@@ -150,7 +150,7 @@ internal class HomeClickHandler(
             3 -> {
                 // settings
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 context.startActivity(Intent(context, SettingsActivity::class.java))
             }
@@ -158,7 +158,7 @@ internal class HomeClickHandler(
             4 -> {
                 // themes
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 context.startActivity(Intent(context, ThemesActivity::class.java))
             }
@@ -166,7 +166,7 @@ internal class HomeClickHandler(
             5 -> {
                 // add-widget
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 context.startActivity(Intent(context, AddWidgetActivity::class.java))
             }
@@ -174,7 +174,7 @@ internal class HomeClickHandler(
             6 -> {
                 // rating bottom sheet
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 val ratingBottomSheetFragment = RatingBottomSheetFragment(MainScreenLambda(context, 2))
                 ratingBottomSheetFragment.show(
@@ -186,7 +186,7 @@ internal class HomeClickHandler(
             7 -> {
                 // gmail feedback intent
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 val recipients = arrayOf(BaseWeatherActivity.reviewEmail)
                 val stringId = context.getString(StringIds.weather_feedback)
@@ -241,7 +241,7 @@ internal class HomeClickHandler(
             8 -> {
                 // privacy policy URL
                 val view = p1 as View
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 context.startActivity(
                     Intent(
@@ -267,7 +267,7 @@ internal class HomeClickHandler(
                             info,
                             AppUpdateType.FLEXIBLE,
                             context,
-                            context.cacheDurationMs
+                            context.updateRequestCode
                         )
                     } catch (e: IntentSender.SendIntentException) {
                         // A failed update launch is only logged, and the click otherwise does
@@ -296,7 +296,7 @@ internal class HomeClickHandler(
             else -> {
                 // city selection
                 val item = p1 as String
-                this.activity.binding.fabMenu.close()
+                this.activity.binding.drawerLayout.close()
                 val context = this.activity
                 val connectivityManager =
                     context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -304,13 +304,13 @@ internal class HomeClickHandler(
                     connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                 if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                     // Choosing the city that is already saved does nothing, so no reload starts.
-                    if (AppUtils.getPrefs(context).getCity() != item) {
+                    if (AppUtils.getPreferenceHolder(context).selectedPlace != item) {
                         // The new city is stored before the reload starts and before the adapter
                         // and cache are reset.
-                        AppUtils.getPrefs(context).setCity(item)
-                        Logger2.runCoroutine(CollectTemperatureFlowCoroutine(context.viewModel))
+                        AppUtils.getPreferenceHolder(context).selectedPlace = item
+                        Logger2.launch(context.viewModel.collectTemperatureFlow())
                         context.setupLocationsAdapter()
-                        HomeActivity.resetWeatherCache(context)
+                        HomeActivity.clearWeatherData(context)
                     }
                 } else {
                     AppUtils.showToast(

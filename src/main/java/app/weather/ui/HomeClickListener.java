@@ -4,13 +4,14 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
 
-import app.common.WeatherStore;
+import data.WeatherStore;
 import app.databinding.MainDrawerBinding;
-import app.navigation.NotificationHelper;
+import measurement.UnsupportedApi;
 import app.resources.AnimRes;
 import app.views.ViewUtils;
 
 import com.gardatix.weather.database.entity.HourlyWeather;
+import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 import com.gardatix.weather.view.activity.HomeActivity;
 import com.gardatix.weather.view.activity.MoonInfoActivity;
@@ -57,12 +58,12 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding = this.binding;
                 RegularTextView regularTextView = mainDrawerBinding.tvRainInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "tvRainInfo");
-                ViewUtils.animatePress(regularTextView);
+                ViewUtils.animateClick(regularTextView);
                 // Only precipitation type, precipitation amount, probability and timestamp come
-                // from WeatherStore; every other field of the model is zero or null.
+                // from WeatherStore; every other field of the model is zero or empty.
                 // WeatherStore.currentWeather and currentConditions must already be filled, which
                 // CurrentWeatherUpdater2 does.
-                homeActivity.startActivity(new Intent(homeActivity, RainInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0d, null, WeatherStore.currentWeather.getPreciptype(), null, 0.0d, null, null, WeatherStore.currentConditions.getPrecip(), 0.0d, WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getPrecipprob(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, null, null, 0, 0.0d, null, 0, -34057, 1, null)));
+                homeActivity.startActivity(new Intent(homeActivity, RainInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0, "", WeatherStore.currentWeather.getPreciptype(), "", 0.0, "", "", WeatherStore.currentConditions.getPrecip(), 0.0, WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0.0, "", "", 0, 0.0, "", 0)));
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -70,7 +71,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding2 = this.binding;
                 RegularTextView regularTextView2 = mainDrawerBinding2.tvMoonInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView2, "tvMoonInfo");
-                ViewUtils.animatePress(regularTextView2);
+                ViewUtils.animateClick(regularTextView2);
                 // Epoch and moon phase come from WeatherStore.dailyWeather, so
                 // DailyWeatherUpdater2 must have set it before this click.
                 homeActivity2.startActivity(new Intent(homeActivity2, (Class<?>) MoonInfoActivity.class).putExtra("key_date_time_epoch", WeatherStore.dailyWeather.getDatetimeEpoch()).putExtra("key_moon_phase", WeatherStore.dailyWeather.getMoonphase()));
@@ -81,35 +82,35 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding3 = this.binding;
                 ImageView imageView = mainDrawerBinding3.ivSearch;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSearch");
-                ViewUtils.animatePress(imageView);
+                ViewUtils.animateClick(imageView);
                 homeActivity3.startActivity(new Intent(homeActivity3, (SearchLocationActivity.class)));
                 // Runs after startActivity so the slide-up and fade-out pair goes with this
                 // launch.
-                NotificationHelper.overrideTransition(homeActivity3, AnimRes.slide_up, android.R.anim.fade_out);
+                UnsupportedApi.overrideTransition(homeActivity3, AnimRes.slide_up, android.R.anim.fade_out);
                 return unit;
             // Actions 3 and 4 behave the same: both see-all views animate and the 15-day screen
             // opens.
             case 3:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MainDrawerBinding mainDrawerBinding4 = this.binding;
-                RegularTextView regularTextView3 = mainDrawerBinding4.tvSeeAll;
+                MediumTextView regularTextView3 = mainDrawerBinding4.tvSeeAll;
                 Intrinsics.checkNotNullExpressionValue(regularTextView3, "tvSeeAll");
-                ViewUtils.animatePress(regularTextView3);
+                ViewUtils.animateClick(regularTextView3);
                 ImageView imageView2 = mainDrawerBinding4.ivSeeAll;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivSeeAll");
-                ViewUtils.animatePress(imageView2);
+                ViewUtils.animateClick(imageView2);
                 HomeActivity homeActivity4 = this.activity;
                 homeActivity4.startActivity(new Intent(homeActivity4, Next15DaysActivity.class));
                 return unit;
             case 4:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MainDrawerBinding mainDrawerBinding5 = this.binding;
-                RegularTextView regularTextView4 = mainDrawerBinding5.tvSeeAll;
+                MediumTextView regularTextView4 = mainDrawerBinding5.tvSeeAll;
                 Intrinsics.checkNotNullExpressionValue(regularTextView4, "tvSeeAll");
-                ViewUtils.animatePress(regularTextView4);
+                ViewUtils.animateClick(regularTextView4);
                 ImageView imageView3 = mainDrawerBinding5.ivSeeAll;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivSeeAll");
-                ViewUtils.animatePress(imageView3);
+                ViewUtils.animateClick(imageView3);
                 HomeActivity homeActivity5 = this.activity;
                 homeActivity5.startActivity(new Intent(homeActivity5, Next15DaysActivity.class));
                 return unit;
@@ -117,24 +118,24 @@ public final class HomeClickListener extends Lambda implements Function1 {
             case 5:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MainDrawerBinding mainDrawerBinding6 = this.binding;
-                RegularTextView regularTextView5 = mainDrawerBinding6.tvNext48Hours;
+                MediumTextView regularTextView5 = mainDrawerBinding6.tvNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(regularTextView5, "tvNext48Hours");
-                ViewUtils.animatePress(regularTextView5);
+                ViewUtils.animateClick(regularTextView5);
                 ImageView imageView4 = mainDrawerBinding6.ivNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivNext48Hours");
-                ViewUtils.animatePress(imageView4);
+                ViewUtils.animateClick(imageView4);
                 HomeActivity homeActivity6 = this.activity;
                 homeActivity6.startActivity(new Intent(homeActivity6, (Class<?>) Next48HoursActivity.class));
                 return unit;
             case 6:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 MainDrawerBinding mainDrawerBinding7 = this.binding;
-                RegularTextView regularTextView6 = mainDrawerBinding7.tvNext48Hours;
+                MediumTextView regularTextView6 = mainDrawerBinding7.tvNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(regularTextView6, "tvNext48Hours");
-                ViewUtils.animatePress(regularTextView6);
+                ViewUtils.animateClick(regularTextView6);
                 ImageView imageView5 = mainDrawerBinding7.ivNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivNext48Hours");
-                ViewUtils.animatePress(imageView5);
+                ViewUtils.animateClick(imageView5);
                 HomeActivity homeActivity7 = this.activity;
                 homeActivity7.startActivity(new Intent(homeActivity7, (Class<?>) Next48HoursActivity.class));
                 return unit;
@@ -142,24 +143,24 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 HomeActivity homeActivity8 = this.activity;
                 MainDrawerBinding mainDrawerBinding8 = this.binding;
-                RegularTextView regularTextView7 = mainDrawerBinding8.tvWindInfo;
+                MediumTextView regularTextView7 = mainDrawerBinding8.tvWindInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView7, "tvWindInfo");
-                ViewUtils.animatePress(regularTextView7);
+                ViewUtils.animateClick(regularTextView7);
                 // Only wind gust, direction, speed and timestamp come from the current conditions;
-                // the rest of the model stays zero or null.
-                homeActivity8.startActivity(new Intent(homeActivity8, (Class<?>) WindInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0d, null, null, null, 0.0d, null, null, 0.0d, 0.0d, WeatherStore.currentConditions.getDatetimeEpoch(), null, WeatherStore.currentConditions.getWindgust(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getWinddir(), 0.0d, 0.0d, null, 0.0d, 0.0d, WeatherStore.currentConditions.getWindspeed(), null, null, 0, 0.0d, null, 0, -68162561, 1, null)));
+                // the rest of the model stays zero or empty.
+                homeActivity8.startActivity(new Intent(homeActivity8, (Class<?>) WindInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0, "", "", "", 0.0, "", "", 0.0, 0.0, WeatherStore.currentConditions.getDatetimeEpoch(), "", WeatherStore.currentConditions.getWindgust(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getWinddir(), 0.0, 0.0, "", 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), "", "", 0, 0.0, "", 0)));
                 return unit;
             // Covers every action above 7, not only 8.
             default:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
                 HomeActivity homeActivity9 = this.activity;
                 MainDrawerBinding mainDrawerBinding9 = this.binding;
-                RegularTextView regularTextView8 = mainDrawerBinding9.tvSolarInfo;
+                MediumTextView regularTextView8 = mainDrawerBinding9.tvSolarInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView8, "tvSolarInfo");
-                ViewUtils.animatePress(regularTextView8);
+                ViewUtils.animateClick(regularTextView8);
                 // Carries UV index, solar radiation, solar energy and timestamp; all other fields
-                // stay zero or null.
-                homeActivity9.startActivity(new Intent(homeActivity9, (Class<?>) SolarInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, WeatherStore.currentConditions.getUvindex(), null, null, null, 0.0d, null, null, 0.0d, WeatherStore.currentConditions.getSolarradiation(), WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getSolarenergy(), null, 0.0d, 0.0d, 0.0d, null, null, 0, 0.0d, null, 0, -4195843, 1, null)));
+                // stay zero or empty.
+                homeActivity9.startActivity(new Intent(homeActivity9, (Class<?>) SolarInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, WeatherStore.currentConditions.getUvindex(), "", "", "", 0.0, "", "", 0.0, WeatherStore.currentConditions.getSolarradiation(), WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), "", 0.0, 0.0, 0.0, "", "", 0, 0.0, "", 0)));
                 return unit;
         }
     }

@@ -11,7 +11,7 @@ import app.weather.fetch.PlaceWeatherEvent
 import app.weather.fetch.Success
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.StringIds
-import app.weather.tasks.CollectTemperatureFlowCoroutine
+import app.weather.tasks.collectTemperatureFlow
 import app.util.AppUtils
 import app.util.Logger2
 
@@ -37,7 +37,7 @@ internal class HomeWeatherCollector(
                 // Only these three event types are handled, and any other PlaceWeatherEvent is
                 // ignored.
                 when (result) {
-                    is Success -> Logger2.runAndAwait(HomeSuccessHandler(activity, 0))
+                    is Success -> Logger2.runAndAwait(HomeActivityTask(activity, 0))
                     is ErrorState -> Logger2.runAndAwait(HomeConnectivityHandler(activity, result, 0))
                     is Loading -> Logger2.runAndAwait(HomeConnectivityHandler(activity, result, 1))
                 }
@@ -51,13 +51,13 @@ internal class HomeWeatherCollector(
                 // unchanged.
                 if (locationData.city != null) {
                     // The city is saved before the network check, so it is kept even when offline.
-                    AppUtils.getPrefs(activity).setCity(locationData.city)
+                    AppUtils.getPreferenceHolder(activity).selectedPlace = locationData.city
                     val connectivityManager =
                         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkCapabilities =
                         connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-                        Logger2.runCoroutine(CollectTemperatureFlowCoroutine(activity.viewModel))
+                        Logger2.launch(activity.viewModel.collectTemperatureFlow())
                     } else {
                         // With no reload started, refreshing is stopped so the indicator does not
                         // spin forever.

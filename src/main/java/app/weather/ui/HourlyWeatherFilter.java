@@ -6,7 +6,7 @@ import com.gardatix.weather.view.activity.HomeActivity;
 import app.hourly.forecast.HourlyAdapter;
 import app.util.AppUtils;
 import app.util2.WeatherUtils;
-import app.weather.store.WeatherStore;
+import data.WeatherStore;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +22,7 @@ import java.util.List;
  * Keeps the hourly entries of the current address, drops entries with a repeated hour,
  * stores them and shows the ones inside the current time window on the home adapter.
  */
-public final class HourlyWeatherFilter extends SuspendLambda implements Function2 {
+public final class HourlyWeatherFilter extends SuspendLambda implements Function2<Object, Object, Object> {
     public final HomeActivity activity;
 
     public Object hourlyList;
@@ -59,7 +59,7 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
         for (Object next : iterable) {
             // Only entries whose resolved address equals the current address are kept. areEqual
             // counts two nulls as equal. The preference is read again for each entry.
-            if (Intrinsics.areEqual(((HourlyWeather) next).getResolvedAddress(), AppUtils.getPreferences(hostRef).getCurrentAddress())) {
+            if (Intrinsics.areEqual(((HourlyWeather) next).getResolvedAddress(), AppUtils.getPreferenceHolder(hostRef).getSelectedPlace())) {
                 collection.add(next);
             }
         }
@@ -77,24 +77,24 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
         // An empty result leaves the stored list and the adapter as they were instead of clearing
         // them.
         if (!destination.isEmpty()) {
-            ArrayList list2 = WeatherStore.weathers;
+            ArrayList list2 = WeatherStore.hourlyWeatherList;
             // The shared store is replaced, not merged, before the activity is told of the update.
             list2.clear();
             list2.addAll(destination);
             int index = HomeActivity.initialIndex;
-            hostRef.onHourlyWeatherUpdated();
+            hostRef.updateSunProgress();
             HourlyAdapter adapter = hostRef.hourlyWeatherHomeAdapter;
             if (adapter != null) {
                 ArrayList upcoming = new ArrayList();
                 for (Object next3 : list2) {
                     HourlyWeather weather = (HourlyWeather) next3;
                     long epoch = weather.getDatetimeEpoch();
-                    long start = WeatherUtils.toMillis(WeatherUtils.currentTime());
+                    long start = WeatherUtils.startOfHour(WeatherUtils.nowMillis());
                     // Integer division truncates, so a start of 1700000000500 ms becomes
                     // 1700000000 s. The window includes its start and excludes its end.
                     long millisPerSecond = 1000;
                     // Epochs are in seconds, the window bounds in milliseconds
-                    if (epoch >= start / millisPerSecond && weather.getDatetimeEpoch() < WeatherUtils.windowEndMillis() / millisPerSecond) {
+                    if (epoch >= start / millisPerSecond && weather.getDatetimeEpoch() < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / millisPerSecond) {
                         upcoming.add(next3);
                     }
                 }

@@ -1,7 +1,12 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 import app.util2.WeatherUtils;
-import app.weather.state.WeatherStore;
+import data.WeatherStore;
 import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.view.activity.PlaceWeatherActivity;
 import app.hourly.forecast.HourlyAdapter;
@@ -13,27 +18,27 @@ import java.util.List;
  * A coroutine step that stores the hourly list and shows the remaining hours of today in the home
  * adapter.
  */
-public final class HourlyWeatherUpdater extends a4.g_2 implements g4.p_2 {
+public final class HourlyWeatherUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object data;
 
     public final PlaceWeatherActivity activity;
 
-    public HourlyWeatherUpdater(PlaceWeatherActivity placeWeatherActivity, Y3.d_2 completion) {
+    public HourlyWeatherUpdater(PlaceWeatherActivity placeWeatherActivity, Continuation completion) {
         super(2, completion);
         this.activity = placeWeatherActivity;
     }
 
     @Override
-    public final Y3.d_2 create(Object data, Y3.d_2 completion) {
+    public final Continuation create(Object data, Continuation completion) {
         HourlyWeatherUpdater hourlyWeatherUpdater = new HourlyWeatherUpdater(this.activity, completion);
         hourlyWeatherUpdater.data = data;
         return hourlyWeatherUpdater;
     }
 
     @Override
-    public final Object e(Object list, Object completion) {
-        HourlyWeatherUpdater hourlyWeatherUpdater = (HourlyWeatherUpdater) create((List) list, (Y3.d_2) completion);
-        U3.k_2 kotlinUnit = U3.k_2.a;
+    public final Object invoke(Object list, Object completion) {
+        HourlyWeatherUpdater hourlyWeatherUpdater = (HourlyWeatherUpdater) create((List) list, (Continuation) completion);
+        Unit kotlinUnit = Unit.INSTANCE;
         hourlyWeatherUpdater.invokeSuspend(kotlinUnit);
         return kotlinUnit;
     }
@@ -55,7 +60,7 @@ public final class HourlyWeatherUpdater extends a4.g_2 implements g4.p_2 {
             if (placeWeatherActivity.hourlyWeatherHomeAdapter != null) {
                 HourlyAdapter hourlyAdapter = placeWeatherActivity.hourlyWeatherHomeAdapter;
                 if (hourlyAdapter == null) {
-                    h4.h.i("hourlyWeatherHomeAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("hourlyWeatherHomeAdapter");
                     throw null;
                 }
                 Iterable<HourlyWeather> hourlyWeatherList2 = WeatherStore.hourlyWeatherList;
@@ -66,7 +71,7 @@ public final class HourlyWeatherUpdater extends a4.g_2 implements g4.p_2 {
                     long currentEpoch = hourlyWeather.getDatetimeEpoch();
                     // The start is inclusive and the end exclusive, both in seconds. At 14:35,
                     // entries from 14:00 up to the last hour before the end of today are kept.
-                    if (currentEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && hourlyWeather.getDatetimeEpoch() < WeatherUtils.endOfTodayMillis() / 1000) {
+                    if (currentEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && hourlyWeather.getDatetimeEpoch() < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / 1000) {
                         destination1.add(element);
                     }
                 }
@@ -76,6 +81,6 @@ public final class HourlyWeatherUpdater extends a4.g_2 implements g4.p_2 {
                 hourlyAdapter.refresh();
             }
         }
-        return U3.k_2.a;
+        return Unit.INSTANCE;
     }
 }

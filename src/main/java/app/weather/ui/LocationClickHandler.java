@@ -33,7 +33,7 @@ public final class LocationClickHandler extends Lambda implements Function1 {
             case 0: {
                 BaseWeatherActivity baseActivity = _this;
                 baseActivity.requestLocationPermission(new SwitchTask(baseActivity, 5),
-                        PermissionFallbackAction.INSTANCE);
+                        EmptyAction.first);
                 return Unit.INSTANCE;
             }
             default: {

@@ -8,12 +8,12 @@ import com.gardatix.weather.view.activity.Next15DaysActivity
  */
 class Next15DaysLoadTask(
     private val activity: Next15DaysActivity
-) {
+) : suspend () -> Unit {
     /**
      * The second stage is called only after the first call returns.
      */
-    suspend fun load() {
+    override suspend fun invoke() {
         Logger2.loadFirst(Next15DaysPopulator(activity, 0))
-        Logger2.loadSecond(Next15DaysPopulator(activity, 1))
+        Logger2.runAndAwait(Next15DaysPopulator(activity, 1))
     }
 }

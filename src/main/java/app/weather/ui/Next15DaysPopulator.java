@@ -5,7 +5,7 @@ import com.gardatix.weather.view.activity.Next15DaysActivity;
 import app.hourly.forecast.DailyHeaderItem;
 import app.hourly.forecast.DailyWeatherAdapter;
 import app.hourly.forecast.DailyWeatherItem;
-import callback.PlaceResultCallback;
+import app.callbacks.PlaceResultCallback;
 import data.WeatherStore;
 import app.databinding.DailyListBaseBinding;
 import app.util2.WeatherUtils;
@@ -37,7 +37,7 @@ public final class Next15DaysPopulator extends Lambda implements Function0 {
             case 0: {
                 // An empty searchedLocation means no search is active, so the stored location's
                 // list is used.
-                Iterable arrayList = WeatherStore.searchedLocation.length() == 0 ? WeatherStore.dailyList : WeatherStore.searchedDailyList;
+                Iterable arrayList = WeatherStore.selectedLocation.length() == 0 ? WeatherStore.dailyWeatherList : WeatherStore.searchedDailyList;
                 Next15DaysActivity next15DaysActivity = this.activity;
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = arrayList.iterator();
@@ -47,7 +47,7 @@ public final class Next15DaysPopulator extends Lambda implements Function0 {
                         // Keeps days at or after the start of today, since x > s - 1 equals x >= s
                         // for whole seconds. If today starts at second 1000, a day at 1000 is kept
                         // and one at 999 is dropped.
-                        if (WeatherUtils.epochToMillis(((DailyWeather) next).getDatetimeEpoch()) / 1000 > (WeatherUtils.startOfDay(WeatherUtils.now()) / 1000) - 1) {
+                        if (WeatherUtils.normalizeToMillis(((DailyWeather) next).getDatetimeEpoch()) / 1000 > (WeatherUtils.startOfDay(WeatherUtils.nowMillis()) / 1000) - 1) {
                             arrayList2.add(next);
                         }
                     } else {

@@ -8,12 +8,12 @@ import com.gardatix.weather.view.activity.Next48HoursActivity
  */
 class Next48HoursLoadTask(
     private val activity: Next48HoursActivity
-) {
+) : suspend () -> Unit {
     /**
      * The second stage is called only after the first call returns.
      */
-    suspend fun load() {
+    override suspend fun invoke() {
         Logger2.loadFirst(Next48HoursPopulator(activity, 0))
-        Logger2.loadSecond(Next48HoursPopulator(activity, 1))
+        Logger2.runAndAwait(Next48HoursPopulator(activity, 1))
     }
 }

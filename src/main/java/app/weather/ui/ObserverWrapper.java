@@ -4,7 +4,6 @@ import androidx.lifecycle.Observer;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Function1 to a lifecycle Observer. Every kind behaves the same, and kind plays no part
@@ -15,12 +14,13 @@ public final class ObserverWrapper implements Observer {
     public final Function1 function;
     public final int kind;
 
-    /**
-     * The argument must also implement Function1, or the constructor throws ClassCastException.
-     */
-    public ObserverWrapper(Lambda function, int kind) {
+    public ObserverWrapper(Function1 function, int kind) {
         this.kind = kind;
         this.function = (Function1) function;
+    }
+
+    public ObserverWrapper(Function1 function) {
+        this(function, 0);
     }
 
     @Override // androidx.lifecycle.Observer

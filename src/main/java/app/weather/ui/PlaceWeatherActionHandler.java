@@ -1,5 +1,8 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import android.app.Activity;
 
 import app.util.AppUtils;
@@ -12,7 +15,7 @@ import com.gardatix.weather.view.activity.PlaceWeatherActivity;
  * A no-argument action bound to one event. Mode 0 casts the event to ErrorState and any other mode
  * casts it to Loading, so a mismatched pair fails with ClassCastException.
  */
-public final class PlaceWeatherActionHandler extends h4.i_2 implements g4.a_2 {
+public final class PlaceWeatherActionHandler extends Lambda implements Function0 {
     public final int mode;
     public final PlaceWeatherActivity activity;
     public final PlaceWeatherEvent event;
@@ -26,14 +29,14 @@ public final class PlaceWeatherActionHandler extends h4.i_2 implements g4.a_2 {
 
     @Override
     public final Object invoke() {
-        U3.k_2 kotlinUnit = U3.k_2.a;
+        Unit kotlinUnit = Unit.INSTANCE;
         Activity currentActivity = activity;
         PlaceWeatherEvent event = this.event;
         switch (mode) {
             case 0:
                 // Shows the error text and then closes the screen, so an error always ends this
                 // activity.
-                AppUtils.showMessage(
+                AppUtils.showToast(
                         currentActivity,
                         0,
                         6,

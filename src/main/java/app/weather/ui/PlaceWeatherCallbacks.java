@@ -1,11 +1,15 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import android.content.Context;
 import android.content.Intent;
 
 import app.dialogs.BaseWeatherActivity;
 import app.util2.WeatherUtils;
-import app.weather.state.WeatherStore;
+import data.WeatherStore;
 import com.gardatix.weather.database.entity.DailyWeather;
 import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.view.activity.DailyWeatherActivity;
@@ -15,7 +19,7 @@ import com.gardatix.weather.view.activity.PlaceWeatherActivity;
  * Mode 0 receives the save result, mode 1 an HourlyWeather to show in a dialog, and any other mode
  * a DailyWeather to open.
  */
-public final class PlaceWeatherCallbacks extends h4.i_2 implements g4.l_2 {
+public final class PlaceWeatherCallbacks extends Lambda implements Function1 {
     public final int mode;
     public final PlaceWeatherActivity activity;
 
@@ -30,7 +34,7 @@ public final class PlaceWeatherCallbacks extends h4.i_2 implements g4.l_2 {
         switch (this.mode) {
             case 0:
                 Boolean bool = (Boolean) obj;
-                h4.h.b(bool);
+                Intrinsics.checkNotNull(bool);
                 // The screen closes only when saving succeeded and daily data exists. Otherwise
                 // the loader stays up and the screen remains open. The result -1 is
                 // Activity.RESULT_OK.
@@ -41,24 +45,24 @@ public final class PlaceWeatherCallbacks extends h4.i_2 implements g4.l_2 {
                     placeWeatherActivity.setResult(-1);
                     placeWeatherActivity.finish();
                 }
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
             case 1:
                 HourlyWeather it = (HourlyWeather) obj;
-                h4.h.e(it, "it");
-                BaseWeatherActivity.showWeatherDetailsDialog(this.activity, it, null, 6);
-                return U3.k_2.a;
+                Intrinsics.checkNotNullParameter(it, "it");
+                BaseWeatherActivity.showWeatherDetailsDialog(this.activity, it, new DailyWeather(), true);
+                return Unit.INSTANCE;
 
             default:
                 // Only the day's epoch is passed on; the target screen receives no other field.
                 DailyWeather dailyWeather = (DailyWeather) obj;
-                h4.h.e(dailyWeather, "dailyWeather");
+                Intrinsics.checkNotNullParameter(dailyWeather, "dailyWeather");
 
                 // Navigate to DailyWeatherActivity
                 this.activity.startActivity(new Intent((Context) this.activity, DailyWeatherActivity.class)
                         .putExtra("key_date_time_epoch", dailyWeather.getDatetimeEpoch()));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

@@ -1,5 +1,12 @@
 package app.weather.ui;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import android.content.Intent;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,10 +15,10 @@ import androidx.lifecycle.ViewModelKt;
 import app.databinding.WeatherBaseBinding;
 import app.util.AppUtils;
 import app.util2.WeatherUtils;
-import app.view.ViewUtils;
+import app.views.ViewUtils;
 import app.weather.state.LoadingState;
-import app.weather.state.WeatherStore;
-import app.weather.tasks.SaveWeatherCoroutine;
+import data.WeatherStore;
+import app.weather.tasks.SaveWeatherCoroutineKt;
 import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.utils.textview.RegularTextView;
 import com.gardatix.weather.view.activity.MoonInfoActivity;
@@ -27,7 +34,7 @@ import com.gardatix.weather.viewmodel.WeatherViewModel;
  * One click callback shared by several views on the place weather screen. The mode chosen at
  * construction decides which action runs, and every branch returns the shared unit value.
  */
-public final class PlaceWeatherClickHandler extends h4.i_2 implements g4.l_2 {
+public final class PlaceWeatherClickHandler extends Lambda implements Function1 {
     public final int mode;
     public final WeatherBaseBinding binding;
     public final PlaceWeatherActivity activity;
@@ -61,142 +68,142 @@ public final class PlaceWeatherClickHandler extends h4.i_2 implements g4.l_2 {
         switch (mode) {
             case 0:
                 final View it = (View) obj;
-                h4.h.e(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ViewUtils.animateClick(it);
 
                 PlaceWeatherActivity placeWeatherActivity = this.activity;
 
-                // Reads WeatherStore.currentAddress at click time, so it must already hold the
+                // Reads WeatherStore.selectedLocation at click time, so it must already hold the
                 // address of the place on screen.
-                AppUtils.preferences(placeWeatherActivity).saveCurrentAddress(WeatherStore.currentAddress);
+                AppUtils.getPreferenceHolder(placeWeatherActivity).setSelectedPlace(WeatherStore.selectedLocation);
 
                 WeatherViewModel weatherViewModel = placeWeatherActivity.viewModel;
                 if (weatherViewModel == null) {
-                    h4.h.i("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
                 // Launched in the view model's scope, so the save outlives this click and is
                 // cancelled only when the view model is cleared.
-                r4.x_2.k(ViewModelKt.getViewModelScope(weatherViewModel), null, new SaveWeatherCoroutine(weatherViewModel, null), 3);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, SaveWeatherCoroutineKt.saveWeather(weatherViewModel));
 
                 // The button is disabled and the loader shown right after launching, so a second
                 // tap cannot start another save while one is running.
-                binding.btnAddLocation.setEnabled(false);
+                binding.tvAddPlace.setEnabled(false);
                 WeatherUtils.showLoader(placeWeatherActivity, LoadingState.ADD_LOCATION, false);
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             case 1:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 // Animates the toolbar back icon rather than the tapped view, then closes the
                 // screen.
                 ImageView ivBack = binding.toolbarBinding.ivBack;
-                h4.h.d(ivBack, "ivBack");
+                Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
                 ViewUtils.animateClick(ivBack);
 
                 activity.finish();
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             case 2:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 // Both the label and the arrow animate whichever of them was tapped, so the pair
                 // always moves together.
                 RegularTextView tvSeeAll = binding.tvSeeAll;
-                h4.h.d(tvSeeAll, "tvSeeAll");
+                Intrinsics.checkNotNullExpressionValue(tvSeeAll, "tvSeeAll");
                 ViewUtils.animateClick(tvSeeAll);
 
                 ImageView ivSeeAll = binding.ivSeeAll;
-                h4.h.d(ivSeeAll, "ivSeeAll");
+                Intrinsics.checkNotNullExpressionValue(ivSeeAll, "ivSeeAll");
                 ViewUtils.animateClick(ivSeeAll);
 
                 activity.startActivity(new Intent(activity, Next15DaysActivity.class));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             // Same action as mode 2; the two modes must be kept in step.
             case 3:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvSeeAll2 = binding.tvSeeAll;
-                h4.h.d(tvSeeAll2, "tvSeeAll");
+                Intrinsics.checkNotNullExpressionValue(tvSeeAll2, "tvSeeAll");
                 ViewUtils.animateClick(tvSeeAll2);
 
                 ImageView ivSeeAll2 = binding.ivSeeAll;
-                h4.h.d(ivSeeAll2, "ivSeeAll");
+                Intrinsics.checkNotNullExpressionValue(ivSeeAll2, "ivSeeAll");
                 ViewUtils.animateClick(ivSeeAll2);
 
                 activity.startActivity(new Intent(activity, Next15DaysActivity.class));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             case 4:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvNext48Hours = binding.tvNext48Hours;
-                h4.h.d(tvNext48Hours, "tvNext48Hours");
+                Intrinsics.checkNotNullExpressionValue(tvNext48Hours, "tvNext48Hours");
                 ViewUtils.animateClick(tvNext48Hours);
 
                 ImageView ivNext48Hours = binding.ivNext48Hours;
-                h4.h.d(ivNext48Hours, "ivNext48Hours");
+                Intrinsics.checkNotNullExpressionValue(ivNext48Hours, "ivNext48Hours");
                 ViewUtils.animateClick(ivNext48Hours);
 
                 activity.startActivity(new Intent(activity, Next48HoursActivity.class));
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             // Same action as mode 4; the two modes must be kept in step.
             case 5:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvNext48Hours2 = binding.tvNext48Hours;
-                h4.h.d(tvNext48Hours2, "tvNext48Hours");
+                Intrinsics.checkNotNullExpressionValue(tvNext48Hours2, "tvNext48Hours");
                 ViewUtils.animateClick(tvNext48Hours2);
 
                 ImageView ivNext48Hours2 = binding.ivNext48Hours;
-                h4.h.d(ivNext48Hours2, "ivNext48Hours");
+                Intrinsics.checkNotNullExpressionValue(ivNext48Hours2, "ivNext48Hours");
                 ViewUtils.animateClick(ivNext48Hours2);
 
                 activity.startActivity(new Intent(activity, Next48HoursActivity.class));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             case 6:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvWindInfo = binding.tvWindInfo;
-                h4.h.d(tvWindInfo, "tvWindInfo");
+                Intrinsics.checkNotNullExpressionValue(tvWindInfo, "tvWindInfo");
                 ViewUtils.animateClick(tvWindInfo);
 
                 // The wind screen is given an HourlyWeather built from current conditions. Only
                 // the time, gust, direction and speed are filled, and every other slot is zero or
-                // null. Each value is tied to its position in the HourlyWeather constructor.
+                // empty. Each value is tied to its position in the HourlyWeather constructor.
                 activity.startActivity(new Intent(activity, WindInfoActivity.class)
                         .putExtra("key_is_hourly", true)
                         .putExtra("key_weather_model", new HourlyWeather(
-                                        null, 0.0, null, null, null, 0.0, null, null, 0.0, 0.0,
-                                        WeatherStore.currentConditions.getDatetimeEpoch(), null,
+                                        null, 0.0, "", "", "", 0.0, "", "", 0.0, 0.0,
+                                        WeatherStore.currentConditions.getDatetimeEpoch(), "",
                                         WeatherStore.currentConditions.getWindgust(),
                                         0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getWinddir(),
-                                        0.0, 0.0, null, 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), null, null, 0,
-                                        0.0, null, 0, -68162561, 1, null)
+                                        0.0, 0.0, "", 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), "", "", 0,
+                                        0.0, "", 0)
                         ));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             case 7:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvSolarInfo = binding.tvSolarInfo;
-                h4.h.d(tvSolarInfo, "tvSolarInfo");
+                Intrinsics.checkNotNullExpressionValue(tvSolarInfo, "tvSolarInfo");
                 ViewUtils.animateClick(tvSolarInfo);
 
                 // For the solar screen, only the UV index, solar radiation, time and solar energy
@@ -204,20 +211,20 @@ public final class PlaceWeatherClickHandler extends h4.i_2 implements g4.l_2 {
                 activity.startActivity(new Intent(activity, SolarInfoActivity.class)
                         .putExtra("key_is_hourly", true)
                         .putExtra("key_weather_model", new HourlyWeather(
-                                        null, WeatherStore.currentConditions.getUvindex(), null, null, null, 0.0, null, null, 0.0, WeatherStore.currentConditions.getSolarradiation(),
-                                        WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                                        0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), null, 0.0, 0.0, 0.0, null, null, 0,
-                                        0.0, null, 0, -4195843, 1, null)
+                                        null, WeatherStore.currentConditions.getUvindex(), "", "", "", 0.0, "", "", 0.0, WeatherStore.currentConditions.getSolarradiation(),
+                                        WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+                                        0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), "", 0.0, 0.0, 0.0, "", "", 0,
+                                        0.0, "", 0)
                         ));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             case 8:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvRainInfo = binding.tvRainInfo;
-                h4.h.d(tvRainInfo, "tvRainInfo");
+                Intrinsics.checkNotNullExpressionValue(tvRainInfo, "tvRainInfo");
                 ViewUtils.animateClick(tvRainInfo);
 
                 // The precipitation type comes from WeatherStore.currentWeather. The amount, time
@@ -225,21 +232,21 @@ public final class PlaceWeatherClickHandler extends h4.i_2 implements g4.l_2 {
                 activity.startActivity(new Intent(activity, RainInfoActivity.class)
                         .putExtra("key_is_hourly", true)
                         .putExtra("key_weather_model", new HourlyWeather(
-                                        null, 0.0, null,
-                                        WeatherStore.currentWeather.getPreciptype(), null, 0.0, null, null, WeatherStore.currentConditions.getPrecip(), 0.0,
-                                        WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(),
-                                        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0,
-                                        null, null, 0, 0.0, null, 0, -34057, 1, null)
+                                        null, 0.0, "",
+                                        WeatherStore.currentWeather.getPreciptype(), "", 0.0, "", "", WeatherStore.currentConditions.getPrecip(), 0.0,
+                                        WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(),
+                                        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0.0,
+                                        "", "", 0, 0.0, "", 0)
                         ));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
 
 
             default:
-                h4.h.e((View) obj, "it");
+                Intrinsics.checkNotNullParameter((View) obj, "it");
 
                 RegularTextView tvMoonInfo = binding.tvMoonInfo;
-                h4.h.d(tvMoonInfo, "tvMoonInfo");
+                Intrinsics.checkNotNullExpressionValue(tvMoonInfo, "tvMoonInfo");
                 ViewUtils.animateClick(tvMoonInfo);
 
                 // Uses today's entry in WeatherStore.dailyWeather rather than current conditions,
@@ -248,7 +255,7 @@ public final class PlaceWeatherClickHandler extends h4.i_2 implements g4.l_2 {
                         .putExtra("key_date_time_epoch", WeatherStore.dailyWeather.getDatetimeEpoch())
                         .putExtra("key_moon_phase", WeatherStore.dailyWeather.getMoonphase()));
 
-                return U3.k_2.a;
+                return Unit.INSTANCE;
         }
     }
 }

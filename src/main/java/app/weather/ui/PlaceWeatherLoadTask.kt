@@ -7,8 +7,8 @@ import com.gardatix.weather.view.activity.PlaceWeatherActivity
  */
 class PlaceWeatherLoadTask(
     private val activity: PlaceWeatherActivity
-) {
-    suspend fun load() {
+) : suspend () -> Unit {
+    override suspend fun invoke() {
         // Suspends for as long as the loading flow keeps emitting, handing each state to the kind
         // 0 collector.
         activity.viewModel.loading.collect(PlaceFlowCollector(activity, 0))

@@ -2,8 +2,8 @@ package app.weather.ui;
 
 import com.gardatix.weather.view.activity.WindInfoActivity;
 
-import app.util.CommonUtils;
-import app.view.ViewUtils;
+import app.util.Logger2;
+import app.views.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 
@@ -29,14 +29,14 @@ public final class ProgressBarWidthRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(windInfoActivity, "this$0");
             // Must run after layout. Before layout, getWidth returns 0 for both views.
             windInfoActivity.barWidth = windInfoActivity.getBinding().windProgress.getWidth();
-            windInfoActivity.trackWidth = windInfoActivity.getBinding().windTrack.getWidth();
-            CommonUtils.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
-            CommonUtils.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
+            windInfoActivity.trackWidth = windInfoActivity.getBinding().humidityIcon.getWidth();
+            Logger2.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
+            Logger2.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
             Ref.IntRef intRef = new Ref.IntRef();
             // Values above 100 are clamped: 130 becomes 100 and 42 stays 42. Values of 100 or
             // less, negatives included, pass through unchanged.
-            if (ViewUtils.toInt(windInfoActivity.windSpeed) <= 100) {
-               progress = ViewUtils.toInt(windInfoActivity.windSpeed);
+            if (ViewUtils.roundToInt(windInfoActivity.windSpeed) <= 100) {
+               progress = ViewUtils.roundToInt(windInfoActivity.windSpeed);
             }
             intRef.element = progress;
             // At zero no animation is scheduled and the bar is left as it is.
@@ -44,24 +44,24 @@ public final class ProgressBarWidthRunnable implements Runnable {
                return;
             }
             // The IntRef passes the clamped value to the animator.
-            CommonUtils.runDelayed(200L, new WindInfoAnimator(windInfoActivity, intRef, 0));
+            Logger2.runDelayed(200L, new WindInfoAnimator(windInfoActivity, intRef, 0));
             return;
          default:
             int defaultValue2 = WindInfoActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(windInfoActivity, "this$0");
             windInfoActivity.barWidth = windInfoActivity.getBinding().gustProgress.getWidth();
-            windInfoActivity.trackWidth = windInfoActivity.getBinding().gustTrack.getWidth();
-            CommonUtils.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
-            CommonUtils.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
+            windInfoActivity.trackWidth = windInfoActivity.getBinding().windGustIcon.getWidth();
+            Logger2.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
+            Logger2.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
             Ref.IntRef intRef2 = new Ref.IntRef();
-            if (ViewUtils.toInt(windInfoActivity.windGust) <= 100) {
-               progress = ViewUtils.toInt(windInfoActivity.windGust);
+            if (ViewUtils.roundToInt(windInfoActivity.windGust) <= 100) {
+               progress = ViewUtils.roundToInt(windInfoActivity.windGust);
             }
             intRef2.element = progress;
             if (progress == 0) {
                return;
             }
-            CommonUtils.runDelayed(200L, new WindInfoAnimator(windInfoActivity, intRef2, 1));
+            Logger2.runDelayed(200L, new WindInfoAnimator(windInfoActivity, intRef2, 1));
             return;
       }
    }

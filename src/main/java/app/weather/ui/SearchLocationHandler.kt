@@ -6,10 +6,10 @@ import app.resources.StringIds
 import app.tasks.SwitchTask
 import app.util.AppUtils
 import app.util.Logger2
-import app.weather.tasks.PlaceSearchCoroutine
-import app.view.ViewUtils
+import app.weather.tasks.searchPlace
+import app.views.ViewUtils
 import com.gardatix.weather.view.activity.SearchLocationActivity
-import app.data.WeatherStore
+import data.WeatherStore
 import app.databinding.SearchBaseBinding
 
 /**
@@ -33,16 +33,16 @@ class SearchLocationHandler(
         when (kind) {
             0 -> {
                 val it = p1 as View
-                ViewUtils.applyClickEffect(binding.tvUseThisLocation)
+                ViewUtils.animateClick(binding.tvUseThisLocation)
                 activity.requestLocationPermission(
                     SwitchTask(activity, 4),
-                    EmptyAction
+                    EmptyAction.first
                 )
             }
             1 -> {
                 val it = p1 as View
                 val ivBack = binding.toolbarBinding.ivBack
-                ViewUtils.applyClickEffect(ivBack)
+                ViewUtils.animateClick(ivBack)
                 activity.setupObservers()
             }
             else -> {
@@ -50,12 +50,12 @@ class SearchLocationHandler(
                 val trimmed = query.trim()
                 // A blank or whitespace-only query shows the recent places instead of searching.
                 if (trimmed.isNotEmpty()) {
-                    val popularPlaces = WeatherStore.popularPlaces()
+                    val popularPlaces = WeatherStore.getPopularPlaces()
                     // Popular places take precedence, and the network search runs only when none
                     // of them contains the query. Matching ignores case and uses the untrimmed
                     // query.
                     if (popularPlaces.isNotEmpty() && popularPlaces.any { it.contains(query, ignoreCase = true) }) {
-                        val filtered = ArrayList(WeatherStore.popularPlaces().filter { it.contains(query, ignoreCase = true) })
+                        val filtered = ArrayList(WeatherStore.getPopularPlaces().filter { it.contains(query, ignoreCase = true) })
                         activity.popularPlacesAdapter.items = activity.parsePlaces(filtered)
                         activity.popularPlacesAdapter.refresh()
                         ViewUtils.show(binding.groupPopularPlaces)
@@ -74,10 +74,10 @@ class SearchLocationHandler(
                             activity.searchedPlaces.clear()
                             ViewUtils.show(binding.progressBar)
                             // The query is sent trimmed, so "  Paris " is sent as "Paris".
-                            Logger2.launch(PlaceSearchCoroutine(activity.viewModel, query.trim(), null))
+                            Logger2.launch(activity.viewModel.searchPlace(query.trim()))
                         } else {
                             val msg = activity.getString(StringIds.oops_no_internet_connection)
-                            AppUtils.showMessage(activity, 0, 6, msg)
+                            AppUtils.showToast(activity, 0, 6, msg)
                         }
                     }
                 } else {

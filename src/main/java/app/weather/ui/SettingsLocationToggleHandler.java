@@ -30,7 +30,7 @@ public final class SettingsLocationToggleHandler extends Lambda implements Funct
             int flags = SettingsActivity.INITIAL_FLAGS;
             // The switch is checked before the permission request, so it stays on even if the
             // permission is then refused.
-            settingsActivity.getBinding().touchHapticsSwitch.setChecked(true);
+            settingsActivity.getBinding().switchNotification.setChecked(true);
             AndroidCompat.showWeatherNotification(settingsActivity, false);
             if (!NotificationHelper.isPermissionGranted(settingsActivity)) {
                NotificationHelper.requestPermission(settingsActivity);
@@ -38,7 +38,7 @@ public final class SettingsLocationToggleHandler extends Lambda implements Funct
             return unit;
          default:
             int flags2 = SettingsActivity.INITIAL_FLAGS;
-            settingsActivity.getBinding().touchHapticsSwitch.setChecked(false);
+            settingsActivity.getBinding().switchNotification.setChecked(false);
             return unit;
       }
    }

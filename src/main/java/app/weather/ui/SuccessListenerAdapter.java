@@ -5,7 +5,6 @@ import com.gardatix.weather.view.activity.HomeActivity;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Adapts a Kotlin function to OnSuccessListener. Both kinds pass the task result to the function
@@ -14,10 +13,13 @@ import kotlin.jvm.internal.Lambda;
 public final class SuccessListenerAdapter implements OnSuccessListener {
    public final int kind;
    public final Function1 function;
-   public SuccessListenerAdapter(Lambda lambda, int kind) {
+   public SuccessListenerAdapter(Function1 lambda, int kind) {
       this.kind = kind;
-      // Throws ClassCastException if the lambda is not a Function1.
       this.function = (Function1) lambda;
+   }
+
+   public SuccessListenerAdapter(Function1 function) {
+      this(function, 1);
    }
 
    @Override

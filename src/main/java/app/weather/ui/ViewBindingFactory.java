@@ -9,8 +9,10 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
-import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -71,19 +73,19 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
         // returned root is not attached to any view yet.
         Activity activity = this.activity;
         switch (kind) {
-            // Branches that go through Y.d_2.V only cast its result to the binding type. No
-            // per-view null checks are made here for those layouts.
+            // Branches that go through DataBindingUtil.inflate only cast its result to the binding type.
+            // No per-view null checks are made here for those layouts.
             case 0: {
                 LayoutInflater layoutInflater = activity.getLayoutInflater();
                 int i = AddToHomeBinding.BINDING_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl = Y.b_2.a;
-                return (AddToHomeBinding) Y.d_2.V(layoutInflater, LayoutIds.activity_add_widget, null, null);
+                DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
+                return (AddToHomeBinding) DataBindingUtil.inflate(layoutInflater, LayoutIds.activity_add_widget, null, false, dataBindingComponent);
             }
             case 1: {
                 LayoutInflater layoutInflater2 = activity.getLayoutInflater();
                 int i2 = LogoUpdateBinding.BINDING_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl2 = Y.b_2.a;
-                return (LogoUpdateBinding) Y.d_2.V(layoutInflater2, LayoutIds.activity_app_update, null, null);
+                DataBindingComponent dataBindingComponent2 = DataBindingUtil.getDefaultComponent();
+                return (LogoUpdateBinding) DataBindingUtil.inflate(layoutInflater2, LayoutIds.activity_app_update, null, false, dataBindingComponent2);
             }
             case 2: {
                 LayoutInflater layoutInflater3 = activity.getLayoutInflater();
@@ -92,42 +94,42 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                 View inflate = layoutInflater3.inflate(LayoutIds.activity_choose_manual_location, null,
                         false);
                 int id = ViewIds.groupPopularPlaces;
-                Group group = (Group) k2.b_2.p(id, inflate);
+                Group group = (Group) ViewBindings.findChildViewById(inflate, id);
                 if (group != null) {
                     // The root must be a ConstraintLayout. If the layout's root type changes, this
                     // throws ClassCastException rather than the missing-view exception.
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     id = ViewIds.progressBar;
-                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) k2.b_2.p(id,
-                            inflate);
+                    CircularProgressIndicator circularProgressIndicator = (CircularProgressIndicator) ViewBindings.findChildViewById(inflate,
+                            id);
                     if (circularProgressIndicator != null) {
                         id = ViewIds.rvPopularPlaces;
-                        RecyclerView recyclerView = (RecyclerView) k2.b_2.p(id, inflate);
+                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                         if (recyclerView != null) {
                             id = ViewIds.rvSearchedPlaces;
-                            RecyclerView recyclerView_2 = (RecyclerView) k2.b_2.p(id, inflate);
+                            RecyclerView recyclerView_2 = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
                             if (recyclerView_2 != null) {
                                 id = ViewIds.searchBar;
-                                EditText editText = (EditText) k2.b_2.p(id, inflate);
+                                EditText editText = (EditText) ViewBindings.findChildViewById(inflate, id);
                                 if (editText != null) {
                                     id = ViewIds.toolbar;
                                     // The toolbar view is handed over with the common_toolbar
                                     // layout id and cast to TemperatureRowBinding, so the included
                                     // toolbar must come from that layout.
-                                    View toolbarView = k2.b_2.p(id, inflate);
+                                    View toolbarView = ViewBindings.findChildViewById(inflate, id);
                                     if (toolbarView != null) {
                                         int i3 = TemperatureRowBinding.NO_TINT;
-                                        DataBinderMapperImpl dataBinderMapperImpl3 = Y.b_2.a;
+                                        DataBindingComponent dataBindingComponent3 = DataBindingUtil.getDefaultComponent();
                                         int common_toolbar = LayoutIds.common_toolbar;
-                                        TemperatureRowBinding temperatureRowBinding = (TemperatureRowBinding) Y.b_2.a
-                                                .b(common_toolbar, toolbarView);
+                                        TemperatureRowBinding temperatureRowBinding = (TemperatureRowBinding) DataBindingUtil
+                                                .bind(toolbarView, dataBindingComponent3);
                                         id = ViewIds.tvPopularCities;
                                         // tvPopularCities and tvSearch are only checked for
                                         // presence and are not kept in the binding. A missing one
                                         // still fails the whole inflate.
-                                        if (((MediumTextView) k2.b_2.p(id, inflate)) != null) {
+                                        if (((MediumTextView) ViewBindings.findChildViewById(inflate, id)) != null) {
                                             id = ViewIds.tvSearch;
-                                            if (((BoldTextView) k2.b_2.p(id, inflate)) != null)
+                                            if (((BoldTextView) ViewBindings.findChildViewById(inflate, id)) != null)
                                                 return new LocationSearchBinding(constraintLayout, group,
                                                         circularProgressIndicator, recyclerView, recyclerView_2, editText,
                                                         temperatureRowBinding);
@@ -147,20 +149,20 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
             case 3: {
                 LayoutInflater layoutInflater4 = activity.getLayoutInflater();
                 int i4 = DailyWeatherBinding.BINDING_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl4 = Y.b_2.a;
-                return (DailyWeatherBinding) Y.d_2.V(layoutInflater4, LayoutIds.activity_daily_weather, null, null);
+                DataBindingComponent dataBindingComponent4 = DataBindingUtil.getDefaultComponent();
+                return (DailyWeatherBinding) DataBindingUtil.inflate(layoutInflater4, LayoutIds.activity_daily_weather, null, false, dataBindingComponent4);
             }
             case 4: {
                 LayoutInflater layoutInflater5 = activity.getLayoutInflater();
                 int i5 = SummaryBaseBinding.NO_TINT;
-                DataBinderMapperImpl dataBinderMapperImpl5 = Y.b_2.a;
-                return (SummaryBaseBinding) Y.d_2.V(layoutInflater5, LayoutIds.dialog_redirect, null, null);
+                DataBindingComponent dataBindingComponent5 = DataBindingUtil.getDefaultComponent();
+                return (SummaryBaseBinding) DataBindingUtil.inflate(layoutInflater5, LayoutIds.dialog_redirect, null, false, dataBindingComponent5);
             }
             case 5: {
                 LayoutInflater layoutInflater6 = activity.getLayoutInflater();
                 int i6 = MainDrawerBinding.ROOT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl6 = Y.b_2.a;
-                return (MainDrawerBinding) Y.d_2.V(layoutInflater6, LayoutIds.activity_home, null, null);
+                DataBindingComponent dataBindingComponent6 = DataBindingUtil.getDefaultComponent();
+                return (MainDrawerBinding) DataBindingUtil.inflate(layoutInflater6, LayoutIds.activity_home, null, false, dataBindingComponent6);
             }
             case 6: {
                 LayoutInflater layoutInflater7 = activity.getLayoutInflater();
@@ -168,27 +170,27 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                 // root go into the binding; the rest are checked and dropped.
                 View inflate2 = layoutInflater7.inflate(LayoutIds.activity_intro, null, false);
                 int id2 = ViewIds.btnNext;
-                MaterialButton materialButton = (MaterialButton) k2.b_2.p(id2, inflate2);
+                MaterialButton materialButton = (MaterialButton) ViewBindings.findChildViewById(inflate2, id2);
                 if (materialButton != null) {
                     id2 = ViewIds.chkPrivacyPolicy;
-                    AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) k2.b_2.p(id2, inflate2);
+                    AppCompatCheckBox appCompatCheckBox = (AppCompatCheckBox) ViewBindings.findChildViewById(inflate2, id2);
                     if (appCompatCheckBox != null) {
                         id2 = ViewIds.ivPrivacyPolicy;
-                        if (((RegularTextView) k2.b_2.p(id2, inflate2)) != null) {
+                        if (((RegularTextView) ViewBindings.findChildViewById(inflate2, id2)) != null) {
                             id2 = ViewIds.ivStep1;
-                            if (((ImageView) k2.b_2.p(id2, inflate2)) != null) {
+                            if (((ImageView) ViewBindings.findChildViewById(inflate2, id2)) != null) {
                                 id2 = ViewIds.ivStep2;
-                                if (((ImageView) k2.b_2.p(id2, inflate2)) != null) {
+                                if (((ImageView) ViewBindings.findChildViewById(inflate2, id2)) != null) {
                                     id2 = ViewIds.ivStep3;
-                                    if (((ImageView) k2.b_2.p(id2, inflate2)) != null) {
+                                    if (((ImageView) ViewBindings.findChildViewById(inflate2, id2)) != null) {
                                         id2 = ViewIds.ivWeather;
-                                        if (((ImageView) k2.b_2.p(id2, inflate2)) != null) {
+                                        if (((ImageView) ViewBindings.findChildViewById(inflate2, id2)) != null) {
                                             // The root cast comes after the ivWeather check. A
                                             // wrong root type therefore surfaces only once all the
                                             // earlier views were found.
                                             ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate2;
                                             id2 = ViewIds.tvTitle;
-                                            if (((RegularTextView) k2.b_2.p(id2, inflate2)) != null)
+                                            if (((RegularTextView) ViewBindings.findChildViewById(inflate2, id2)) != null)
                                                 return new CheckableButtonBinding(constraintLayout2, materialButton,
                                                         appCompatCheckBox);
                                         }
@@ -208,16 +210,16 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                 // missing-view check.
                 ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate3;
                 int id3 = ViewIds.rvLanguages;
-                RecyclerView recyclerView_3 = (RecyclerView) k2.b_2.p(id3, inflate3);
+                RecyclerView recyclerView_3 = (RecyclerView) ViewBindings.findChildViewById(inflate3, id3);
                 if (recyclerView_3 != null) {
                     id3 = ViewIds.toolbar;
-                    View toolbarView = k2.b_2.p(id3, inflate3);
+                    View toolbarView = ViewBindings.findChildViewById(inflate3, id3);
                     if (toolbarView != null) {
                         int i7 = TemperatureRowBinding.NO_TINT;
-                        DataBinderMapperImpl dataBinderMapperImpl7 = Y.b_2.a;
+                        DataBindingComponent dataBindingComponent7 = DataBindingUtil.getDefaultComponent();
                         int common_toobar = LayoutIds.common_toolbar;
-                        TemperatureRowBinding temperatureRowBinding_2 = (TemperatureRowBinding) Y.b_2.a
-                                .b(common_toobar, toolbarView);
+                        TemperatureRowBinding temperatureRowBinding_2 = (TemperatureRowBinding) DataBindingUtil
+                                .bind(toolbarView, dataBindingComponent7);
                         // The same root is passed as both the first and second argument.
                         return new WeatherListBinding(constraintLayout3, constraintLayout3, recyclerView_3,
                                 temperatureRowBinding_2);
@@ -230,44 +232,44 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
             case 8: {
                 LayoutInflater layoutInflater9 = activity.getLayoutInflater();
                 int i8 = ListBaseBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl8 = Y.b_2.a;
-                return (ListBaseBinding) Y.d_2.V(layoutInflater9, LayoutIds.activity_manage_location, null, null);
+                DataBindingComponent dataBindingComponent8 = DataBindingUtil.getDefaultComponent();
+                return (ListBaseBinding) DataBindingUtil.inflate(layoutInflater9, LayoutIds.activity_manage_location, null, false, dataBindingComponent8);
             }
             case 9: {
                 LayoutInflater layoutInflater10 = activity.getLayoutInflater();
                 int i9 = MoonDetailBaseBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl9 = Y.b_2.a;
-                return (MoonDetailBaseBinding) Y.d_2.V(layoutInflater10, LayoutIds.activity_moon_info, null, null);
+                DataBindingComponent dataBindingComponent9 = DataBindingUtil.getDefaultComponent();
+                return (MoonDetailBaseBinding) DataBindingUtil.inflate(layoutInflater10, LayoutIds.activity_moon_info, null, false, dataBindingComponent9);
             }
             case 10: {
                 LayoutInflater layoutInflater11 = activity.getLayoutInflater();
                 int i10 = DailyListBaseBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl10 = Y.b_2.a;
-                return (DailyListBaseBinding) Y.d_2.V(layoutInflater11, LayoutIds.activity_next15_days, null, null);
+                DataBindingComponent dataBindingComponent10 = DataBindingUtil.getDefaultComponent();
+                return (DailyListBaseBinding) DataBindingUtil.inflate(layoutInflater11, LayoutIds.activity_next15_days, null, false, dataBindingComponent10);
             }
             case 11: {
                 LayoutInflater layoutInflater12 = activity.getLayoutInflater();
                 int i11 = HourlyListBaseBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl11 = Y.b_2.a;
-                return (HourlyListBaseBinding) Y.d_2.V(layoutInflater12, LayoutIds.activity_next48_hours, null, null);
+                DataBindingComponent dataBindingComponent11 = DataBindingUtil.getDefaultComponent();
+                return (HourlyListBaseBinding) DataBindingUtil.inflate(layoutInflater12, LayoutIds.activity_next48_hours, null, false, dataBindingComponent11);
             }
             case 12: {
                 LayoutInflater layoutInflater13 = activity.getLayoutInflater();
                 int i12 = WeatherBaseBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl12 = Y.b_2.a;
-                return (WeatherBaseBinding) Y.d_2.V(layoutInflater13, LayoutIds.activity_place_weather, null, null);
+                DataBindingComponent dataBindingComponent12 = DataBindingUtil.getDefaultComponent();
+                return (WeatherBaseBinding) DataBindingUtil.inflate(layoutInflater13, LayoutIds.activity_place_weather, null, false, dataBindingComponent12);
             }
             case 13: {
                 LayoutInflater layoutInflater14 = activity.getLayoutInflater();
                 int i13 = WeatherInfoBinding.DEFAULT_ID;
-                DataBinderMapperImpl dataBinderMapperImpl13 = Y.b_2.a;
-                return (WeatherInfoBinding) Y.d_2.V(layoutInflater14, LayoutIds.activity_rain_info, null, null);
+                DataBindingComponent dataBindingComponent13 = DataBindingUtil.getDefaultComponent();
+                return (WeatherInfoBinding) DataBindingUtil.inflate(layoutInflater14, LayoutIds.activity_rain_info, null, false, dataBindingComponent13);
             }
             case 14: {
                 LayoutInflater layoutInflater15 = activity.getLayoutInflater();
                 int i14 = SearchBaseBinding.ID_NONE;
-                DataBinderMapperImpl dataBinderMapperImpl14 = Y.b_2.a;
-                return (SearchBaseBinding) Y.d_2.V(layoutInflater15, LayoutIds.activity_search_location, null, null);
+                DataBindingComponent dataBindingComponent14 = DataBindingUtil.getDefaultComponent();
+                return (SearchBaseBinding) DataBindingUtil.inflate(layoutInflater15, LayoutIds.activity_search_location, null, false, dataBindingComponent14);
             }
             case 15: {
                 LayoutInflater layoutInflater16 = activity.getLayoutInflater();
@@ -275,15 +277,15 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                 // binding.
                 View inflate4 = layoutInflater16.inflate(LayoutIds.activity_select_location, null, false);
                 int id5 = ViewIds.btnChooseLocation;
-                MaterialButton materialButton_2 = (MaterialButton) k2.b_2.p(id5, inflate4);
+                MaterialButton materialButton_2 = (MaterialButton) ViewBindings.findChildViewById(inflate4, id5);
                 if (materialButton_2 != null) {
                     id5 = ViewIds.btnDetectLocation;
-                    MaterialButton materialButton_3 = (MaterialButton) k2.b_2.p(id5, inflate4);
+                    MaterialButton materialButton_3 = (MaterialButton) ViewBindings.findChildViewById(inflate4, id5);
                     if (materialButton_3 != null) {
                         id5 = ViewIds.ivLocation;
-                        if (((ImageView) k2.b_2.p(id5, inflate4)) != null) {
+                        if (((ImageView) ViewBindings.findChildViewById(inflate4, id5)) != null) {
                             id5 = ViewIds.layoutNativeAd;
-                            if (((ConstraintLayout) k2.b_2.p(id5, inflate4)) != null) {
+                            if (((ConstraintLayout) ViewBindings.findChildViewById(inflate4, id5)) != null) {
                                 ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate4;
                                 return new ButtonBarBinding(constraintLayout4, materialButton_2, materialButton_3);
                             }
@@ -296,39 +298,39 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
             case 16: {
                 LayoutInflater layoutInflater17 = activity.getLayoutInflater();
                 int i15 = SettingsBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl15 = Y.b_2.a;
-                return (SettingsBinding) Y.d_2.V(layoutInflater17, LayoutIds.activity_settings, null, null);
+                DataBindingComponent dataBindingComponent15 = DataBindingUtil.getDefaultComponent();
+                return (SettingsBinding) DataBindingUtil.inflate(layoutInflater17, LayoutIds.activity_settings, null, false, dataBindingComponent15);
             }
             case 17: {
                 LayoutInflater layoutInflater18 = activity.getLayoutInflater();
                 int i16 = WeatherCardsBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl16 = Y.b_2.a;
-                return (WeatherCardsBinding) Y.d_2.V(layoutInflater18, LayoutIds.activity_solar_info, null, null);
+                DataBindingComponent dataBindingComponent16 = DataBindingUtil.getDefaultComponent();
+                return (WeatherCardsBinding) DataBindingUtil.inflate(layoutInflater18, LayoutIds.activity_solar_info, null, false, dataBindingComponent16);
             }
             case 18: {
                 LayoutInflater layoutInflater19 = activity.getLayoutInflater();
                 int i17 = LogoBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl17 = Y.b_2.a;
-                return (LogoBinding) Y.d_2.V(layoutInflater19, LayoutIds.activity_splash, null, null);
+                DataBindingComponent dataBindingComponent17 = DataBindingUtil.getDefaultComponent();
+                return (LogoBinding) DataBindingUtil.inflate(layoutInflater19, LayoutIds.activity_splash, null, false, dataBindingComponent17);
             }
             case 19: {
                 LayoutInflater layoutInflater20 = activity.getLayoutInflater();
                 int i18 = DetailsBinding.DEFAULT_INDEX;
-                DataBinderMapperImpl dataBinderMapperImpl18 = Y.b_2.a;
-                return (DetailsBinding) Y.d_2.V(layoutInflater20, LayoutIds.activity_themes, null, null);
+                DataBindingComponent dataBindingComponent18 = DataBindingUtil.getDefaultComponent();
+                return (DetailsBinding) DataBindingUtil.inflate(layoutInflater20, LayoutIds.activity_themes, null, false, dataBindingComponent18);
             }
             case 20: {
                 LayoutInflater layoutInflater21 = activity.getLayoutInflater();
                 int i19 = WindDetailsBindingBase.DEFAULT_FLAG;
-                DataBinderMapperImpl dataBinderMapperImpl19 = Y.b_2.a;
-                return (WindDetailsBindingBase) Y.d_2.V(layoutInflater21, LayoutIds.activity_wind_info, null, null);
+                DataBindingComponent dataBindingComponent19 = DataBindingUtil.getDefaultComponent();
+                return (WindDetailsBindingBase) DataBindingUtil.inflate(layoutInflater21, LayoutIds.activity_wind_info, null, false, dataBindingComponent19);
             }
             // Unknown kinds end up here, not in an exception.
             default: {
                 LayoutInflater layoutInflater22 = activity.getLayoutInflater();
                 int i20 = DetailRowBinding.NO_TINT;
-                DataBinderMapperImpl dataBinderMapperImpl20 = Y.b_2.a;
-                return (DetailRowBinding) Y.d_2.V(layoutInflater22, LayoutIds.dialog_manual_permission, null, null);
+                DataBindingComponent dataBindingComponent20 = DataBindingUtil.getDefaultComponent();
+                return (DetailRowBinding) DataBindingUtil.inflate(layoutInflater22, LayoutIds.dialog_manual_permission, null, false, dataBindingComponent20);
             }
         }
     }

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
 /**
- * Moves one of two markers to the percentage held in state. Action 0 moves indicator, and any
- * other value moves windIndicator.
+ * Moves one of two markers to the percentage held in state. Action 0 moves windProgress, and any
+ * other value moves gustProgress.
  */
 public final class WindInfoAnimator extends Lambda implements Function0 {
     public final int action;
@@ -32,13 +32,13 @@ public final class WindInfoAnimator extends Lambda implements Function0 {
             case 0:
                 int i = WindInfoActivity.initialIndex;
                 // move the marker to the given percentage of the container width, centred on its own width
-                windInfoActivity.getBinding().indicator.animate().translationX((float) state.element * windInfoActivity.containerWidth / 100 - windInfoActivity.indicatorWidth / 2).setDuration(700L);
+                windInfoActivity.getBinding().windProgress.animate().translationX((float) state.element * windInfoActivity.trackWidth / 100 - windInfoActivity.barWidth / 2).setDuration(700L);
                 return unit;
         }
         int i2 = WindInfoActivity.initialIndex;
         // With state 40, container 500 and marker 20, the offset is 40 * 500 / 100 - 20 / 2 = 190,
         // reached over 700 ms. state is read when invoked, not when the lambda is built.
-        windInfoActivity.getBinding().windIndicator.animate().translationX((float) state.element * windInfoActivity.containerWidth / 100 - windInfoActivity.indicatorWidth / 2).setDuration(700L);
+        windInfoActivity.getBinding().gustProgress.animate().translationX((float) state.element * windInfoActivity.trackWidth / 100 - windInfoActivity.barWidth / 2).setDuration(700L);
         return unit;
     }
 }

@@ -122,6 +122,7 @@ public class PhoneSession {
                     target = (View) target.getParent();
                 }
                 target.performClick();
+                userPace();
                 break;
             }
             case "type": {
@@ -135,6 +136,7 @@ public class PhoneSession {
                 if (d != null) d.onBackPressed();
                 else if (top() instanceof ComponentActivity) ((ComponentActivity) top()).getOnBackPressedDispatcher().onBackPressed();
                 else if (top() != null) top().onBackPressed();
+                userPace();
                 break;
             }
             case "wait":
@@ -272,6 +274,12 @@ public class PhoneSession {
         }
         if (stack.isEmpty()) System.out.println("(home screen: the app has no activity open)");
         printToasts();
+    }
+
+    /** A person's pace: a second passes after each tap before the next command. */
+    private void userPace() throws Exception {
+        settle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     /** Lets background work (network, database) finish while the main looper's clock moves on. */

@@ -1,24 +1,25 @@
 package com.gardatix.weather.viewmodel;
 
 import app.weather.fetch.WeatherLocalSource;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import androidx.lifecycle.F_2;
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 /**
  * Holds a required repository. The result field exposes the same object as mutableResult.
  */
 public final class PlaceViewModel extends ViewModel {
-    public final F_2 mutableResult;
+    public final MutableLiveData mutableResult;
     public final WeatherLocalSource repository;
-    public final F_2 result;
+    public final LiveData result;
 
     public PlaceViewModel(WeatherLocalSource weatherLocalSource) {
         super();
-        NullChecks.checkParameter(weatherLocalSource, "repository");
+        Intrinsics.checkNotNullParameter(weatherLocalSource, "repository");
         this.repository = weatherLocalSource;
-        this.mutableResult = new F_2();
+        this.mutableResult = new MutableLiveData();
         this.result = this.mutableResult;
     }
 }

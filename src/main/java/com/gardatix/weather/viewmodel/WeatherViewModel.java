@@ -2,9 +2,10 @@ package com.gardatix.weather.viewmodel;
 
 import app.weather.fetch.Loading;
 import app.weather.fetch.WeatherRepository;
-import flows.StateValue;
-import app.continuations.SuspendFetcher;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import androidx.lifecycle.ViewModel;
 
@@ -15,27 +16,27 @@ import com.gardatix.weather.models.CurrentCityInfoModel;
  * their mutable counterparts.
  */
 public final class WeatherViewModel extends ViewModel {
-    public final StateValue currentCity;
-    public final SuspendFetcher dailyFlow;
-    public final SuspendFetcher forecastFlow;
-    public final SuspendFetcher hourlyFlow;
-    public final StateValue loading;
-    public final StateValue mutableCurrentCity;
-    public final StateValue mutableLoading;
+    public final MutableStateFlow currentCity;
+    public final Flow dailyFlow;
+    public final Flow forecastFlow;
+    public final Flow hourlyFlow;
+    public final MutableStateFlow loading;
+    public final MutableStateFlow mutableCurrentCity;
+    public final MutableStateFlow mutableLoading;
     public final WeatherRepository repository;
 
     public WeatherViewModel(WeatherRepository weatherRepository) {
         super();
-        NullChecks.checkParameter(weatherRepository, "repository");
+        Intrinsics.checkNotNullParameter(weatherRepository, "repository");
         this.repository = weatherRepository;
         this.forecastFlow = weatherRepository.currentWeatherFlow;
         this.hourlyFlow = weatherRepository.dailyWeatherFlow;
         this.dailyFlow = weatherRepository.hourlyWeatherFlow;
         // Starts in the loading state before any data has arrived.
-        this.mutableLoading = new StateValue(new Loading(true));
+        this.mutableLoading = StateFlowKt.MutableStateFlow(new Loading(true));
         this.loading = this.mutableLoading;
         // Begins with an empty city model until real city data is supplied.
-        this.mutableCurrentCity = new StateValue(new CurrentCityInfoModel(null, null, null, null, null, null, null, null, null, null, null, null, null, 8191, null));
+        this.mutableCurrentCity = StateFlowKt.MutableStateFlow(new CurrentCityInfoModel());
         this.currentCity = this.mutableCurrentCity;
     }
 }

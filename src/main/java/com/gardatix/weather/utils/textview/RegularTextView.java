@@ -1,6 +1,6 @@
 package com.gardatix.weather.utils.textview;
 
-import app.fonts.FontResolver;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.resources.FontRes;
 
@@ -17,7 +17,7 @@ public final class RegularTextView extends AppCompatTextView {
         super(context, attrs);
         // Applied after super, so these override any typeface, font padding or all-caps set in
         // layout XML.
-        setTypeface(FontResolver.loadFont(FontRes.dmsans_regular, context));
+        setTypeface(ResourcesCompat.getFont(context, FontRes.dmsans_regular));
         setIncludeFontPadding(false);
         setAllCaps(false);
     }

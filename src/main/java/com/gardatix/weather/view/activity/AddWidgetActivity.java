@@ -1,6 +1,6 @@
 package com.gardatix.weather.view.activity;
 
-import app.content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.PlaceResultCallback;
 
@@ -9,8 +9,7 @@ import app.weather.ui.ViewBindingFactory;
 import app.weather.ui.ViewClickHandler;
 
 import app.insets.InsetsHelper;
-import app.insets.ViewInsetsCompat;
-import app.insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import app.databinding.AddToHomeBinding;
 
@@ -27,42 +26,39 @@ import android.view.View;
 import android.view.WindowInsetsController;
 import android.widget.ImageView;
 
-import app.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import app.views.ViewUtils;
 
-import app.ui.BaseThemedActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
-import java.util.WeakHashMap;
 
-import app.common.LazyValue;
+import kotlin.Lazy;
 
 /**
  * A plain themed activity: all setup happens in onCreate rather than in separate setup hooks.
  */
-public final class AddWidgetActivity extends BaseThemedActivity {
+public final class AddWidgetActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public BackPressDispatcher backCallback;
-    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 0));
+    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         // Content must be set before the root view can get its insets listener.
-        setContentView(((AddToHomeBinding) binding.getValue()).root);
-        // Ensures the view tag store is initialised
-        WeakHashMap tags = ViewTagStore.tags;
-        ViewInsetsCompat.setInsetsListener(((AddToHomeBinding) binding.getValue()).root, new JsonModelAdapter(7));
+        setContentView(((AddToHomeBinding) binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(((AddToHomeBinding) binding.getValue()).getRoot(), new JsonModelAdapter(7));
 
-        ((AddToHomeBinding) binding.getValue()).toolbar.setTintColor(ContextHelper.getColor(this, ColorIds.sky_text_primary));
+        ((AddToHomeBinding) binding.getValue()).toolbar.setTintColor(ContextCompat.getColor(this, ColorIds.sky_text_primary));
         ((AddToHomeBinding) binding.getValue()).toolbar.tvTitle.setText(getString(StringIds.widget));
 
         // getInsetsController exists only from API 30 (R); it may still return null there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
-            if (insetsController != null) InsetsHelper.setLightSystemBars(insetsController);
+            if (insetsController != null) InsetsHelper.setLightBars(insetsController);
         }
         // Set on every API level, so releases below R also get dark status-bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
@@ -74,7 +70,7 @@ public final class AddWidgetActivity extends BaseThemedActivity {
 
         // Kept in a field so the registered back callback stays reachable from this activity.
         backCallback = new BackPressDispatcher(this,0);
-        getBackDispatcher().addCallback(this, backCallback);
+        getOnBackPressedDispatcher().addCallback(this, backCallback);
     }
 
 }

@@ -13,32 +13,28 @@ import app.weather.ui.ViewClickHandler;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import app.insets.ViewInsetsCompat;
-import app.insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
 import android.os.Bundle;
 
-import app.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
-import java.util.WeakHashMap;
 
-import app.common.LazyValue;
+import kotlin.Lazy;
 
 public final class AppUpdateActivity extends BaseWeatherActivity {
 
     public static final int DEFAULT_ID = 0;
 
-    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 1));
+    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
-        setContentView(((LogoUpdateBinding) binding.getValue()).root);
-        // Ensures the view tag store is initialised
-        WeakHashMap tags = ViewTagStore.tags;
-        ViewInsetsCompat.setInsetsListener(((LogoUpdateBinding) binding.getValue()).root, new JsonModelAdapter(8));
+        setContentView(((LogoUpdateBinding) binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(((LogoUpdateBinding) binding.getValue()).getRoot(), new JsonModelAdapter(8));
     }
 
     @Override
@@ -51,22 +47,22 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
     @Override
     public final void setupNavigation() {
         LogoUpdateBinding value = (LogoUpdateBinding) binding.getValue();
-        int color = AppUtils.getTheme(this).getBackgroundColor();
+        int color = AppUtils.getPreferenceHolder(this).getBackgroundColor();
         LogoUpdateBindingImpl impl = (LogoUpdateBindingImpl) value;
         impl.backgroundColor = color;
-        // Flag the variable as dirty, then request a rebind
+        // Flag the variable as dirty, then run the pending bindings
         synchronized (impl) {
             impl.dirtyFlags |= 2L;
         }
-        impl.notifyVariableChanged();
-        impl.scheduleRebind();
+        impl.notifyChange();
+        impl.executePendingBindings();
         // The same steps repeat for the second variable: assign, flag, notify, rebind.
-        impl.textColor = AppUtils.getTheme(this).getTextColor();
+        impl.textColor = AppUtils.getPreferenceHolder(this).getTextPrimaryColor();
         synchronized (impl) {
             impl.dirtyFlags |= 1L;
         }
-        impl.notifyVariableChanged();
-        impl.scheduleRebind();
+        impl.notifyChange();
+        impl.executePendingBindings();
     }
 
     /**

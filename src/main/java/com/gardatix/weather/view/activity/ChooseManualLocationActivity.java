@@ -2,7 +2,7 @@ package com.gardatix.weather.view.activity;
 
 import app.json.JsonModelAdapter;
 
-import app.store.WeatherStore;
+import data.WeatherStore;
 
 import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.ChooseLocationSearchHandler;
@@ -13,22 +13,20 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import app.insets.ViewInsetsCompat;
-import app.insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import app.managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.components.PlaceWeatherView;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.PlaceItem;
-import app.common.LazyValue;
+import kotlin.Pair;
+import kotlin.Lazy;
 
-import app.collections.CollectionUtils;
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import app.factory.PlaceViewModelFactory;
+import app.viewmodel.PlaceViewModelFactory;
 
-import app.wrapper.TaggedHolder;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.content.res.ColorStateList;
@@ -37,12 +35,12 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import app.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.gardatix.weather.utils.textview.RegularTextView;
 import com.gardatix.weather.viewmodel.PlaceViewModel;
 
-import app.databinding.ChooseLocationBinding;
+import app.databinding.LocationSearchBinding;
 
 import app.hourly.forecast.MultiTypeWeatherAdapter;
 
@@ -52,13 +50,12 @@ import app.resources.StringIds;
 
 import app.views.ViewUtils;
 
-import app.content.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import app.text.StringSplitter;
+import kotlin.text.StringsKt;
 
 import app.search.SearchTextWatcher;
 
@@ -67,22 +64,22 @@ import app.dialogs.BaseWeatherActivity;
 /**
  * Location picker with two lists: places from WeatherStore and search results.
  */
-public final class ChooseManualLocationActivity extends BaseWeatherActivity implements PlaceWeatherView {
+public final class ChooseManualLocationActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_ID = 0;
     public PlaceViewModel viewModel;
     public PlaceViewModelFactory placeViewModelFactory;
 
     public ChooseManualLocationActivity() {
         // Registered in the constructor, before any lifecycle callback runs.
-        addContextListener(new ActivityMembersInjector(this, 0));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 0));
     }
 
-    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 2));
+    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 2));
 
     public MultiTypeWeatherAdapter popularPlacesAdapter;
     public MultiTypeWeatherAdapter searchedPlacesAdapter;
-    public ArrayList<PlaceItem> popularPlaces = new ArrayList<>();
-    public ArrayList<PlaceItem> searchedPlaces = new ArrayList<>();
+    public ArrayList<Pair<String, String>> popularPlaces = new ArrayList<>();
+    public ArrayList<Pair<String, String>> searchedPlaces = new ArrayList<>();
     /**
      * Both adapters receive this empty query when they are created.
      */
@@ -91,14 +88,12 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
-        setContentView(((ChooseLocationBinding) binding.getValue()).rootLayout);
+        setContentView(((LocationSearchBinding) binding.getValue()).rootLayout);
 
         View view = findViewById(ViewIds.main);
-        // Ensures the view tag store is initialised
-        WeakHashMap tags = ViewTagStore.tags;
-        ViewInsetsCompat.setInsetsListener(view, new JsonModelAdapter(9));
+        ViewCompat.setOnApplyWindowInsetsListener(view, new JsonModelAdapter(9));
     }
 
     @Override
@@ -106,37 +101,37 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
 
     @Override
     public final void setupToolbar() {
-        ((ChooseLocationBinding) binding.getValue()).toolbar.tvTitle.setText(getString(StringIds.choose_location));
-        ((ChooseLocationBinding) binding.getValue()).toolbar.tvMoreInfo.setText(getString(StringIds.done));
+        ((LocationSearchBinding) binding.getValue()).toolbar.tvTitle.setText(getString(StringIds.choose_location));
+        ((LocationSearchBinding) binding.getValue()).toolbar.tvMoreInfo.setText(getString(StringIds.done));
 
-        ColorStateList colorStateList2 = ColorStateList.valueOf(AppUtils.getTheme(this).getAccentColor());
-        ((ChooseLocationBinding) binding.getValue()).loadingIndicator.setProgressTintList(colorStateList2);
+        ColorStateList colorStateList2 = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this).getAccentColor());
+        ((LocationSearchBinding) binding.getValue()).progressBar.setProgressTintList(colorStateList2);
 
-        // Stored places are "A, B" strings and become PlaceItem entries.
-        popularPlaces = toPlaceList(new ArrayList<>(ListUtils.toList(WeatherStore.getPlaces())));
+        // Stored places are "A, B" strings and become Pair entries.
+        popularPlaces = toPlaceList(new ArrayList<>(CollectionsKt.toList(WeatherStore.getPopularPlaces())));
 
         popularPlacesAdapter = new MultiTypeWeatherAdapter(
                 this,
                 searchQuery,
                 popularPlaces,
-                new ChooseLocationSearchHandler(this, (ChooseLocationBinding) binding.getValue(), 0)
+                new ChooseLocationSearchHandler(this, (LocationSearchBinding) binding.getValue(), 0)
         );
 
         searchedPlacesAdapter = new MultiTypeWeatherAdapter(
                 this,
                 searchQuery,
                 searchedPlaces,
-                new ChooseLocationSearchHandler(this, (ChooseLocationBinding) binding.getValue(), 1)
+                new ChooseLocationSearchHandler(this, (LocationSearchBinding) binding.getValue(), 1)
         );
 
-        ((ChooseLocationBinding) binding.getValue()).rvSuggestions.setAdapter(popularPlacesAdapter);
-        ((ChooseLocationBinding) binding.getValue()).rvRecent.setAdapter(searchedPlacesAdapter);
+        ((LocationSearchBinding) binding.getValue()).rvPopularPlaces.setAdapter(popularPlacesAdapter);
+        ((LocationSearchBinding) binding.getValue()).rvSearchedPlaces.setAdapter(searchedPlacesAdapter);
 
-        EditText searchBar = ((ChooseLocationBinding) binding.getValue()).searchBar;
+        EditText searchBar = ((LocationSearchBinding) binding.getValue()).searchBar;
 
         // Handler 2 reacts to search-bar text changes; handlers 0 and 1 belong to the two lists.
         ChooseLocationSearchHandler searchTextListener =
-                new ChooseLocationSearchHandler(this, (ChooseLocationBinding) binding.getValue(), 2);
+                new ChooseLocationSearchHandler(this, (LocationSearchBinding) binding.getValue(), 2);
 
         searchBar.addTextChangedListener(
                 new SearchTextWatcher(searchTextListener, searchBar)
@@ -145,15 +140,15 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
 
     @Override
     public final void setupNavigation() {
-        ((ChooseLocationBinding) binding.getValue()).toolbar.setTintColor(ContextHelper.getColor(this, ColorIds.sky_text_primary));
+        ((LocationSearchBinding) binding.getValue()).toolbar.setTintColor(ContextCompat.getColor(this, ColorIds.sky_text_primary));
     }
 
     @Override
     public final void setupAds() {
-        ImageView ivBack = ((ChooseLocationBinding) binding.getValue()).toolbar.ivBack;
+        ImageView ivBack = ((LocationSearchBinding) binding.getValue()).toolbar.ivBack;
         ViewUtils.setOnClick(ivBack, new ChooseManualLocationCallback(this, 0));
 
-        RegularTextView tvDone = ((ChooseLocationBinding) binding.getValue()).toolbar.tvMoreInfo;
+        RegularTextView tvDone = ((LocationSearchBinding) binding.getValue()).toolbar.tvMoreInfo;
         ViewUtils.setOnClick(tvDone, new ChooseManualLocationCallback(this, 1));
     }
 
@@ -163,14 +158,14 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
         PlaceViewModelFactory factory = this.placeViewModelFactory;
         // viewModel stays null until this runs, and setupListeners dereferences it without a
         // check.
-        viewModel = (PlaceViewModel) (new TaggedHolder(this, factory)).obtainViewModel(PlaceViewModel.class);
+        viewModel = (PlaceViewModel) (new ViewModelProvider(this, factory)).get(PlaceViewModel.class);
     }
 
     @Override
     public final void setupListeners() {
         PlaceViewModel viewModel2 = viewModel;
 
-        viewModel2.result.subscribe(
+        viewModel2.result.observe(
                 this,
                 new ObserverWrapper(
                         new ChooseManualLocationCallback(this, 2),
@@ -191,23 +186,23 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public final ArrayList<PlaceItem> toPlaceList(ArrayList<String> places) {
-        ArrayList<PlaceItem> list = new ArrayList<>(CollectionUtils.toMutableList(places));
+    public final ArrayList<Pair<String, String>> toPlaceList(ArrayList<String> places) {
+        ArrayList<Pair<String, String>> list = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(places, 10));
 
         // Each entry is "first, second"
         for (String element : places) {
-            List<String> strings = StringSplitter.split(element, new String[]{", "});
+            List<String> strings = StringsKt.split(element, new String[]{", "}, false, 0);
             String first = strings.get(0);
             String second = strings.get(1);
 
-            list.add(new PlaceItem(first, second));
+            list.add(new Pair<>(first, second));
         }
 
         return list;
@@ -217,7 +212,7 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
      * Created lazily by generatedComponent; it is volatile because of the unlocked first read
      * there.
      */
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 

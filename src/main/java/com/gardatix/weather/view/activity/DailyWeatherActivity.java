@@ -2,7 +2,7 @@ package com.gardatix.weather.view.activity;
 
 import app.json.JsonModelAdapter;
 
-import app.store.WeatherStore;
+import data.WeatherStore;
 
 import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.DailyWeatherClickHandler;
@@ -11,16 +11,15 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import app.insets.ViewInsetsCompat;
-import app.insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import app.managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.components.PlaceWeatherView;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.LazyValue;
+import kotlin.Lazy;
 
-import app.collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.comparators.HourlyComparator;
 
@@ -28,7 +27,7 @@ import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import app.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.utils.textview.RegularTextView;
@@ -49,7 +48,6 @@ import app.resources.ViewIds;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import app.dialogs.BaseWeatherActivity;
 
@@ -57,9 +55,9 @@ import app.dialogs.BaseWeatherActivity;
  * Shows the hourly entries of one day, chosen by the key_date_time_epoch intent extra in epoch
  * seconds.
  */
-public final class DailyWeatherActivity extends BaseWeatherActivity implements PlaceWeatherView {
+public final class DailyWeatherActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_ID = 0;
-    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 3));
+    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 3));
 
     public final ArrayList<HourlyWeather> hourlyWeatherList = new ArrayList<>();
     /**
@@ -69,19 +67,17 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements P
     public int selectedDateEpoch = 0;
 
     public DailyWeatherActivity() {
-        addContextListener(new ActivityMembersInjector(this, 1));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 1));
     }
 
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
-        setContentView(((DailyWeatherBinding) binding.getValue()).root);
-        // Ensures the view tag store is initialised
-        WeakHashMap tags = ViewTagStore.tags;
-        ViewInsetsCompat.setInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(10));
+        setContentView(((DailyWeatherBinding) binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(10));
     }
 
     @Override
@@ -95,17 +91,17 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements P
     @Override
     public final void setupNavigation() {
         DailyWeatherBinding value = (DailyWeatherBinding) binding.getValue();
-        int color = AppUtils.getTheme(this).getBackgroundColor();
+        int color = AppUtils.getPreferenceHolder(this).getBackgroundColor();
         DailyWeatherBindingImpl impl = (DailyWeatherBindingImpl) value;
-        // Setting bit 2 marks backgroundColor dirty before the rebind is requested.
+        // Setting bit 2 marks backgroundColor dirty before the pending bindings run.
         impl.backgroundColor = color;
-        // Flag the variable as dirty, then request a rebind
+        // Flag the variable as dirty, then run the pending bindings
         synchronized (impl) {
             impl.dirtyFlags |= 2L;
         }
-        impl.notifyVariableChanged();
-        impl.scheduleRebind();
-        value.toolbar.setTintColor(AppUtils.getTheme(this).getAccentColor());
+        impl.notifyChange();
+        impl.executePendingBindings();
+        value.toolbar.setTintColor(AppUtils.getPreferenceHolder(this).getAccentColor());
     }
 
     @Override
@@ -129,13 +125,13 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements P
         Iterable hourlySource;
         Iterable candidates;
         // An empty cacheKey selects emptyHourlyList; otherwise the cached hourly list is filtered.
-        if (WeatherStore.cacheKey.isEmpty()) {
+        if (WeatherStore.selectedLocation.isEmpty()) {
 
-            candidates = WeatherStore.emptyHourlyList;
+            candidates = WeatherStore.hourlyWeatherList;
 
         } else {
 
-            candidates = WeatherStore.cachedHourlyList;
+            candidates = WeatherStore.searchedHourlyList;
 
         }
         hourlySource = candidates;
@@ -164,7 +160,7 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements P
 
         Comparator comparator = new HourlyComparator(1);
         // Appends the day's entries, sorted by HourlyComparator(1), to the field list.
-        hourlyWeatherList.addAll((List) ListUtils.sortedWith(sortedSource, comparator));
+        hourlyWeatherList.addAll((List) CollectionsKt.sortedWith(sortedSource, comparator));
 
         // The adapter is given the field list itself, filled just above.
         value.rvDailyWeather.setAdapter(new MultiTypeWeatherAdapter(this, hourlyWeatherList, new PlaceResultCallback(this,2)));
@@ -185,14 +181,14 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements P
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
         return componentManager.generatedComponent();
     }
 
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 

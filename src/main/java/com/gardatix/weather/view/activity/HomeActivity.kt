@@ -1,5 +1,6 @@
 package com.gardatix.weather.view.activity
 
+import android.view.View
 import app.hourly.forecast.DailyWeatherAdapter
 import app.hourly.forecast.HourlyAdapter
 import app.hourly.forecast.LocationAdapter
@@ -30,12 +31,12 @@ import com.gardatix.weather.models.CurrentConditions
 import com.gardatix.weather.models.WeatherModel
 import com.gardatix.weather.viewmodel.WeatherViewModel
 import app.util.Logger2
-import common.preferences
-import common.resolveColor
-import common.showMessage
+import app.util.AppUtils
 import dagger.hilt.android.AndroidEntryPoint
-import display.NotificationHelper
-import drawer.PlaceResultCallback
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.weather.ui.ActivityMembersInjector
+import app.notification.NotificationHelper
+import app.callbacks.PlaceResultCallback
 import app.weather.ui.CurrentWeatherUpdater2
 import app.weather.ui.DailyWeatherUpdater2
 import app.weather.ui.HomeClickHandler
@@ -49,29 +50,38 @@ import app.weather.ui.UpdateInstallStateHandler
 import app.json.JsonModelAdapter
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.weather.tasks.CollectIconFlowCoroutine
-import app.weather.tasks.CollectTemperatureFlowCoroutine
+import app.weather.tasks.collectIconFlow
+import app.weather.tasks.collectTemperatureFlow
 import app.weather.dialog.RatingBottomSheetFragment
 import refresh.SwipeRefreshHandler
 import app.resources.ColorIds
 import app.resources.StringIds
 import app.resources.StyleIds
 import app.resources.ViewIds
-import store.LoadingState
+import app.weather.state.LoadingState
 import store.TextAlignment
-import store.WeatherStore
+import data.WeatherStore
 import app.util2.WeatherUtils
-import ui.applyTextStyle
-import ui.hideView
-import ui.setAppLanguage
-import ui.setClickListener
-import ui.showView
+import app.views.ViewUtils
 import java.util.Calendar
 import javax.inject.Inject
+import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class HomeActivity : BaseWeatherActivity() {
+    // The part Hilt generates for an @AndroidEntryPoint activity: ActivityMembersInjector (kind 2)
+    // injects it through the activity component once a context is available.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityMembersInjector(this, 2))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
     /**
      * Inflated on first access, and the same instance is reused afterwards.
      */
@@ -84,11 +94,16 @@ class HomeActivity : BaseWeatherActivity() {
     lateinit var hourlyWeatherHomeAdapter: HourlyAdapter
     lateinit var dailyWeatherHomeAdapter: DailyWeatherAdapter
     private var showRatingDialog: Boolean = true
+    @JvmField
     var dayDuration: Long = 0L
-    private var useAccentColor: Boolean = true
-    private var appUpdateManager: AppUpdateManager? = null
-    private var backPressedOnce = false
-    private var listener: UpdateInstallStateHandler? = null
+    @JvmField
+    var useAccentColor: Boolean = true
+    @JvmField
+    var appUpdateManager: AppUpdateManager? = null
+    @JvmField
+    var backPressedOnce = false
+    @JvmField
+    var updateListener: UpdateInstallStateHandler? = null
     val handler = Handler(Looper.getMainLooper())
     val updateRequestCode = 530
 
@@ -107,13 +122,13 @@ class HomeActivity : BaseWeatherActivity() {
      */
     fun updateLastUpdatedText() {
         with(binding) {
-            layoutMain.showView()
-            layoutLastUpdated.showView()
-            ivDrawer.showView()
-            ivSearch.showView()
+            ViewUtils.show(layoutMain)
+            ViewUtils.show(layoutLastUpdated)
+            ViewUtils.show(ivDrawer)
+            ViewUtils.show(ivSearch)
         }
         // With no stored value the time is 0, the epoch, and is formatted like any other date.
-        val time = preferences(this).sharedPreferences.getLong("last_updated", 0L)
+        val time = AppUtils.getPreferenceHolder(this).preferences.getLong("last_updated", 0L)
         val todayDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         val dataDay = Calendar.getInstance().apply {
             timeInMillis = time
@@ -134,12 +149,12 @@ class HomeActivity : BaseWeatherActivity() {
     }
 
     /**
-     * Rebuilds the location list from WeatherStore.locations on each call.
+     * Rebuilds the location list from WeatherStore.savedLocations on each call.
      */
     fun setupLocationsAdapter() {
         binding.contentBinding.recyclerList.adapter = LocationAdapter(
             this,
-            WeatherStore.locations,
+            WeatherStore.savedLocations,
             false,
             HomeClickHandler(this, 12),
             4
@@ -154,14 +169,14 @@ class HomeActivity : BaseWeatherActivity() {
 
         // Sun times are epoch seconds, so they are scaled by 1000 to compare with the millisecond
         // clock. After sunset the ring stays full.
-        if (now > WeatherStore.sunTimes.sunsetEpoch * 1000) {
+        if (now > WeatherStore.currentConditions.sunsetEpoch * 1000) {
             binding.progressRing.progress = 1f
         } else {
             // Elapsed time since sunrise divided by dayDuration gives the ring fraction. Sunrise
             // at 06:00, now 12:00 and a 12-hour dayDuration of 43,200,000 ms gives 0.5.
             // dayDuration must be in milliseconds; at its default of 0 the Double division yields
             // Infinity or NaN.
-            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.sunTimes.sunriseEpoch * 1000
+            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.currentConditions.sunriseEpoch * 1000
             binding.progressRing.progress = (sunriseMillis.toDouble() / dayDuration).toFloat()
         }
     }
@@ -173,7 +188,7 @@ class HomeActivity : BaseWeatherActivity() {
 
         // Night mode is applied before the layout is inflated, so the first inflation already uses
         // the chosen theme.
-        if (!preferences(this).sharedPreferences.getBoolean(
+        if (!AppUtils.getPreferenceHolder(this).preferences.getBoolean(
                 "pref_is_dark_mode", false
             )
         ) {
@@ -182,18 +197,18 @@ class HomeActivity : BaseWeatherActivity() {
             (AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES))
         }
         val savedLang =
-            preferences(this).sharedPreferences.getString("pref_language_code", "en")
+            AppUtils.getPreferenceHolder(this).preferences.getString("pref_language_code", "en")
         // The locale is set before inflation so inflated strings use the saved language, which
         // defaults to "en".
-        setAppLanguage(this, savedLang)
+        ViewUtils.setLanguage(this, savedLang)
 
         // Reading binding here inflates the layout, so this must stay after the night mode and
         // language calls above.
         val binding = binding
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), JsonModelAdapter(11))
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(ViewIds.main)!!, JsonModelAdapter(11))
         // Check for updates on startup
-        if (preferences(this).sharedPreferences.getBoolean(
+        if (AppUtils.getPreferenceHolder(this).preferences.getBoolean(
                 "pref_show_app_update_dialog", true
             )
         ) {
@@ -203,13 +218,13 @@ class HomeActivity : BaseWeatherActivity() {
             // appUpdateManager stays null when the update-dialog preference is off, so the !! is
             // valid only inside this branch.
             val appUpdateInfoTask = appUpdateManager!!.appUpdateInfo
-            listener = UpdateInstallStateHandler(this, drawerLayout)
+            updateListener = UpdateInstallStateHandler(this, drawerLayout)
             appUpdateInfoTask.addOnSuccessListener(SuccessListenerAdapter(HomeClickHandler(this, 9), 0))
 
         }
 
-        Logger2.log("Update Version from Remote Config =========> ${preferences(this).sharedPreferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
-        val updateVersion = preferences(this).sharedPreferences.getString("pref_app_update_version", "1")!!
+        Logger2.log("Update Version from Remote Config =========> ${AppUtils.getPreferenceHolder(this).preferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
+        val updateVersion = AppUtils.getPreferenceHolder(this).preferences.getString("pref_app_update_version", "1")!!
         // An empty or non-numeric value becomes 0, and an unset key reads as "1". Either way no
         // update screen opens. Only a value above the built-in code 3, such as "4", opens it.
         val remoteVersion = if (updateVersion.isNotEmpty()) updateVersion.toIntOrNull() ?: 0 else 0
@@ -218,9 +233,9 @@ class HomeActivity : BaseWeatherActivity() {
             startActivity(intent)
         }
         // A non-empty redirect link opens a blocking dialog on every create.
-        if (preferences(this).sharedPreferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
+        if (AppUtils.getPreferenceHolder(this).preferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
             val redirectLink =
-                preferences(this).sharedPreferences.getString("pref_redirect_link", "")
+                AppUtils.getPreferenceHolder(this).preferences.getString("pref_redirect_link", "")
             val dialog =
                 Dialog(this, StyleIds.CustomAlertDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -238,11 +253,11 @@ class HomeActivity : BaseWeatherActivity() {
             val view = binding.root
             dialog.setContentView(view)
             binding.subtitleColor =
-                preferences(this).backgroundColor()
-            binding.tintColor = preferences(this).tintColor()
-            binding.titleColor = preferences(this).accentColor()
-            binding.primaryText.setOnClickListener(RedirectDialogClickListener(dialog,
-                redirectLink,
+                AppUtils.getPreferenceHolder(this).backgroundColor
+            binding.tintColor = AppUtils.getPreferenceHolder(this).iconTintColor
+            binding.titleColor = AppUtils.getPreferenceHolder(this).accentColor
+            binding.primaryText.setOnClickListener(RedirectDialogClickListener(Ref.ObjectRef<Dialog>().apply { element = dialog },
+                Ref.ObjectRef<String?>().apply { element = redirectLink },
                 this))
             dialog.show()
         }
@@ -252,27 +267,27 @@ class HomeActivity : BaseWeatherActivity() {
     override fun setupAds() {
         with(binding) {
             with(contentBinding) {
-                tvManage.setClickListener(HomeClickHandler(this@HomeActivity, 1))
-                ivSetting.setClickListener(HomeClickHandler(this@HomeActivity, 2))
-                layoutSettings.setClickListener(HomeClickHandler(this@HomeActivity, 3))
-                layoutTheme.setClickListener(HomeClickHandler(this@HomeActivity, 4))
-                layoutWidget.setClickListener(HomeClickHandler(this@HomeActivity, 5))
-                layoutRateUs.setClickListener(HomeClickHandler(this@HomeActivity, 6))
-                layoutFeedback.setClickListener(HomeClickHandler(this@HomeActivity, 7))
-                layoutPrivacyPolicy.setClickListener(HomeClickHandler(this@HomeActivity, 8))
+                ViewUtils.setOnClick(tvManage, HomeClickHandler(this@HomeActivity, 1))
+                ViewUtils.setOnClick(ivSetting, HomeClickHandler(this@HomeActivity, 2))
+                ViewUtils.setOnClick(layoutSettings, HomeClickHandler(this@HomeActivity, 3))
+                ViewUtils.setOnClick(layoutTheme, HomeClickHandler(this@HomeActivity, 4))
+                ViewUtils.setOnClick(layoutWidget, HomeClickHandler(this@HomeActivity, 5))
+                ViewUtils.setOnClick(layoutRateUs, HomeClickHandler(this@HomeActivity, 6))
+                ViewUtils.setOnClick(layoutFeedback, HomeClickHandler(this@HomeActivity, 7))
+                ViewUtils.setOnClick(layoutPrivacyPolicy, HomeClickHandler(this@HomeActivity, 8))
             }
 
-            ivDrawer.setClickListener(PlaceResultCallback(this, 3))
-            tvTitle.setClickListener(HomeClickHandler(this@HomeActivity, 0))
-            ivSearch.setClickListener(HomeClickListener(this, this@HomeActivity, 2))
-            tvSeeAll.setClickListener(HomeClickListener(this, this@HomeActivity, 3))
-            ivSeeAll.setClickListener(HomeClickListener(this, this@HomeActivity, 4))
-            tvNext48Hours.setClickListener(HomeClickListener(this, this@HomeActivity, 5))
-            ivNext48Hours.setClickListener(HomeClickListener(this, this@HomeActivity, 6))
-            tvWindInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 7))
-            tvSolarInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 8))
-            tvRainInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 0))
-            tvMoonInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 1))
+            ViewUtils.setOnClick(ivDrawer, PlaceResultCallback(this, 3))
+            ViewUtils.setOnClick(tvTitle, HomeClickHandler(this@HomeActivity, 0))
+            ViewUtils.setOnClick(ivSearch, HomeClickListener(this, this@HomeActivity, 2))
+            ViewUtils.setOnClick(tvSeeAll, HomeClickListener(this, this@HomeActivity, 3))
+            ViewUtils.setOnClick(ivSeeAll, HomeClickListener(this, this@HomeActivity, 4))
+            ViewUtils.setOnClick(tvNext48Hours, HomeClickListener(this, this@HomeActivity, 5))
+            ViewUtils.setOnClick(ivNext48Hours, HomeClickListener(this, this@HomeActivity, 6))
+            ViewUtils.setOnClick(tvWindInfo, HomeClickListener(this, this@HomeActivity, 7))
+            ViewUtils.setOnClick(tvSolarInfo, HomeClickListener(this, this@HomeActivity, 8))
+            ViewUtils.setOnClick(tvRainInfo, HomeClickListener(this, this@HomeActivity, 0))
+            ViewUtils.setOnClick(tvMoonInfo, HomeClickListener(this, this@HomeActivity, 1))
         }
     }
 
@@ -282,20 +297,20 @@ class HomeActivity : BaseWeatherActivity() {
         viewModel =
             ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
         // These views stay hidden until updateLastUpdatedText shows them again.
-        binding.layoutMain.hideView()
-        binding.layoutLastUpdated.hideView()
-        binding.ivDrawer.hideView()
-        binding.ivSearch.hideView()
+        ViewUtils.hide(binding.layoutMain)
+        ViewUtils.hide(binding.layoutLastUpdated)
+        ViewUtils.hide(binding.ivDrawer)
+        ViewUtils.hide(binding.ivSearch)
 
         if (WeatherStore.currentWeather.address.isEmpty()) {
-            binding.tvTitle.hideView()
+            ViewUtils.hide(binding.tvTitle)
         } else {
-            binding.tvTitle.showView()
+            ViewUtils.show(binding.tvTitle)
         }
         // With no saved city, collection starts with a loader. With a saved city, collection
         // starts only on a system-validated network; otherwise the user just gets a message.
-        if (preferences(this).savedCity().isNullOrEmpty()) {
-            Logger2.launchSafe(CollectIconFlowCoroutine(viewModel, null))
+        if (AppUtils.getPreferenceHolder(this).selectedPlace.isNullOrEmpty()) {
+            Logger2.launch(viewModel.collectIconFlow())
             WeatherUtils.showLoader(this, LoadingState.LOADING, false)
         } else {
             val connectivityManager =
@@ -304,31 +319,31 @@ class HomeActivity : BaseWeatherActivity() {
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
             if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-                Logger2.launchSafe(CollectTemperatureFlowCoroutine(viewModel, null))
+                Logger2.launch(viewModel.collectTemperatureFlow())
             } else {
-                showMessage(
+                AppUtils.showToast(
                     this,
-                    info = getString(StringIds.oops_no_internet_connection)
+                    message = getString(StringIds.oops_no_internet_connection)
                 )
             }
         }
     }
 
     override fun setupListeners() {
-        Logger2.launchOnMain(HomeWeatherLoadCoroutine(this, null))
-        Logger2.launchOnMain(HomeLocationLoadCoroutine(this, null))
+        Logger2.launchOnMain(HomeWeatherLoadCoroutine(this))
+        Logger2.launchOnMain(HomeLocationLoadCoroutine(this))
 
-        viewModel.locationsFlow
-            .flowWithLifecycle(lifecycle)
-            .onEach(CurrentWeatherUpdater2(this, null))
-            .launchIn(lifecycleScope)
         viewModel.forecastFlow
             .flowWithLifecycle(lifecycle)
-            .onEach(DailyWeatherUpdater2(this, null))
+            .onEach(CurrentWeatherUpdater2(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
         viewModel.hourlyFlow
             .flowWithLifecycle(lifecycle)
-            .onEach(HourlyWeatherFilter(this, null))
+            .onEach(DailyWeatherUpdater2(this, null) as suspend (Any?) -> Unit)
+            .launchIn(lifecycleScope)
+        viewModel.dailyFlow
+            .flowWithLifecycle(lifecycle)
+            .onEach(HourlyWeatherFilter(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }
 
@@ -341,7 +356,7 @@ class HomeActivity : BaseWeatherActivity() {
             finish()
         } else if (showRatingDialog) {
             val openCount =
-                preferences(this).sharedPreferences.getInt("pref_open_count", 0)
+                AppUtils.getPreferenceHolder(this).preferences.getInt("pref_open_count", 0)
             // The rating sheet appears at most once per activity instance, only when the open
             // count is 2 to 4. It takes the place of the exit warning for that press.
             if (openCount in 2..4) {
@@ -353,18 +368,18 @@ class HomeActivity : BaseWeatherActivity() {
                     ratingBottomSheetFragment.tag
                 )
             } else {
-                showMessage(this@HomeActivity,
-                    info = getString(StringIds.please_press_back_again_to_get_exit))
+                AppUtils.showToast(this@HomeActivity,
+                    message = getString(StringIds.please_press_back_again_to_get_exit))
                 backPressedOnce = true
-                Logger2.postDelayed(2_000) {
+                Logger2.runDelayed(2_000) {
                     backPressedOnce = false
                 }
             }
         } else {
-            showMessage(this@HomeActivity,
-                info = getString(StringIds.please_press_back_again_to_get_exit))
+            AppUtils.showToast(this@HomeActivity,
+                message = getString(StringIds.please_press_back_again_to_get_exit))
             backPressedOnce = true
-            Logger2.postDelayed(2_000) {
+            Logger2.runDelayed(2_000) {
                 backPressedOnce = false
             }
         }
@@ -387,15 +402,15 @@ class HomeActivity : BaseWeatherActivity() {
             // Each adapter gets a new filtered list built once here. refreshAdapters only
             // re-notifies these same lists.
             hourlyWeatherHomeAdapter =
-                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeathers.filter {
+                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeatherList.filter {
                     // Keeps entries from the start of the current hour up to the end of today, in
                     // epoch seconds. At 14:20 the 14:00 entry is kept and the 13:00 entry is
                     // dropped.
-                    it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfTodayMillis() / 1000
+                    it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / 1000
                 }), HomeClickHandler(this@HomeActivity, 10))
             // Days from today up to three days ahead
             dailyWeatherHomeAdapter =
-                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeathers.filter {
+                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeatherList.filter {
                     // "> start - 1" is the same as ">= start" for whole seconds. With today
                     // starting at T seconds, this keeps T <= epoch < T + 259200, which is today
                     // and the next two days.
@@ -423,87 +438,87 @@ class HomeActivity : BaseWeatherActivity() {
 
     private fun updateWeatherUI(binding: MainDrawerBinding) {
         with(binding) {
-            setCardColor(preferences(this@HomeActivity).primaryColor())
-            setTextColor(preferences(this@HomeActivity).textColor())
-            setTintColor(preferences(this@HomeActivity).tintColor())
-            setAccentColor(preferences(this@HomeActivity).accentColor())
-            setTemperatureUnit(preferences(this@HomeActivity).backgroundColor())
-            preferences(this@HomeActivity).syncDefaults()
-            setPressureUnit(preferences(this@HomeActivity).pressureUnit())
-            setWindUnit(preferences(this@HomeActivity).windUnit())
-            setThemeMode(preferences(this@HomeActivity).themeMode())
-            val preferenceHolder = preferences(this@HomeActivity)
+            setCardColor(AppUtils.getPreferenceHolder(this@HomeActivity).primaryColor)
+            setTextColor(AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor)
+            setTintColor(AppUtils.getPreferenceHolder(this@HomeActivity).iconTintColor)
+            setAccentColor(AppUtils.getPreferenceHolder(this@HomeActivity).accentColor)
+            setTemperatureUnit(AppUtils.getPreferenceHolder(this@HomeActivity).backgroundColor)
+            AppUtils.getPreferenceHolder(this@HomeActivity)
+            setPressureUnit(AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor)
+            setWindUnit(AppUtils.getPreferenceHolder(this@HomeActivity).sunriseColor)
+            setThemeMode(AppUtils.getPreferenceHolder(this@HomeActivity).textSecondaryColor)
+            val preferenceHolder = AppUtils.getPreferenceHolder(this@HomeActivity)
             setLanguage(
-                preferenceHolder.sharedPreferences.getInt(
+                preferenceHolder.preferences.getInt(
                     "yellow_dark_color",
-                    resolveColor(ColorIds.yellow_2_light_theme, preferenceHolder.context)
+                    AppUtils.getColorFromResources(ColorIds.yellow_2_light_theme, preferenceHolder.context)
                 )
             )
-            setTimeFormat(if (useAccentColor) preferences(this@HomeActivity).pressureUnit() else preferences(
+            setTimeFormat(if (useAccentColor) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else AppUtils.getPreferenceHolder(
                 this@HomeActivity
-            ).windUnit())
+            ).sunriseColor)
             with(contentBinding) {
-                setCardColor(preferences(this@HomeActivity).primaryColor())
-                setBackgroundColor(preferences(this@HomeActivity).backgroundColor())
-                setTextColor(preferences(this@HomeActivity).textColor())
-                setTintColor(preferences(this@HomeActivity).tintColor())
-                setAccentColor(preferences(this@HomeActivity).accentColor())
+                setCardColor(AppUtils.getPreferenceHolder(this@HomeActivity).primaryColor)
+                setBackgroundColor(AppUtils.getPreferenceHolder(this@HomeActivity).backgroundColor)
+                setTextColor(AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor)
+                setTintColor(AppUtils.getPreferenceHolder(this@HomeActivity).iconTintColor)
+                setAccentColor(AppUtils.getPreferenceHolder(this@HomeActivity).accentColor)
             }
-            preferences(this@HomeActivity).syncDefaults()
+            AppUtils.getPreferenceHolder(this@HomeActivity)
         }
     }
 
     private fun updateSidePanels(binding: MainDrawerBinding) {
         val cityName = binding.tvTitle
         // With zero or one saved location the title is disabled and styled with colour 0.
-        if (WeatherStore.locations.size < 2) {
+        if (WeatherStore.savedLocations.size < 2) {
             cityName.isEnabled = false
-            cityName.applyTextStyle(
+            ViewUtils.setDrawableTint(cityName,
                 0,
                 TextAlignment.END
             )
         } else {
             cityName.isEnabled = true
-            cityName.applyTextStyle(
-                preferences(this@HomeActivity).accentColor(),
+            ViewUtils.setDrawableTint(cityName,
+                AppUtils.getPreferenceHolder(this@HomeActivity).accentColor,
                 TextAlignment.END
             )
         }
         with(binding) {
-            tvWindInfo.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvWindInfo,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.TOP
             )
-            tvSolarInfo.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvSolarInfo,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.TOP
             )
-            tvRainInfo.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvRainInfo,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.TOP
             )
-            tvMoonInfo.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvMoonInfo,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.TOP
             )
-            tvHumidity.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvHumidity,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.START
             )
-            tvCloudCover.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvCloudCover,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.START
             )
-            tvVisibility.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvVisibility,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.START
             )
-            tvDewPoint.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvDewPoint,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.START
             )
-            tvPressure.applyTextStyle(
-                preferences(this@HomeActivity).textColor(),
+            ViewUtils.setDrawableTint(tvPressure,
+                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
                 TextAlignment.START
             )
         }
@@ -516,23 +531,25 @@ class HomeActivity : BaseWeatherActivity() {
     }
 
     companion object {
+        const val initialIndex = 0
+
         // Resets the cached weather state to empty defaults
         @Suppress("UNUSED_PARAMETER")
         @JvmStatic
         fun clearWeatherData(activity: HomeActivity) {
             WeatherStore.weatherModel = WeatherModel()
-            WeatherStore.savedCurrentWeather = CurrentWeather()
+            WeatherStore.currentWeather = CurrentWeather()
             WeatherStore.currentConditions = CurrentConditions()
-            WeatherStore.todayWeather = DailyWeather()
-            WeatherStore.hourlyList.clear()
-            WeatherStore.dailyList.clear()
-            WeatherStore.conditionsList.clear()
+            WeatherStore.dailyWeather = DailyWeather()
+            WeatherStore.hourlyWeatherList.clear()
+            WeatherStore.dailyWeatherList.clear()
+            WeatherStore.currentWeatherList.clear()
             // The state holders get new empty lists so their collectors receive an empty emission,
             // not just the cleared backing lists.
-            WeatherStore.hourlyState.value = emptyList()
-            WeatherStore.dailyState.value = emptyList()
-            WeatherStore.conditionsState.value = emptyList()
-            WeatherStore.selectedAddress = ""
+            WeatherStore.hourlyWeatherFlow.value = emptyList()
+            WeatherStore.dailyWeatherFlow.value = emptyList()
+            WeatherStore.currentWeatherFlow.value = emptyList()
+            WeatherStore.selectedLocation = ""
         }
     }
 }

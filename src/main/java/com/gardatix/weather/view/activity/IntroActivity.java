@@ -8,20 +8,18 @@ import app.weather.ui.ViewBindingFactory;
 
 import app.util.Logger2;
 
-import app.insets.ViewInsetsCompat;
-import app.insets.ViewTagStore;
+import androidx.core.view.ViewCompat;
 
-import app.managers.ActivityComponentHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import app.components.PlaceWeatherView;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.common.LazyValue;
+import kotlin.Lazy;
 
-import app.activity.EdgeToEdgeHelper;
+import androidx.activity.EdgeToEdge;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.util.WeakHashMap;
 
 import app.resources.ViewIds;
 
@@ -39,26 +37,24 @@ import android.os.Bundle;
 /**
  * Intro screen with a checkbox and a Next button; the wiring lives in setupToolbar and setupAds.
  */
-public final class IntroActivity extends BaseWeatherActivity implements PlaceWeatherView {
+public final class IntroActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_ID = 0;
 
     public IntroActivity() {
         // Registered in the constructor, before any lifecycle callback runs.
-        addContextListener(new ActivityMembersInjector(this, 3));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 3));
     }
 
-    public final LazyValue binding = Logger2.lazy(new ViewBindingFactory(this, 6));
+    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 6));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EdgeToEdgeHelper.enable(this);
+        EdgeToEdge.enable(this);
 
         setContentView(((CheckableButtonBinding) binding.getValue()).root);
-        // Ensures the view tag store is initialised
-        WeakHashMap tags = ViewTagStore.tags;
-        ViewInsetsCompat.setInsetsListener(findViewById(ViewIds.main),new JsonModelAdapter(12));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main),new JsonModelAdapter(12));
     }
 
     @Override
@@ -96,7 +92,7 @@ public final class IntroActivity extends BaseWeatherActivity implements PlaceWea
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new ActivityComponentHolder((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -107,7 +103,7 @@ public final class IntroActivity extends BaseWeatherActivity implements PlaceWea
      * Created lazily by generatedComponent; it is volatile because of the unlocked first read
      * there.
      */
-    public volatile ActivityComponentHolder componentManager;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 

@@ -10,12 +10,14 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import P.M_2;
+import androidx.core.content.ContextCompat;
+import androidx.core.view.ViewCompat;
 
-import R3.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import U3.c_2;
-import U3.i_2;
+import kotlin.Lazy;
+import kotlin.Triple;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
@@ -25,7 +27,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n_2;
+import androidx.activity.EdgeToEdge;
 
 import com.gardatix.weather.utils.textview.RegularTextView;
 
@@ -37,9 +39,9 @@ import app.dialogs.BaseWeatherActivity;
 
 import app.databinding.WeatherListBinding;
 
-import h4.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import widget.ViewUtils;
+import app.views.ViewUtils;
 
 import app.resources.ColorIds;
 import app.resources.DrawableRes;
@@ -50,19 +52,19 @@ import app.resources.ViewIds;
  * Lists the selectable app languages and marks the one saved under "pref_language_code" as
  * current.
  */
-public final class LanguageActivity extends BaseWeatherActivity implements b_2 {
-    public volatile P3.b_2 componentManager;
+public final class LanguageActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public DailyWeatherAdapter adapter;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final c_2 binding;
+    public final Lazy binding;
     public final ArrayList languages;
     public String selectedLanguageName;
     public String selectedLanguageCode;
 
     public LanguageActivity() {
-        m(new ActivityMembersInjector(this, 4));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 7));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 4));
+        binding = Logger2.lazy(new ViewBindingFactory(this, 7));
         languages = new ArrayList();
         // These defaults are in place before any preference is read.
         selectedLanguageName = "English";
@@ -78,20 +80,20 @@ public final class LanguageActivity extends BaseWeatherActivity implements b_2 {
     public final ArrayList buildLanguageList(String str) {
         ArrayList arrayList = this.languages;
         arrayList.clear();
-        arrayList.add(new i_2("Arabic", "ar", Boolean.valueOf("ar".equals(str))));
-        arrayList.add(new i_2("Chinese", "zh", Boolean.valueOf("zh".equals(str))));
-        arrayList.add(new i_2("English", "en", Boolean.valueOf("en".equals(str))));
-        arrayList.add(new i_2("French", "fr", Boolean.valueOf("fr".equals(str))));
-        arrayList.add(new i_2("German", "de", Boolean.valueOf("de".equals(str))));
-        arrayList.add(new i_2("Gujarati", "gu", Boolean.valueOf("gu".equals(str))));
-        arrayList.add(new i_2("Hindi", "hi", Boolean.valueOf("hi".equals(str))));
-        arrayList.add(new i_2("Indonesian", "id", Boolean.valueOf("id".equals(str))));
-        arrayList.add(new i_2("Italian", "it", Boolean.valueOf("it".equals(str))));
-        arrayList.add(new i_2("Japanese", "ja", Boolean.valueOf("ja".equals(str))));
-        arrayList.add(new i_2("Korean", "ko", Boolean.valueOf("ko".equals(str))));
-        arrayList.add(new i_2("Russian", "ru", Boolean.valueOf("ru".equals(str))));
-        arrayList.add(new i_2("Spanish", "es", Boolean.valueOf("es".equals(str))));
-        arrayList.add(new i_2("Vietnamese", "vi", Boolean.valueOf("vi".equals(str))));
+        arrayList.add(new Triple("Arabic", "ar", Boolean.valueOf("ar".equals(str))));
+        arrayList.add(new Triple("Chinese", "zh", Boolean.valueOf("zh".equals(str))));
+        arrayList.add(new Triple("English", "en", Boolean.valueOf("en".equals(str))));
+        arrayList.add(new Triple("French", "fr", Boolean.valueOf("fr".equals(str))));
+        arrayList.add(new Triple("German", "de", Boolean.valueOf("de".equals(str))));
+        arrayList.add(new Triple("Gujarati", "gu", Boolean.valueOf("gu".equals(str))));
+        arrayList.add(new Triple("Hindi", "hi", Boolean.valueOf("hi".equals(str))));
+        arrayList.add(new Triple("Indonesian", "id", Boolean.valueOf("id".equals(str))));
+        arrayList.add(new Triple("Italian", "it", Boolean.valueOf("it".equals(str))));
+        arrayList.add(new Triple("Japanese", "ja", Boolean.valueOf("ja".equals(str))));
+        arrayList.add(new Triple("Korean", "ko", Boolean.valueOf("ko".equals(str))));
+        arrayList.add(new Triple("Russian", "ru", Boolean.valueOf("ru".equals(str))));
+        arrayList.add(new Triple("Spanish", "es", Boolean.valueOf("es".equals(str))));
+        arrayList.add(new Triple("Vietnamese", "vi", Boolean.valueOf("vi".equals(str))));
         return arrayList;
     }
 
@@ -103,7 +105,7 @@ public final class LanguageActivity extends BaseWeatherActivity implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P3.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -114,31 +116,31 @@ public final class LanguageActivity extends BaseWeatherActivity implements b_2 {
     public final void onCreate(Bundle bundle) {
         // Parent setup has to run before the content view is set and the root view is looked up.
         super.onCreate(bundle);
-        n_2.a(this);
+        EdgeToEdge.enable(this);
         setContentView(((WeatherListBinding) this.binding.getValue()).root);
-        M_2.u(findViewById(ViewIds.main), new JsonModelAdapter(13));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(13));
     }
 
     @Override
     public final void setupAds() {
         WeatherListBinding weatherListBinding = (WeatherListBinding) this.binding.getValue();
         RegularTextView regularTextView = weatherListBinding.toolbarBinding.tvMoreInfo;
-        h.d(regularTextView, "tvMoreInfo");
+        Intrinsics.checkNotNullExpressionValue(regularTextView, "tvMoreInfo");
         ViewUtils.setOnClick(regularTextView, new LanguageClickHandler(this, 0));
         ImageView imageView = weatherListBinding.toolbarBinding.ivBack;
-        h.d(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewUtils.setOnClick(imageView, new LanguageClickHandler(this, 1));
     }
 
     @Override
     public final void setupViews() {
-        SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getSettings(this).preferences;
+        SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getPreferenceHolder(this).preferences;
         // Falls back to "en" when no language has been saved yet.
         String string = sharedPreferences.getString("pref_language_code", "en");
-        h.b(string);
+        Intrinsics.checkNotNull(string);
         Logger2.log("Current Language : " + string);
-        String string2 = ((SharedPreferences) AppUtils.getSettings(this).preferences).getString("pref_language_code", "en");
-        h.b(string2);
+        String string2 = ((SharedPreferences) AppUtils.getPreferenceHolder(this).preferences).getString("pref_language_code", "en");
+        Intrinsics.checkNotNull(string2);
         ArrayList arrayListBuildLanguageList = buildLanguageList(string2);
         LanguageSelectionCallback languageSelectionCallback = new LanguageSelectionCallback(this, 0);
         this.adapter = new DailyWeatherAdapter(this, arrayListBuildLanguageList, languageSelectionCallback);
@@ -156,23 +158,23 @@ public final class LanguageActivity extends BaseWeatherActivity implements b_2 {
     @Override
     public final void setupToolbar() {
         WeatherListBinding weatherListBinding = (WeatherListBinding) this.binding.getValue();
-        weatherListBinding.toolbarBinding.subtitleView.setText(getString(StringIds.language));
+        weatherListBinding.toolbarBinding.tvTitle.setText(getString(StringIds.language));
         RegularTextView regularTextView = weatherListBinding.toolbarBinding.tvMoreInfo;
-        h.d(regularTextView, "tvMoreInfo");
+        Intrinsics.checkNotNullExpressionValue(regularTextView, "tvMoreInfo");
         ViewUtils.show(regularTextView);
         // Before onboarding is done, the screen uses the intro background and primary sky text
         // colour, hides the back button and labels the action "next". Afterwards it uses the theme
         // colours and labels the action "done".
-        if (AppUtils.getSettings(this).isOnboardingDone()) {
-            weatherListBinding.layoutMain.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getSettings(this).getBackgroundColor()));
-            weatherListBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getSecondaryTextColor());
+        if (AppUtils.getPreferenceHolder(this).isLanguageScreenCompleted()) {
+            weatherListBinding.layoutMain.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(this).getBackgroundColor()));
+            weatherListBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getTextSecondaryColor());
             weatherListBinding.toolbarBinding.tvMoreInfo.setText(getString(StringIds.done));
         } else {
-            weatherListBinding.layoutMain.setBackground(D.h.getDrawable(this, DrawableRes.bg_intro));
+            weatherListBinding.layoutMain.setBackground(ContextCompat.getDrawable(this, DrawableRes.bg_intro));
             ImageView imageView = weatherListBinding.toolbarBinding.ivBack;
-            h.d(imageView, "ivBack");
+            Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
             ViewUtils.hide(imageView);
-            weatherListBinding.toolbarBinding.setTintColor(D.h.getColor(this, ColorIds.sky_text_primary));
+            weatherListBinding.toolbarBinding.setTintColor(ContextCompat.getColor(this, ColorIds.sky_text_primary));
             weatherListBinding.toolbarBinding.tvMoreInfo.setText(getString(StringIds.next));
         }
         RecyclerView recyclerView = weatherListBinding.rvWeather;
@@ -182,7 +184,7 @@ public final class LanguageActivity extends BaseWeatherActivity implements b_2 {
         if (dailyWeatherAdapter != null) {
             recyclerView.setAdapter(dailyWeatherAdapter);
         } else {
-            h.i("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

@@ -1,10 +1,11 @@
 package com.gardatix.weather.view.activity;
 
+import kotlin.Lazy;
 import actions.BindingAction;
 
 import app.json.JsonModelAdapter;
 
-import store.WeatherStore;
+import data.WeatherStore;
 
 import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.CurrentWeatherLoader;
@@ -15,23 +16,26 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import P.M_2;
+import androidx.core.view.ViewCompat;
 
-import R3.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import app.wrapper.c_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.FlowExtKt;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwnerKt;
 
-import b.n_2;
+import androidx.activity.EdgeToEdge;
 
 import com.gardatix.weather.viewmodel.WeatherViewModel;
 
-import h4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -42,30 +46,31 @@ import app.hourly.forecast.LocationAdapter;
 
 import app.dialogs.BaseWeatherActivity;
 
-import app.continuations.q_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 
 import app.databinding.ListBaseBinding;
 import app.databinding.SavedLocationBinding;
 
-import callback.PlaceResultCallback;
+import app.callbacks.PlaceResultCallback;
 
-import widget.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Shows the locations held in WeatherStore.savedLocations.
  */
-public final class ManageLocationActivity extends BaseWeatherActivity implements b_2 {
-    public volatile P3.b_2 componentManager;
+public final class ManageLocationActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public LocationAdapter adapter;
     public WeatherViewModel viewModel;
-    public c_2 weatherViewModelFactory;
+    public ViewModelProvider.Factory weatherViewModelFactory;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final U3.c_2 binding;
+    public final Lazy binding;
 
     public ManageLocationActivity() {
-        m(new ActivityMembersInjector(this, 5));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 8));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 5));
+        binding = Logger2.lazy(new ViewBindingFactory(this, 8));
         new ArrayList();
     }
 
@@ -76,7 +81,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P3.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -86,16 +91,16 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
-        setContentView(((ListBaseBinding) this.binding.getValue()).h);
-        M_2.u(findViewById(ViewIds.main), new JsonModelAdapter(14));
+        EdgeToEdge.enable(this);
+        setContentView(((ListBaseBinding) this.binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(14));
     }
 
     @Override
     public final void setupAds() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
         ImageView imageView = listBaseBinding.toolbarBinding.ivBack;
-        h.d(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewUtils.setOnClick(imageView, new BindingAction(3, listBaseBinding, this));
     }
 
@@ -103,11 +108,11 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     public final void setupViews() {
         // weatherViewModelFactory must be injected before setupViews runs. A null factory ends in
         // the throw.
-        c_2 factory = this.weatherViewModelFactory;
+        ViewModelProvider.Factory factory = this.weatherViewModelFactory;
         if (factory != null) {
-            this.viewModel = (WeatherViewModel) new c_2(this, factory).p(WeatherViewModel.class);
+            this.viewModel = (WeatherViewModel) new ViewModelProvider(this, factory).get(WeatherViewModel.class);
         } else {
-            h.i("weatherViewModelFactory");
+            Intrinsics.throwUninitializedPropertyAccessException("weatherViewModelFactory");
             throw null;
         }
     }
@@ -117,28 +122,28 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
         // viewModel is only set in setupViews, so setupListeners must be called after it.
         WeatherViewModel weatherViewModel = this.viewModel;
         if (weatherViewModel == null) {
-            h.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        // All three flow subscriptions below use this same lifecycle c and the scope taken from
+        // All three flow subscriptions below use this same lifecycle and the scope taken from
         // this activity.
-        z_2 lifecycle = c;
-        Z1.n_2 forecastUpdates = androidx.lifecycle.Y_2.f(weatherViewModel.forecastFlow, lifecycle);
-        q_2.d(new u2.b_2(2, forecastUpdates, new CurrentWeatherLoader(this, null)), androidx.lifecycle.Y_2.g(this));
+        Lifecycle lifecycle = getLifecycle();
+        Flow forecastUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel.forecastFlow, lifecycle, Lifecycle.State.STARTED);
+        FlowKt.launchIn(FlowKt.onEach(forecastUpdates, new CurrentWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         WeatherViewModel weatherViewModel2 = this.viewModel;
         if (weatherViewModel2 == null) {
-            h.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Z1.n_2 hourlyUpdates = androidx.lifecycle.Y_2.f(weatherViewModel2.hourlyFlow, lifecycle);
-        q_2.d(new u2.b_2(2, hourlyUpdates, new DailyWeatherLoader(this, null)), androidx.lifecycle.Y_2.g(this));
+        Flow hourlyUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel2.hourlyFlow, lifecycle, Lifecycle.State.STARTED);
+        FlowKt.launchIn(FlowKt.onEach(hourlyUpdates, new DailyWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         WeatherViewModel weatherViewModel3 = this.viewModel;
         if (weatherViewModel3 == null) {
-            h.i("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Z1.n_2 dailyUpdates = androidx.lifecycle.Y_2.f(weatherViewModel3.dailyFlow, lifecycle);
-        q_2.d(new u2.b_2(2, dailyUpdates, new HourlyWeatherLoader(this, null)), androidx.lifecycle.Y_2.g(this));
+        Flow dailyUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel3.dailyFlow, lifecycle, Lifecycle.State.STARTED);
+        FlowKt.launchIn(FlowKt.onEach(dailyUpdates, new HourlyWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override
@@ -149,7 +154,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     @Override
     public final void setupToolbar() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
-        listBaseBinding.toolbarBinding.subtitleView.setText(getString(StringIds.saved_location));
+        listBaseBinding.toolbarBinding.tvTitle.setText(getString(StringIds.saved_location));
         // A new adapter is built every time setupToolbar runs. The list passed is the store's
         // savedLocations field itself.
         this.adapter = new LocationAdapter(this, WeatherStore.savedLocations, true, new PlaceResultCallback(this, 5), 8);
@@ -159,16 +164,16 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     @Override
     public final void setupNavigation() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
-        listBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
+        listBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
         // This cast requires the binding to be a SavedLocationBinding. Any other ListBaseBinding
         // throws ClassCastException here.
         SavedLocationBinding savedLocationBinding = (SavedLocationBinding) listBaseBinding;
-        savedLocationBinding.setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
+        savedLocationBinding.setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
         // The remaining theme colours are read but not bound to this screen.
-        AppUtils.getSettings(this).getPrimaryTextColor();
-        AppUtils.getSettings(this).getPrimaryIconColor();
-        AppUtils.getSettings(this).getSecondaryTextColor();
-        AppUtils.getSettings(this).getTertiaryTextColor();
-        AppUtils.getSettings(this).getTertiaryIconColor();
+        AppUtils.getPreferenceHolder(this).getTextPrimaryColor();
+        AppUtils.getPreferenceHolder(this).getIconColor();
+        AppUtils.getPreferenceHolder(this).getTextSecondaryColor();
+        AppUtils.getPreferenceHolder(this).getTertiaryTextColor();
+        AppUtils.getPreferenceHolder(this).getTertiaryIconColor();
     }
 }

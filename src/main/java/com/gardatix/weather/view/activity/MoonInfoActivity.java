@@ -6,7 +6,7 @@ import moon.MoonData;
 
 import app.json.JsonModelAdapter;
 
-import store.WeatherStore;
+import data.WeatherStore;
 
 import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.ViewBindingFactory;
@@ -14,21 +14,22 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import P.M_2;
+import androidx.core.view.ViewCompat;
 
-import R3.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import U3.c_2;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.n_2;
+import androidx.activity.EdgeToEdge;
 
 import com.gardatix.weather.database.entity.CurrentWeather;
 
-import h4.h;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 
@@ -43,23 +44,23 @@ import app.databinding.MoonDetailBinding;
 
 import app.util2.WeatherUtils;
 
-import widget.ViewUtils;
+import app.views.ViewUtils;
 
 /**
  * Detail screen for one moon phase. The phase is chosen from the "key_moon_phase" extra and the
  * date comes from "key_date_time_epoch".
  */
-public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
-    public volatile P3.b_2 componentManager;
+public final class MoonInfoActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public int dateTimeEpoch;
     public MoonData moonData;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final c_2 binding;
+    public final Lazy binding;
 
     public MoonInfoActivity() {
-        m(new ActivityMembersInjector(this, 6));
-        this.binding = Logger2.lazyOf(new ViewBindingFactory(this, 9));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 6));
+        this.binding = Logger2.lazy(new ViewBindingFactory(this, 9));
     }
 
     @Override
@@ -67,7 +68,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new P3.b_2((Activity) this);
+                    this.componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -77,16 +78,16 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
-        setContentView(((MoonDetailBaseBinding) this.binding.getValue()).h);
-        M_2.u(findViewById(ViewIds.main), new JsonModelAdapter(15));
+        EdgeToEdge.enable(this);
+        setContentView(((MoonDetailBaseBinding) this.binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(15));
     }
 
     @Override
     public final void setupAds() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
         ImageView imageView = moonDetailBaseBinding.toolbarBinding.ivBack;
-        h.d(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewUtils.setOnClick(imageView, new BindingAction(4, moonDetailBaseBinding, this));
     }
 
@@ -101,7 +102,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
         // above 100 also give new moon. The quarter and full names need the exact integer; 37
         // gives waxing gibbous.
         String string = phase == 0 ? getString(StringIds.new_moon) : 1 <= phase && phase < 25 ? getString(StringIds.waxing_crescent) : phase == 25 ? getString(StringIds.first_quarter) : 26 <= phase && phase < 50 ? getString(StringIds.waxing_gibbous) : phase == 50 ? getString(StringIds.full_moon) : 51 <= phase && phase < 75 ? getString(StringIds.waning_gibbous) : phase == 75 ? getString(StringIds.last_quarter) : (76 <= phase && phase < 101) ? getString(StringIds.waning_crescent) : getString(StringIds.new_moon);
-        h.b(string);
+        Intrinsics.checkNotNull(string);
         CurrentWeather currentWeather = WeatherStore.currentWeather;
         // Entries are found by title, so each title must use the same string id as the mapping
         // above. The order only matters for which entry is found first.
@@ -118,7 +119,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
         // Both sides come from getString with the same ids, so the titles compare equal in any
         // locale.
         for (MoonData phaseData : phases) {
-            if (h.a(phaseData.title, string)) {
+            if (Intrinsics.areEqual(phaseData.title, string)) {
                 match = phaseData;
                 break;
             }
@@ -142,26 +143,26 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
     @Override
     public final void setupToolbar() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
-        moonDetailBaseBinding.toolbarBinding.subtitleView.setText(getString(StringIds.moon_info));
+        moonDetailBaseBinding.toolbarBinding.tvTitle.setText(getString(StringIds.moon_info));
         // Casting to long before multiplying keeps the milliseconds in 64 bits. For example,
         // 1,700,000,000 × 1000 would overflow int, whose maximum is 2,147,483,647.
         moonDetailBaseBinding.tvDate.setText(WeatherUtils.formatDate("dd MMM, EEE", false, (long) this.dateTimeEpoch * 1000));
         // moonData is only assigned in setupViews, which must run before this method.
         MoonData moonData1 = this.moonData;
         if (moonData1 == null) {
-            h.i("moonData");
+            Intrinsics.throwUninitializedPropertyAccessException("moonData");
             throw null;
         }
         moonDetailBaseBinding.moonImage.setImageResource(moonData1.icon);
         MoonData moonData2 = this.moonData;
         if (moonData2 == null) {
-            h.i("moonData");
+            Intrinsics.throwUninitializedPropertyAccessException("moonData");
             throw null;
         }
         moonDetailBaseBinding.tvMoonTitle.setText(moonData2.title);
         MoonData moonData3 = this.moonData;
         if (moonData3 == null) {
-            h.i("moonData");
+            Intrinsics.throwUninitializedPropertyAccessException("moonData");
             throw null;
         }
         moonDetailBaseBinding.tvMoonAge.setText(moonData3.about);
@@ -169,7 +170,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
         if (moonData4 != null) {
             moonDetailBaseBinding.tvMoonRise.setText(moonData4.description);
         } else {
-            h.i("moonData");
+            Intrinsics.throwUninitializedPropertyAccessException("moonData");
             throw null;
         }
     }
@@ -177,14 +178,14 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements b_2 {
     @Override
     public final void setupNavigation() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
-        moonDetailBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
+        moonDetailBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
         // This cast requires the binding to be a MoonDetailBinding, otherwise ClassCastException
         // is thrown.
         MoonDetailBinding moonDetailBinding = (MoonDetailBinding) moonDetailBaseBinding;
-        moonDetailBinding.setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
-        AppUtils.getSettings(this).getPrimaryIconColor();
-        moonDetailBinding.setTextColor(AppUtils.getSettings(this).getSecondaryTextColor());
-        moonDetailBinding.setSecondaryTextColor(AppUtils.getSettings(this).getTertiaryTextColor());
-        AppUtils.getSettings(this).getTertiaryIconColor();
+        moonDetailBinding.setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
+        AppUtils.getPreferenceHolder(this).getIconColor();
+        moonDetailBinding.setTextColor(AppUtils.getPreferenceHolder(this).getTextSecondaryColor());
+        moonDetailBinding.setSecondaryTextColor(AppUtils.getPreferenceHolder(this).getTertiaryTextColor());
+        AppUtils.getPreferenceHolder(this).getTertiaryIconColor();
     }
 }

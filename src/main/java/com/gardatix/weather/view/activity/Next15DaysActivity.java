@@ -11,17 +11,18 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import P.M_2;
+import androidx.core.view.ViewCompat;
 
-import R3.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import U3.c_2;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import b.n_2;
+import androidx.activity.EdgeToEdge;
 
 import java.util.ArrayList;
 
@@ -32,28 +33,29 @@ import app.dialogs.BaseWeatherActivity;
 import app.databinding.DailyListBaseBinding;
 import app.databinding.DailyWeatherBinding2;
 
-import h4.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import widget.ViewUtils;
+import app.views.ViewUtils;
 
 import app.resources.StringIds;
 
 /**
  * Shows the next 15 days of forecast, loaded by Next15DaysLoadTask.
  */
-public final class Next15DaysActivity extends BaseWeatherActivity implements b_2 {
-    public volatile P3.b_2 componentManager;
+public final class Next15DaysActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
+    public static final int STATIC_FLAG = 0;
+    public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final c_2 binding;
+    public final Lazy binding;
     /**
      * Allocated in the constructor so the list exists before any load task is launched.
      */
     public final ArrayList forecastItems;
 
     public Next15DaysActivity() {
-        m(new ActivityMembersInjector(this, 7));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 10));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 7));
+        binding = Logger2.lazy(new ViewBindingFactory(this, 10));
         forecastItems = new ArrayList();
     }
 
@@ -64,7 +66,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements b_2
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new P3.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -74,23 +76,23 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements b_2
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
-        setContentView(((DailyListBaseBinding) binding.getValue()).h);
-        M_2.u(findViewById(ViewIds.main), new JsonModelAdapter(16));
+        EdgeToEdge.enable(this);
+        setContentView(((DailyListBaseBinding) binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(16));
     }
 
     @Override
     public final void setupAds() {
         DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();
         ImageView imageView = dailyListBaseBinding.toolbarBinding.ivBack;
-        h.d(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewUtils.setOnClick(imageView, new BindingAction(5, dailyListBaseBinding, this));
     }
 
     @Override
     public final void setupViews() {
         // Only launches the load task; no adapter is attached in this method.
-        Logger2.launch(new Next15DaysLoadTask(this, null));
+        Logger2.launch(new Next15DaysLoadTask(this));
     }
 
     @Override
@@ -104,7 +106,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements b_2
 
     @Override
     public final void setupToolbar() {
-        ((DailyListBaseBinding) binding.getValue()).toolbarBinding.subtitleView.setText(getString(StringIds.next_15_days));
+        ((DailyListBaseBinding) binding.getValue()).toolbarBinding.tvTitle.setText(getString(StringIds.next_15_days));
     }
 
     @Override
@@ -112,7 +114,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements b_2
         // The binding must be a DailyWeatherBinding2 for the cast on the next line, or
         // ClassCastException is thrown.
         DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();
-        ((DailyWeatherBinding2) dailyListBaseBinding).setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
-        dailyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
+        ((DailyWeatherBinding2) dailyListBaseBinding).setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
+        dailyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
     }
 }

@@ -11,11 +11,12 @@ import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
 
-import P.M_2;
+import androidx.core.view.ViewCompat;
 
-import R3.b_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import U3.c_2;
+import kotlin.Lazy;
 
 import android.app.Activity;
 import android.os.Bundle;
@@ -23,7 +24,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.n_2;
+import androidx.activity.EdgeToEdge;
 
 import java.util.ArrayList;
 
@@ -36,31 +37,31 @@ import app.dialogs.BaseWeatherActivity;
 import app.databinding.HourlyListBaseBinding;
 import app.databinding.HourlyWeatherBinding;
 
-import h4.h;
+import kotlin.jvm.internal.Intrinsics;
 
-import widget.ViewUtils;
+import app.views.ViewUtils;
 
-import callback.PlaceResultCallback;
+import app.callbacks.PlaceResultCallback;
 
 import app.resources.StringIds;
 
 /**
  * Shows the next 48 hours of forecast, loaded by Next48HoursLoadTask.
  */
-public final class Next48HoursActivity extends BaseWeatherActivity implements b_2 {
-    public volatile P3.b_2 componentManager;
+public final class Next48HoursActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
+    public volatile ActivityComponentManager componentManager;
     public HourlyAdapter adapter;
     public final Object componentLock = new Object();
     public boolean injected = false;
-    public final c_2 binding;
+    public final Lazy binding;
     /**
      * Allocated in the constructor so the adapter below always receives a non-null list.
      */
     public final ArrayList forecastItems;
 
     public Next48HoursActivity() {
-        m(new ActivityMembersInjector(this, 8));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 11));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 8));
+        binding = Logger2.lazy(new ViewBindingFactory(this, 11));
         forecastItems = new ArrayList();
     }
 
@@ -71,7 +72,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements b_
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new P3.b_2((Activity) this);
+                    componentManager = new ActivityComponentManager((Activity) this);
                 }
             }
         }
@@ -81,16 +82,16 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements b_
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        n_2.a(this);
-        setContentView(((HourlyListBaseBinding) binding.getValue()).h);
-        M_2.u(findViewById(ViewIds.main), new JsonModelAdapter(17));
+        EdgeToEdge.enable(this);
+        setContentView(((HourlyListBaseBinding) binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(17));
     }
 
     @Override
     public final void setupAds() {
         HourlyListBaseBinding hourlyListBaseBinding = (HourlyListBaseBinding) binding.getValue();
         ImageView imageView = hourlyListBaseBinding.toolbarBinding.ivBack;
-        h.d(imageView, "ivBack");
+        Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
         ViewUtils.setOnClick(imageView, new BindingAction(6, hourlyListBaseBinding, this));
     }
 
@@ -105,10 +106,10 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements b_
         if (hourlyAdapter != null) {
             recyclerView.setAdapter(hourlyAdapter);
         } else {
-            h.i("next48HoursAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("next48HoursAdapter");
             throw null;
         }
-        Logger2.launch(new Next48HoursLoadTask(this, null));
+        Logger2.launch(new Next48HoursLoadTask(this));
     }
 
     @Override
@@ -122,7 +123,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements b_
 
     @Override
     public final void setupToolbar() {
-        ((HourlyListBaseBinding) binding.getValue()).toolbarBinding.subtitleView.setText(getString(StringIds.next_48_hours));
+        ((HourlyListBaseBinding) binding.getValue()).toolbarBinding.tvTitle.setText(getString(StringIds.next_48_hours));
     }
 
     @Override
@@ -130,7 +131,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements b_
         // The binding must be a HourlyWeatherBinding for the cast on the next line, or
         // ClassCastException is thrown.
         HourlyListBaseBinding hourlyListBaseBinding = (HourlyListBaseBinding) binding.getValue();
-        ((HourlyWeatherBinding) hourlyListBaseBinding).setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
-        hourlyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
+        ((HourlyWeatherBinding) hourlyListBaseBinding).setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
+        hourlyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
     }
 }

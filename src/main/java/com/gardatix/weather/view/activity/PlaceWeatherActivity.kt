@@ -1,6 +1,7 @@
 package com.gardatix.weather.view.activity
 
-import app.weather.tasks.CollectAlertFlowCoroutine
+import android.view.View
+import app.weather.tasks.collectAlertFlow
 import app.weather.ui.CurrentWeatherUpdater
 import app.weather.ui.DailyWeatherUpdater
 import app.weather.ui.HourlyWeatherUpdater
@@ -8,13 +9,13 @@ import app.weather.ui.PlaceWeatherCallbacks
 import app.weather.ui.PlaceWeatherClickHandler
 import app.weather.ui.PlaceWeatherLoadTask
 import app.weather.ui.ObserverWrapper
-import app.weather.ui.LoadingState
-import app.weather.ui.TextAlignment
-import app.weather.ui.WeatherStore
+import app.weather.state.LoadingState
+import store.TextAlignment
+import data.WeatherStore
 import app.util.AppUtils
-import app.util.CoroutineHelper
+import app.util.Logger2
 import app.util2.WeatherUtils
-import app.util2.ViewUtils
+import app.views.ViewUtils
 import app.databinding.WeatherBaseBinding
 import app.dialogs.BaseWeatherActivity
 import app.hourly.forecast.DailyWeatherAdapter
@@ -38,6 +39,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.weather.ui.ActivityMembersInjector
 import java.util.ArrayList
 import javax.inject.Inject
 import kotlinx.coroutines.flow.launchIn
@@ -49,6 +52,18 @@ import kotlinx.coroutines.flow.onEach
  */
 @AndroidEntryPoint
 class PlaceWeatherActivity : BaseWeatherActivity() {
+    // The part Hilt generates for an @AndroidEntryPoint activity: ActivityMembersInjector (kind 9)
+    // injects it through the activity component once a context is available.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityMembersInjector(this, 9))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
     @Inject
     lateinit var weatherViewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: WeatherViewModel
@@ -57,9 +72,12 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     lateinit var hourlyWeatherHomeAdapter: HourlyAdapter
     lateinit var dailyWeatherHomeAdapter: DailyWeatherAdapter
     val handler = Handler(Looper.getMainLooper())
+    /** Length of the place's day, sunset minus sunrise in milliseconds; the sun bar's full scale. */
+    @JvmField
+    var sunDuration: Long = 0L
 
     /**
-     * Reverses the hiding done in initializeViewModel, once data is ready to show.
+     * Reverses the hiding done in setupViews, once data is ready to show.
      */
     fun showContent() {
         binding.apply {
@@ -74,7 +92,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
        setContentView(binding.root)
        // Zero padding lets content draw under the system bars. Returning the insets unconsumed
        // still passes them on to child views.
-       ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { v, insets ->
+       ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
            v.setPadding(0,0,0,0)
            insets
        }
@@ -98,10 +116,10 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         WeatherStore.currentWeatherFlow.value = emptyList()
         WeatherStore.dailyWeatherFlow.value = emptyList()
         WeatherStore.hourlyWeatherFlow.value = emptyList()
-        WeatherStore.placeName = ""
+        WeatherStore.selectedLocation = ""
     }
 
-    override fun initializeViewModel() {
+    override fun setupViews() {
         viewModel = ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
         binding.apply {
             // Both views stay hidden until showContent() is called after a load.
@@ -118,7 +136,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
             connectivityManager.getNetworkCapabilities(activeNetwork)
         val isConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) ?: false
         if (isConnected) {
-            CoroutineHelper.launchInBackground(PlaceWeatherLoadTask(viewModel, null))
+            Logger2.launch(PlaceWeatherLoadTask(this))
         } else {
             // Without internet nothing could load, so the screen closes and a toast explains why.
             finish()
@@ -132,25 +150,25 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
     }
 
-    override fun setUiClickListeners() {
+    override fun setupAds() {
         binding.apply{
             // The number passed to each handler tells it which view was tapped. tvAddPlace uses
             // the other constructor.
-            ViewUtils.setSingleClickListener(header.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
-            ViewUtils.setSingleClickListener(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
-            ViewUtils.setSingleClickListener(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
-            ViewUtils.setSingleClickListener(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
-            ViewUtils.setSingleClickListener(ivNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,5))
-            ViewUtils.setSingleClickListener(tvWindInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,6))
-            ViewUtils.setSingleClickListener(tvSolarInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,7))
-            ViewUtils.setSingleClickListener(tvRainInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,8))
-            ViewUtils.setSingleClickListener(tvMoonInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,9))
-            ViewUtils.setSingleClickListener(tvAddPlace, PlaceWeatherClickHandler(this@PlaceWeatherActivity,binding))
+            ViewUtils.setOnClick(toolbarBinding.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
+            ViewUtils.setOnClick(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
+            ViewUtils.setOnClick(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
+            ViewUtils.setOnClick(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
+            ViewUtils.setOnClick(ivNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,5))
+            ViewUtils.setOnClick(tvWindInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,6))
+            ViewUtils.setOnClick(tvSolarInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,7))
+            ViewUtils.setOnClick(tvRainInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,8))
+            ViewUtils.setOnClick(tvMoonInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,9))
+            ViewUtils.setOnClick(tvAddPlace, PlaceWeatherClickHandler(this@PlaceWeatherActivity,binding))
         }
 
     }
-    override fun setObservers() {
-        CoroutineHelper.launchOnMain(CollectAlertFlowCoroutine(this, null))
+    override fun setupListeners() {
+        Logger2.launchOnMain(viewModel.collectAlertFlow())
         WeatherStore.weatherStatus.observe(this, ObserverWrapper(PlaceWeatherCallbacks(this@PlaceWeatherActivity,
             0
         ),
@@ -159,23 +177,23 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         // flowWithLifecycle collects only while the activity is at least STARTED. Updates stop in
         // the background and resume with the latest value.
         WeatherStore.currentWeatherFlow.flowWithLifecycle(lifecycle)
-            .onEach(CurrentWeatherUpdater(this, null))
+            .onEach(CurrentWeatherUpdater(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
         WeatherStore.dailyWeatherFlow.flowWithLifecycle(lifecycle)
-            .onEach(DailyWeatherUpdater(this, null))
+            .onEach(DailyWeatherUpdater(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
         WeatherStore.hourlyWeatherFlow.flowWithLifecycle(lifecycle)
-            .onEach(HourlyWeatherUpdater(this, null))
+            .onEach(HourlyWeatherUpdater(this, null) as suspend (Any?) -> Unit)
             .launchIn(lifecycleScope)
     }
 
-    override fun initializeAdapters() {
+    override fun setupToolbar() {
         binding.apply{
           // Hourly items from the start of the hourly range up to its end
           val filteredList = WeatherStore.hourlyWeatherList.filter {
                 // The range bounds are divided by 1000 so they can be compared with item times in
                 // epoch seconds. The start is inclusive and the end exclusive.
-                WeatherUtils.toEpochSeconds(it.datetimeEpoch) >= WeatherUtils.hourlyRangeStart(WeatherUtils.currentTime()) / 1000 && WeatherUtils.toEpochSeconds(it.datetimeEpoch) < WeatherUtils.hourlyRangeEnd() / 1000
+                it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / 1000
           }
             // The filtered result is copied into an ArrayList for the adapter.
             hourlyWeatherHomeAdapter = HourlyAdapter(this@PlaceWeatherActivity,ArrayList(filteredList),
@@ -185,8 +203,8 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
             val filteredListDailyWeather = WeatherStore.dailyWeatherList.filter{
                 // For whole seconds, "> start - 1" is the same as ">= start". 259200 = 3 × 86400,
                 // so the window covers three days from the range start.
-                WeatherUtils.toEpochSeconds(it.datetimeEpoch) > WeatherUtils.dailyRangeStart(WeatherUtils.currentTime()) / 1000 - 1 && WeatherUtils.toEpochSeconds(it.datetimeEpoch) < WeatherUtils.dailyRangeStart(
-                 WeatherUtils.currentTime()) / 1000 + 259200
+                it.datetimeEpoch > WeatherUtils.startOfDay(WeatherUtils.nowMillis()) / 1000 - 1 && it.datetimeEpoch < WeatherUtils.startOfDay(
+                 WeatherUtils.nowMillis()) / 1000 + 259200
             }
             dailyWeatherHomeAdapter = DailyWeatherAdapter(this@PlaceWeatherActivity,ArrayList(filteredListDailyWeather),
                 PlaceWeatherCallbacks(this@PlaceWeatherActivity, 2)
@@ -199,35 +217,35 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
 
     /**
-     * Both adapters are lateinit, so initializeAdapters must run before this method, or
+     * Both adapters are lateinit, so setupToolbar must run before this method, or
      * notifyDataSetChanged throws.
      */
-    override fun updateUi() {
+    override fun setupNavigation() {
        binding.apply {
-           header.iconColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
-           forecastWeather=   AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).forecastWeatherColor()
-           rainPropensityColor= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
-           pressureColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).pressureColor()
-           front= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor()
-           sunColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).sunColor()
-           AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).isYellowTheme()
-           longitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).longitudeColor()
-           latitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).latitudeColor()
-           cloudColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).cloudColor()
+           toolbarBinding.tintColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor
+           forecastWeather=   AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).forecastWeatherColor
+           rainPropensityColor= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor
+           pressureColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).pressureColor
+           front= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor
+           sunColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).sunColor
+           AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).isYellowTheme
+           longitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).longitudeColor
+           latitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).latitudeColor
+           cloudColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).cloudColor
            val preferenceHolder = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity)
            // Uses the stored "yellow_dark_color" if one is set, and otherwise falls back to the
            // light-theme yellow resource.
-           cloudImgDark=preferenceHolder.sharedPreferences.getInt("yellow_dark_color", AppUtils.getColorFromResources(R.color.yellow_2_light_theme, preferenceHolder.context))
-        ViewUtils.setDrawableTint(tvPlaceTime, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor(), TextAlignment.START)
-        ViewUtils.setDrawableTint(tvWindInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
-            ViewUtils.setDrawableTint(tvSolarInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
-        ViewUtils.setDrawableTint(tvRainInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
-        ViewUtils.setDrawableTint(tvMoonInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
-        ViewUtils.setDrawableTint(tvHumidity, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
-        ViewUtils.setDrawableTint(tvCloudCover, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
-        ViewUtils.setDrawableTint(tvVisibility, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
-        ViewUtils.setDrawableTint(tvDewPoint, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
-        ViewUtils.setDrawableTint(tvPressure, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
+           cloudImgDark=preferenceHolder.preferences.getInt("yellow_dark_color", AppUtils.getColorFromResources(R.color.yellow_2_light_theme, preferenceHolder.context))
+        ViewUtils.setDrawableTint(tvPlaceTime, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor, TextAlignment.START)
+        ViewUtils.setDrawableTint(tvWindInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
+            ViewUtils.setDrawableTint(tvSolarInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
+        ViewUtils.setDrawableTint(tvRainInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
+        ViewUtils.setDrawableTint(tvMoonInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
+        ViewUtils.setDrawableTint(tvHumidity, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
+        ViewUtils.setDrawableTint(tvCloudCover, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
+        ViewUtils.setDrawableTint(tvVisibility, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
+        ViewUtils.setDrawableTint(tvDewPoint, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
+        ViewUtils.setDrawableTint(tvPressure, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
         // Called after the colors change so that visible rows rebind with the new colors.
         dailyWeatherHomeAdapter.notifyDataSetChanged()
         hourlyWeatherHomeAdapter.notifyDataSetChanged()
@@ -235,7 +253,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     }
 
 
-    override fun closeActivity() {
+    override fun setupObservers() {
         this@PlaceWeatherActivity.finish()
     }
 }

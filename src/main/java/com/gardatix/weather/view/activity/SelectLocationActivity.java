@@ -1,34 +1,32 @@
 package com.gardatix.weather.view.activity;
 
 import app.dialogs.BaseWeatherActivity;
-import component.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import app.databinding.ButtonBarBinding;
-import insets.ViewRegistry;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import app.json.JsonModelAdapter;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.resources.StringIds;
 import app.resources.ViewIds;
-import runtime.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.LocationClickHandler;
 import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
-import view.ViewUtils;
-import weather.PlaceWeatherView;
-import window.SystemBars;
+import app.views.ViewUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.EdgeToEdge;
 
 import android.os.Bundle;
 
 import com.google.android.material.button.MaterialButton;
 
-import java.util.WeakHashMap;
 
-public final class SelectLocationActivity extends BaseWeatherActivity implements PlaceWeatherView {
+public final class SelectLocationActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
     public static final int FLAGS;
     public volatile ActivityComponentManager componentManager;
-    public final LazyValue binding;
+    public final Lazy binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -41,7 +39,7 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
      * context is attached.
      */
     public SelectLocationActivity() {
-        addContextListener(new ActivityMembersInjector(this, 12));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 12));
         binding = Logger2.lazy(new ViewBindingFactory(this, 15));
     }
 
@@ -65,13 +63,13 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
         // and nothing is saved or navigated.
         if (location == null || location.equals("")) {
             String string = getString(StringIds.location_not_detected_choose_manually);
-            NullChecks.checkExpression(string, "getString(...)");
-            AppUtils.showMessage(this, 1, 2, string);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+            AppUtils.showToast(this, 1, 2, string);
         } else {
             // The location is stored before navigation, so it is already persisted when the home
             // screen starts.
-            AppUtils.preferences(this).saveLocation(location);
-            AppUtils.navigate(this, new HomeActivity(), true, 6);
+            AppUtils.getPreferenceHolder(this).setSelectedPlace(location);
+            AppUtils.openActivity(this, new HomeActivity(), true, 6);
         }
     }
 
@@ -81,11 +79,11 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
         // primary button opens manual choice.
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) this.binding.getValue();
         MaterialButton btnDetectLocation = buttonBarBinding.secondaryButton;
-        NullChecks.checkExpression(btnDetectLocation, "btnDetectLocation");
-        ViewUtils.bindClick(btnDetectLocation, new LocationClickHandler(this, 0));
+        Intrinsics.checkNotNullExpressionValue(btnDetectLocation, "btnDetectLocation");
+        ViewUtils.setOnClick(btnDetectLocation, new LocationClickHandler(this, 0));
         MaterialButton btnChooseLocation = buttonBarBinding.primaryButton;
-        NullChecks.checkExpression(btnChooseLocation, "btnChooseLocation");
-        ViewUtils.bindClick(btnChooseLocation, new LocationClickHandler(this, 1));
+        Intrinsics.checkNotNullExpressionValue(btnChooseLocation, "btnChooseLocation");
+        ViewUtils.setOnClick(btnChooseLocation, new LocationClickHandler(this, 1));
     }
 
     @Override
@@ -111,12 +109,10 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SystemBars.setup(this);
+        EdgeToEdge.enable(this);
         // The binding is created on first access, here after super.onCreate, and its root becomes
         // the content view.
         setContentView(((ButtonBarBinding) this.binding.getValue()).root);
-        // Reads the view registry before attaching the insets listener.
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        WindowInsetsHelper.setListener(findViewById(ViewIds.main), new JsonModelAdapter(21));
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(21));
     }
 }

@@ -1,5 +1,6 @@
 package com.gardatix.weather.view.activity
 
+import android.content.Intent
 import android.app.NotificationManager
 import android.content.Context
 import android.content.res.ColorStateList
@@ -13,11 +14,11 @@ import com.gardatix.weather.R
 import app.dialogs.BaseWeatherActivity
 import app.databinding.SettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.config
-import helpers.applyThemeAndFont
-import helpers.configureSwitchTransitionAndStateListener
-import helpers.setSafeOnClickListener
-import ui.TextAlignment
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.weather.ui.ActivityMembersInjector
+import app.util.AppUtils
+import app.views.ViewUtils
+import store.TextAlignment
 
 /**
  * Settings screen: three switches and several chip groups, where each group stores one preference
@@ -25,6 +26,18 @@ import ui.TextAlignment
  */
 @AndroidEntryPoint
 class SettingsActivity : BaseWeatherActivity() {
+    // The part Hilt generates for an @AndroidEntryPoint activity: ActivityMembersInjector (kind 13)
+    // injects it through the activity component once a context is available.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityMembersInjector(this, 13))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
 
     val binding: SettingsBinding by lazy { SettingsBinding.inflate(layoutInflater) }
 
@@ -33,9 +46,9 @@ class SettingsActivity : BaseWeatherActivity() {
      * text colour separates it from the selected chip.
      */
     fun applyUnselectedChipColors(chip: Chip) {
-        chip.chipBackgroundColor = ColorStateList.valueOf(config.backgroundColor)
-        chip.chipStrokeColor = ColorStateList.valueOf(config.backgroundColor)
-        chip.setTextColor(config.textColor)
+        chip.chipBackgroundColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
+        chip.chipStrokeColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
+        chip.setTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).textPrimaryColor)
     }
 
     /**
@@ -43,9 +56,9 @@ class SettingsActivity : BaseWeatherActivity() {
      * through the primary-coloured stroke and text.
      */
     fun applySelectedChipColors(chip: Chip) {
-        chip.chipBackgroundColor = ColorStateList.valueOf(config.backgroundColor)
-        chip.chipStrokeColor = ColorStateList.valueOf(config.primaryColor)
-        chip.setTextColor(config.primaryColor)
+        chip.chipBackgroundColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
+        chip.chipStrokeColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
+        chip.setTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -54,7 +67,7 @@ class SettingsActivity : BaseWeatherActivity() {
         setContentView(binding.root)
         // Content is drawn edge to edge, so the root is padded by the system bar insets to keep it
         // clear of the status and navigation bars. The insets are returned unconsumed.
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -68,70 +81,70 @@ class SettingsActivity : BaseWeatherActivity() {
     override fun onResume() {
         super.onResume()
         // Whether the notification with id 1312 is currently shown
-        config.isNotificationActive =
+        AppUtils.getPreferenceHolder(this@SettingsActivity).isNotificationActive =
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .activeNotifications.any { it.id == 1312 }
         // Once setupToolbar has attached the listener, changing isChecked here runs it and writes
-        // config.isNotificationOn.
+        // isNotificationOn.
         binding.switchNotification.isChecked =
-            config.prefs.getBoolean("pref_is_notification_panel_on", true)
+            AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_notification_panel_on", true)
     }
 
     override fun setupToolbar() {
         with(binding) {
-            viewModel.title.text = getString(R.string.settings)
-            switchNotification.configureSwitchTransitionAndStateListener(this@SettingsActivity)
-            switchTouchHaptics.configureSwitchTransitionAndStateListener(this@SettingsActivity)
-            switchClickAnimation.configureSwitchTransitionAndStateListener(this@SettingsActivity)
-            tvLanguage.applyThemeAndFont(config.primaryColor, TextAlignment.START)
-            tvNotificationPanel.applyThemeAndFont(config.primaryColor, TextAlignment.START)
-            tvTouchHaptics.applyThemeAndFont(config.primaryColor, TextAlignment.START)
-            tvClickAnimation.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            toolbar.tvTitle.text = getString(R.string.settings)
+            ViewUtils.applySwitchTint(switchNotification, this@SettingsActivity)
+            ViewUtils.applySwitchTint(switchTouchHaptics, this@SettingsActivity)
+            ViewUtils.applySwitchTint(switchClickAnimation, this@SettingsActivity)
+            ViewUtils.setDrawableTint(tvLanguage, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
+            ViewUtils.setDrawableTint(tvNotificationPanel, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
+            ViewUtils.setDrawableTint(tvTouchHaptics, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
+            ViewUtils.setDrawableTint(tvClickAnimation, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
 
             // Whether the notification with id 1312 is currently shown
-            config.isNotificationActive =
+            AppUtils.getPreferenceHolder(this@SettingsActivity).isNotificationActive =
                 (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                     .activeNotifications.any { it.id == 1312 }
 
             // The stored states are applied before the change listeners below are attached, so
-            // this first assignment writes nothing back to config. A missing key falls back to the
+            // this first assignment writes nothing back to the preferences. A missing key falls back to the
             // default given in each call.
             switchNotification.isChecked =
-                config.prefs.getBoolean("pref_is_notification_panel_on", true)
+                AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_notification_panel_on", true)
             switchTouchHaptics.isChecked =
-                config.prefs.getBoolean("pref_is_touch_haptics", false)
+                AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_touch_haptics", false)
             switchClickAnimation.isChecked =
-                config.prefs.getBoolean("pref_is_click_animation", true)
+                AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_click_animation", true)
 
             switchNotification.setOnCheckedChangeListener { _, isChecked ->
-                config.isNotificationOn = isChecked
+                AppUtils.getPreferenceHolder(this@SettingsActivity).isNotificationOn = isChecked
             }
             switchTouchHaptics.setOnCheckedChangeListener { _, isChecked ->
-                config.isTouchHaptics = isChecked
+                AppUtils.getPreferenceHolder(this@SettingsActivity).isTouchHaptics = isChecked
             }
             switchClickAnimation.setOnCheckedChangeListener { _, isChecked ->
-                config.isClickAnimation = isChecked
+                AppUtils.getPreferenceHolder(this@SettingsActivity).isClickAnimation = isChecked
             }
         }
 
         // The chips are painted from the stored values. In every pair the else branch catches any
         // value other than the one tested, so one chip is always selected.
         with(binding) {
-            if (config.is12HourFormat) {
+            if (AppUtils.getPreferenceHolder(this@SettingsActivity).isTwelveHourClock) {
                 applySelectedChipColors(chip12Hour)
                 applyUnselectedChipColors(chip24Hour)
             } else {
                 applySelectedChipColors(chip24Hour)
                 applyUnselectedChipColors(chip12Hour)
             }
-            if (config.temperatureUnit == "°C") {
+            if (AppUtils.getPreferenceHolder(this@SettingsActivity).temperatureUnit == "°C") {
                 applySelectedChipColors(chipC)
                 applyUnselectedChipColors(chipF)
             } else {
                 applySelectedChipColors(chipF)
                 applyUnselectedChipColors(chipC)
             }
-            if (config.visibilityUnit == "km") {
+            if (AppUtils.getPreferenceHolder(this@SettingsActivity).visibilityUnit == "km") {
                 applySelectedChipColors(chipKilometer)
                 applyUnselectedChipColors(chipMile)
             } else {
@@ -140,16 +153,16 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // Speed is read straight from the "speed_unit" key, and an absent key counts as
             // "km/h".
-            if (config.prefs.getString("speed_unit", "km/h") == "km/h") {
+            if (AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getString("speed_unit", "km/h") == "km/h") {
                 applySelectedChipColors(chipKmph)
                 applyUnselectedChipColors(chipMph)
             } else {
                 applySelectedChipColors(chipMph)
                 applyUnselectedChipColors(chipKmph)
             }
-            // Any value other than "mbar" selects chipKPa, including the "hPa" that chipKPa itself
+            // Any value other than "mbar" selects chipKPa, including the "kPa" that chipKPa itself
             // stores.
-            if (config.pressureUnit == "mbar") {
+            if (AppUtils.getPreferenceHolder(this@SettingsActivity).pressureUnit == "mbar") {
                 applySelectedChipColors(chipMBar)
                 applyUnselectedChipColors(chipKPa)
             } else {
@@ -158,11 +171,11 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // A missing "depth_unit" counts as "mm", and any value that is neither "mm" nor "cm"
             // selects chipInch.
-            if (config.prefs.getString("depth_unit", "mm") == "mm") {
+            if (AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getString("depth_unit", "mm") == "mm") {
                 applySelectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
                 applyUnselectedChipColors(chipInch)
-            } else if (config.prefs.getString("depth_unit", "mm") == "cm") {
+            } else if (AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getString("depth_unit", "mm") == "cm") {
                 applySelectedChipColors(chipCM)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipInch)
@@ -178,70 +191,70 @@ class SettingsActivity : BaseWeatherActivity() {
         binding.apply {
             // Each click stores the value first and then repaints every chip in its group, so the
             // stored value and the chip colours stay in step.
-            chip12Hour.setSafeOnClickListener {
-                config.is12HourFormat = true
+            ViewUtils.setOnClick(chip12Hour) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).isTwelveHourClock = true
                 applySelectedChipColors(chip12Hour)
                 applyUnselectedChipColors(chip24Hour)
             }
-            chip24Hour.setSafeOnClickListener {
-                config.is12HourFormat = false
+            ViewUtils.setOnClick(chip24Hour) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).isTwelveHourClock = false
                 applySelectedChipColors(chip24Hour)
                 applyUnselectedChipColors(chip12Hour)
             }
-            chipF.setSafeOnClickListener {
-                config.temperatureUnit = "°F"
+            ViewUtils.setOnClick(chipF) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).temperatureUnit = "°F"
                 applySelectedChipColors(chipF)
                 applyUnselectedChipColors(chipC)
             }
-            chipC.setSafeOnClickListener {
-                config.temperatureUnit = "°C"
+            ViewUtils.setOnClick(chipC) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).temperatureUnit = "°C"
                 applySelectedChipColors(chipC)
                 applyUnselectedChipColors(chipF)
             }
-            chipKilometer.setSafeOnClickListener {
-                config.visibilityUnit = "km"
+            ViewUtils.setOnClick(chipKilometer) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).visibilityUnit = "km"
                 applySelectedChipColors(chipKilometer)
                 applyUnselectedChipColors(chipMile)
             }
-            chipMile.setSafeOnClickListener {
-                config.visibilityUnit = "mi"
+            ViewUtils.setOnClick(chipMile) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).visibilityUnit = "mi"
                 applySelectedChipColors(chipMile)
                 applyUnselectedChipColors(chipKilometer)
             }
-            chipKmph.setSafeOnClickListener {
-                config.speedUnit = "km/h"
+            ViewUtils.setOnClick(chipKmph) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).speedUnit = "km/h"
                 applySelectedChipColors(chipKmph)
                 applyUnselectedChipColors(chipMph)
             }
-            chipMph.setSafeOnClickListener {
-                config.speedUnit = "mph"
+            ViewUtils.setOnClick(chipMph) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).speedUnit = "mi/h"
                 applySelectedChipColors(chipMph)
                 applyUnselectedChipColors(chipKmph)
             }
-            chipKPa.setSafeOnClickListener {
-                config.pressureUnit = "hPa"
+            ViewUtils.setOnClick(chipKPa) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).pressureUnit = "kPa"
                 applySelectedChipColors(chipKPa)
                 applyUnselectedChipColors(chipMBar)
             }
-            chipMBar.setSafeOnClickListener {
-                config.pressureUnit = "mbar"
+            ViewUtils.setOnClick(chipMBar) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).pressureUnit = "mbar"
                 applySelectedChipColors(chipMBar)
                 applyUnselectedChipColors(chipKPa)
             }
-            chipMM.setSafeOnClickListener {
-                config.depthUnit = "mm"
+            ViewUtils.setOnClick(chipMM) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).depthUnit = "mm"
                 applySelectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
                 applyUnselectedChipColors(chipInch)
             }
-            chipCM.setSafeOnClickListener {
-                config.depthUnit = "cm"
+            ViewUtils.setOnClick(chipCM) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).depthUnit = "cm"
                 applySelectedChipColors(chipCM)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipInch)
             }
-            chipInch.setSafeOnClickListener {
-                config.depthUnit = "inch"
+            ViewUtils.setOnClick(chipInch) {
+                AppUtils.getPreferenceHolder(this@SettingsActivity).depthUnit = "inch"
                 applySelectedChipColors(chipInch)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
@@ -257,29 +270,33 @@ class SettingsActivity : BaseWeatherActivity() {
     }
 
     /**
-     * The back icon closes this screen, and the language row hands off to openLauncherApp.
+     * The back icon closes this screen, and the language row opens the language screen.
      */
     override fun setupAds() {
         binding.apply {
-            viewModel.ivBack.setSafeOnClickListener {
-                finishCurrentActivity()
+            ViewUtils.setOnClick(toolbar.ivBack) {
+                finish()
             }
-            tvLanguage.setSafeOnClickListener {
-                openLauncherApp(this@SettingsActivity)
+            ViewUtils.setOnClick(tvLanguage) {
+                startActivity(Intent(this@SettingsActivity, LanguageActivity::class.java))
             }
         }
     }
 
     override fun setupNavigation() {
         binding.apply {
-            setBackgroundColor(config.backgroundColor)
-            viewModel.setBackgroundColor(config.primaryColor)
-            setBackgroundColor(config.backgroundColor)
-            setPrimaryColor(config.primaryColor)
-            setSecondaryTextColor(config.secondaryTextColor)
-            setTextColor(config.textColor)
-            setSurfaceColor(config.surfaceColor)
-            setIconColor(config.iconColor)
+            setBackgroundColor(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
+            toolbar.setBackgroundColor(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
+            setBackgroundColor(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
+            setPrimaryColor(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
+            setSecondaryTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).textSecondaryColor)
+            setTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).textPrimaryColor)
+            setSurfaceColor(AppUtils.getPreferenceHolder(this@SettingsActivity).surfaceColor)
+            setIconColor(AppUtils.getPreferenceHolder(this@SettingsActivity).iconColor)
         }
+    }
+
+    companion object {
+        const val INITIAL_FLAGS = 0
     }
 }

@@ -11,10 +11,10 @@ import com.gardatix.weather.database.entity.HourlyWeather
 import app.dialogs.BaseWeatherActivity
 import app.databinding.WeatherCardsBinding
 import dagger.hilt.android.AndroidEntryPoint
-import extensions.config
-import helpers.gone
-import helpers.roundValue
-import helpers.setSafeOnClickListener
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.weather.ui.ActivityMembersInjector
+import app.util.AppUtils
+import app.views.ViewUtils
 import tasks.RiskPostRunnable
 import app.util2.WeatherUtils
 
@@ -24,6 +24,18 @@ import app.util2.WeatherUtils
  */
 @AndroidEntryPoint
 class SolarInfoActivity : BaseWeatherActivity() {
+    // The part Hilt generates for an @AndroidEntryPoint activity: ActivityMembersInjector (kind 14)
+    // injects it through the activity component once a context is available.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityMembersInjector(this, 14))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
 
     /**
      * Seconds since the epoch. Multiplying by 1000L gives a Long, so 1_700_000_000 becomes
@@ -33,8 +45,10 @@ class SolarInfoActivity : BaseWeatherActivity() {
     var uvIndex = 0.0
     var solarRadiation = 0.0
     var solarEnergy = 0.0
-    var uvIndicatorStart = 0
-    var uvIndicatorEnd = 0
+    @JvmField
+    var trackWidth = 0
+    @JvmField
+    var indicatorWidth = 0
 
     val binding: WeatherCardsBinding by lazy { WeatherCardsBinding.inflate(layoutInflater) }
 
@@ -48,7 +62,7 @@ class SolarInfoActivity : BaseWeatherActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { v, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             v.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -60,20 +74,20 @@ class SolarInfoActivity : BaseWeatherActivity() {
      * strings.
      */
     override fun setupToolbar() = with(binding) {
-        viewModel.title.text = getString(R.string.solar_info)
+        viewModel.tvTitle.text = getString(R.string.solar_info)
         titleTemperature.text =
             WeatherUtils.formatDate("dd MMM, EEE", false, epochTime * 1000L)
         tvTime.text = WeatherUtils.formatDate("hh:mm a", false, epochTime * 1000L) // 12-hour format
-        valueSunrise.text = roundValue(uvIndex).toString()
+        valueSunrise.text = ViewUtils.roundToInt(uvIndex).toString()
         valueSunset.text = "(${riskInfo.first})"
         tvSunBurnTimeValue.text = riskInfo.second
         tvProtectionGuidelines.text = riskInfo.third
-        valueWind.text = "${roundValue(solarRadiation)} W/m2"
-        valueHumidity.text = "${roundValue(solarEnergy)} MJ/m²"
+        valueWind.text = "${ViewUtils.roundToInt(solarRadiation)} W/m2"
+        valueHumidity.text = "${ViewUtils.roundToInt(solarEnergy)} MJ/m²"
     }
 
     override fun setupAds() {
-        binding.viewModel.ivBack.setSafeOnClickListener {
+        ViewUtils.setOnClick(binding.viewModel.ivBack) {
             finish()
         }
     }
@@ -94,19 +108,19 @@ class SolarInfoActivity : BaseWeatherActivity() {
             solarRadiation = dailyWeather.solarradiation
             solarEnergy = dailyWeather.solarenergy
             // A daily entry has no single hour to show, so the time line is hidden.
-            binding.tvTime.gone()
+            ViewUtils.hide(binding.tvTime)
         }
 
         // When the rounded index is 0, the sunburn time and guidelines are hidden, and the 0 band
         // carries an empty precaution text.
-        if (roundValue(uvIndex) == 0) {
-            binding.tvSunBurnTime.gone()
-            binding.tvSunBurnTimeValue.gone()
-            binding.tvProtectionGuidelines.gone()
+        if (ViewUtils.roundToInt(uvIndex) == 0) {
+            ViewUtils.hide(binding.tvSunBurnTime)
+            ViewUtils.hide(binding.tvSunBurnTimeValue)
+            ViewUtils.hide(binding.tvProtectionGuidelines)
         }
         // The bands use the same rounded value as the displayed index: 0, 1–2, 3–5, 6–7 and 8–10.
         // Any other value, including anything above 10, falls into extreme.
-        riskInfo = when (roundValue(uvIndex)) {
+        riskInfo = when (ViewUtils.roundToInt(uvIndex)) {
             0 -> Triple(getString(R.string.no_risk), getString(R.string._0), "")
             in 1..2 -> Triple(
                 getString(R.string.low),
@@ -152,12 +166,12 @@ class SolarInfoActivity : BaseWeatherActivity() {
 
     override fun setupNavigation() {
         binding.apply {
-            viewModel.setBackgroundColor(config.primaryColor)
-            setBackgroundColor(config.backgroundColor)
-            setPrimaryColor(config.primaryColor)
-            setSecondaryTextColor(config.secondaryTextColor)
-            setTextColor(config.textColor)
-            setIconColor(config.iconColor)
+            viewModel.setBackgroundColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).primaryColor)
+            setBackgroundColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).backgroundColor)
+            setPrimaryColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).primaryColor)
+            setSecondaryTextColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).textSecondaryColor)
+            setTextColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).textPrimaryColor)
+            setIconColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).iconColor)
         }
     }
 }

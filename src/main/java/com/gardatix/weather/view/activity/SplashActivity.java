@@ -1,23 +1,22 @@
 package com.gardatix.weather.view.activity;
 
 import app.dialogs.BaseWeatherActivity;
-import component.ActivityComponentManager;
-import content.ContextChecks;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.core.content.ContextCompat;
 import app.databinding.LogoBinding;
 import app.databinding.LogoBindingImpl;
-import insets.ViewRegistry;
-import insets.WindowInsetsHelper;
+import androidx.core.view.ViewCompat;
 import app.json.JsonModelAdapter;
-import lazy.LazyValue;
+import kotlin.Lazy;
 import app.resources.ViewIds;
 import app.tasks.SwitchTask;
 import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
-import view.ViewUtils;
-import weather.PlaceWeatherView;
-import window.SystemBars;
+import app.views.ViewUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import androidx.activity.EdgeToEdge;
 import app.wrapper.PreferenceHolder;
 
 import android.content.SharedPreferences;
@@ -25,12 +24,11 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.provider.Settings;
 
-import java.util.WeakHashMap;
 
-public final class SplashActivity extends BaseWeatherActivity implements PlaceWeatherView {
+public final class SplashActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
     public static final int FLAGS;
     public volatile ActivityComponentManager componentManager;
-    public final LazyValue binding;
+    public final Lazy binding;
     public final Object componentManagerLock = new Object();
     public boolean injected = false;
 
@@ -39,7 +37,7 @@ public final class SplashActivity extends BaseWeatherActivity implements PlaceWe
     }
 
     public SplashActivity() {
-        addContextListener(new ActivityMembersInjector(this, 15));
+        addOnContextAvailableListener(new ActivityMembersInjector(this, 15));
         binding = Logger2.lazy(new ViewBindingFactory(this, 18));
     }
 
@@ -58,18 +56,16 @@ public final class SplashActivity extends BaseWeatherActivity implements PlaceWe
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        SystemBars.setup(this);
-        setContentView(((LogoBinding) this.binding.getValue()).root);
-        // Reads the view registry before attaching the insets listener.
-        WeakHashMap viewMap = ViewRegistry.viewMap;
-        WindowInsetsHelper.setListener(findViewById(ViewIds.main), new JsonModelAdapter(24));
-        SharedPreferences preferences = (SharedPreferences) AppUtils.preferences(this).preferences;
+        EdgeToEdge.enable(this);
+        setContentView(((LogoBinding) this.binding.getValue()).getRoot());
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(24));
+        SharedPreferences preferences = (SharedPreferences) AppUtils.getPreferenceHolder(this).preferences;
         // The count defaults to 0 when absent, so the first launch stores 1. Every launch
         // increments it by one.
         int openCount = preferences.getInt("pref_open_count", 0) + 1;
         preferences.edit().putInt("pref_open_count", openCount).apply();
         // Falls back to "en" when no language code has been saved.
-        ViewUtils.setLanguage(this, ((SharedPreferences) AppUtils.preferences(this).preferences).getString("pref_language_code", "en"));
+        ViewUtils.setLanguage(this, ((SharedPreferences) AppUtils.getPreferenceHolder(this).preferences).getString("pref_language_code", "en"));
     }
 
     @Override
@@ -83,7 +79,7 @@ public final class SplashActivity extends BaseWeatherActivity implements PlaceWe
     @Override
     public final void setupNavigation() {
         LogoBinding logoBinding = (LogoBinding) this.binding.getValue();
-        int themeIndex = AppUtils.preferences(this).getThemeIndex();
+        int themeIndex = AppUtils.getPreferenceHolder(this).getBackgroundColor();
         LogoBindingImpl logoBindingImpl = (LogoBindingImpl) logoBinding;
         // Bit 2 marks the background color as dirty and bit 1 marks the text color. Each bit is
         // set under the binding's lock before executeBindings applies it.
@@ -92,8 +88,8 @@ public final class SplashActivity extends BaseWeatherActivity implements PlaceWe
             logoBindingImpl.dirtyFlags |= 2;
         }
         logoBindingImpl.executeBindings();
-        logoBindingImpl.requestRebind();
-        int primaryColor = AppUtils.preferences(this).getPrimaryColor();
+        logoBindingImpl.executePendingBindings();
+        int primaryColor = AppUtils.getPreferenceHolder(this).getPrimaryColor();
         // Keeps the primary color's RGB and halves its alpha, e.g. alpha 255 becomes round(127.5)
         // = 128.
         logoBindingImpl.textColor = Color.argb(Math.round(Color.alpha(primaryColor) * 0.5f), Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
@@ -101,7 +97,7 @@ public final class SplashActivity extends BaseWeatherActivity implements PlaceWe
             logoBindingImpl.dirtyFlags |= 1;
         }
         logoBindingImpl.executeBindings();
-        logoBindingImpl.requestRebind();
+        logoBindingImpl.executePendingBindings();
     }
 
     @Override
@@ -114,12 +110,12 @@ public final class SplashActivity extends BaseWeatherActivity implements PlaceWe
 
     @Override
     public final void setupViews() {
-        PreferenceHolder preferenceHolder = AppUtils.preferences(this);
+        PreferenceHolder preferenceHolder = AppUtils.getPreferenceHolder(this);
         // A result of 0 means the permission is granted. The stored flag is rewritten on every
         // launch, so a revoked permission turns it back to false.
-        boolean permissionGranted = ContextChecks.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
+        boolean permissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
         ((SharedPreferences) preferenceHolder.preferences).edit().putBoolean("pref_is_permission_completed", permissionGranted).apply();
-        PreferenceHolder preferenceHolder2 = AppUtils.preferences(this);
+        PreferenceHolder preferenceHolder2 = AppUtils.getPreferenceHolder(this);
         // Records the current overlay permission state, overwriting any earlier value.
         boolean canDrawOverlays = Settings.canDrawOverlays(this);
         ((SharedPreferences) preferenceHolder2.preferences).edit().putBoolean("pref_is_display_overlay_completed", canDrawOverlays).apply();

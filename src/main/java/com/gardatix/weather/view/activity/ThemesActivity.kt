@@ -1,6 +1,8 @@
 package com.gardatix.weather.view.activity
 
-import F.p_2
+import android.view.View
+import androidx.core.content.res.ResourcesCompat
+import app.util.AppUtils
 import android.app.NotificationManager
 import android.content.res.ColorStateList
 import android.os.Bundle
@@ -10,13 +12,26 @@ import androidx.core.view.WindowInsetsCompat
 import app.dialogs.BaseWeatherActivity
 import com.gardatix.weather.R
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.weather.ui.ActivityMembersInjector
 import app.databinding.SettingsThemeBinding
-import extensions.applySwitchTint
-import extensions.setDebouncedClick2
+import app.views.ViewUtils
 import theme.ThemeApplier
 
 @AndroidEntryPoint
 class ThemesActivity : BaseWeatherActivity() {
+    // The part Hilt generates for an @AndroidEntryPoint activity: ActivityMembersInjector (kind 16)
+    // injects it through the activity component once a context is available.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityMembersInjector(this, 16))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
     /**
      * Inflation is deferred until the first access of binding, which happens in onCreate once
      * layoutInflater can be used.
@@ -28,7 +43,7 @@ class ThemesActivity : BaseWeatherActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -38,11 +53,11 @@ class ThemesActivity : BaseWeatherActivity() {
     override fun setupViews() {
         // With no stored theme, index 3 (gray) is shown as selected. A stored value outside 1..5
         // matches no branch and leaves every option's icon as inflated.
-        val colorIndex = preferences.preferences.getInt("current_theme", 3)
+        val colorIndex = AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getInt("current_theme", 3)
 
         when (colorIndex) {
             // The selected option is updated first, so its ThemeApplier call runs before the other
-            // four read preferences.surfaceColor for their tint.
+            // four read surfaceColor for their tint.
             1 -> {
                 updateSkyTheme(true)
                 updateOrangeTheme(false)
@@ -90,38 +105,38 @@ class ThemesActivity : BaseWeatherActivity() {
     override fun setupAds() {
         // Every theme click uses the same pattern: mark one option checked and the other four
         // unchecked, so exactly one done icon is shown at a time.
-        binding.toolbar.ivBack.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.toolbar.ivBack) {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.layoutSky.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.layoutSky) {
             updateSkyTheme(true)
             updateOrangeTheme(false)
             updateGrayTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutOrange.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.layoutOrange) {
             updateOrangeTheme(true)
             updateSkyTheme(false)
             updateGrayTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutGray.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.layoutGray) {
             updateGrayTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutBlue.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.layoutBlue) {
             updateBlueTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
             updateGrayTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutDarkBlue.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.layoutDarkBlue) {
             updateDarkBlueTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
@@ -136,26 +151,26 @@ class ThemesActivity : BaseWeatherActivity() {
 
 
     override fun setupToolbar() {
-        binding.toolbar.titleView.text = getString(R.string.theme)
-        binding.toolbar.actionView.apply {
+        binding.toolbar.tvTitle.text = getString(R.string.theme)
+        binding.toolbar.tvMoreInfo.apply {
             text = getString(R.string.apply)
-            typeface = p_2.a(R.font.dmsans_bold, this@ThemesActivity)
+            typeface = ResourcesCompat.getFont(this@ThemesActivity, R.font.dmsans_bold)
         }
         binding.switchDynamicTheme.apply {
-            applySwitchTint(this@ThemesActivity)
+            ViewUtils.applySwitchTint(this, this@ThemesActivity)
             binding.iconEight.imageTintList =
-                ColorStateList.valueOf(preferences.primaryColor)
+                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).primaryColor)
             // The checked state is set before the listener is attached, so restoring it does not
             // write the preference back.
-            isChecked = preferences.preferences.getBoolean("pref_is_dynamic_theme_on", false)
+            isChecked = AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getBoolean("pref_is_dynamic_theme_on", false)
             // A duration of 0 snaps the card to its enabled or dimmed state on first display
             // without a visible animation.
             setThemeOptionsEnabled(
                 duration = 0L,
-                switchThemeAutomatically = preferences.preferences.getBoolean("pref_is_dynamic_theme_on", false).not()
+                switchThemeAutomatically = AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getBoolean("pref_is_dynamic_theme_on", false).not()
             )
             setOnCheckedChangeListener { _, isChecked ->
-                preferences.setDynamicTheme(isEnabled = isChecked)
+                AppUtils.getPreferenceHolder(this@ThemesActivity).setDynamicTheme(isEnabled = isChecked)
                 // The manual theme options stay disabled while the dynamic theme is on.
                 setThemeOptionsEnabled(duration = 100L, switchThemeAutomatically = !isChecked)
             }
@@ -163,38 +178,36 @@ class ThemesActivity : BaseWeatherActivity() {
 
     }
     override fun setupNavigation() {
-        binding.toolbar.setTintColor(preferences.primaryColor)
-        binding.textColor = preferences.textColor
-        binding.primaryColor = preferences.primaryColor
-        binding.secondaryColor = preferences.secondaryColor
-        binding.tertiaryColor = preferences.tertiaryColor
-        binding.accentColor = preferences.accentColor
-        binding.surfaceColor = preferences.surfaceColor
-        binding.outlineColor = preferences.outlineColor
-        binding.dividerColor = preferences.dividerColor
+        binding.toolbar.setTintColor(AppUtils.getPreferenceHolder(this@ThemesActivity).primaryColor)
+        binding.textColor = AppUtils.getPreferenceHolder(this@ThemesActivity).textPrimaryColor
+        binding.primaryColor = AppUtils.getPreferenceHolder(this@ThemesActivity).primaryColor
+        binding.secondaryColor = AppUtils.getPreferenceHolder(this@ThemesActivity).secondaryColor
+        binding.tertiaryColor = AppUtils.getPreferenceHolder(this@ThemesActivity).tertiaryColor
+        binding.accentColor = AppUtils.getPreferenceHolder(this@ThemesActivity).accentColor
+        binding.surfaceColor = AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor
+        binding.outlineColor = AppUtils.getPreferenceHolder(this@ThemesActivity).outlineColor
+        binding.dividerColor = AppUtils.getPreferenceHolder(this@ThemesActivity).dividerColor
         setupToolbar()
     }
     override fun onResume() {
         super.onResume()
-        // The dynamic theme counts as on while its notification is shown
-        val isDynamicThemeEnabled = getSystemService(NOTIFICATION_SERVICE)
+        // Whether the notification with id 1312 is currently shown
+        val isNotificationShown = getSystemService(NOTIFICATION_SERVICE)
             .let { it as NotificationManager }
             .activeNotifications
             .any { it.id == 1312 }
-        // The preference is overwritten with what the notification shows, so the switch follows
-        // the live notification rather than the last saved value.
-        preferences.setDynamicTheme(isEnabled = isDynamicThemeEnabled)
+        AppUtils.getPreferenceHolder(this@ThemesActivity).isNotificationActive = isNotificationShown
         // If the listener from setupToolbar is already attached and this changes the checked
         // state, it fires. It saves the same value again and re-animates the options over 100 ms.
         binding.switchDynamicTheme.isChecked =
-            preferences.preferences.getBoolean("pref_is_dynamic_theme_on", false)
+            AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getBoolean("pref_is_dynamic_theme_on", false)
     }
     /**
      * switchThemeAutomatically == true means the manual options are usable. False disables all
      * five and dims cardTwo to 95% scale and 60% alpha. The animator starts on its own without an
      * explicit start().
      */
-    private fun setThemeOptionsEnabled(duration: Long, switchThemeAutomatically: Boolean) {
+    fun setThemeOptionsEnabled(duration: Long, switchThemeAutomatically: Boolean) {
         binding.layoutSky.isEnabled = switchThemeAutomatically
         binding.layoutOrange.isEnabled = switchThemeAutomatically
         binding.layoutGray.isEnabled = switchThemeAutomatically
@@ -214,7 +227,7 @@ class ThemesActivity : BaseWeatherActivity() {
                 .setDuration(duration)
         }
     }
-    private fun updateSkyTheme(isChecked: Boolean) {
+    fun updateSkyTheme(isChecked: Boolean) {
         if (isChecked) {
             // The tint is cleared so the done drawable shows its own colors. The unchecked icon is
             // tinted with the surface color instead.
@@ -224,13 +237,13 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconFive.setImageResource(R.drawable.ic_uncheck)
             binding.iconFive.imageTintList =
-                ColorStateList.valueOf(preferences.surfaceColor)
+                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
         }
         // The background tint is reapplied whether the option is checked or not.
         binding.layoutSky.backgroundTintList =
-            ColorStateList.valueOf(preferences.surfaceColor)
+            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
     }
-    private fun updateOrangeTheme(isChecked: Boolean) {
+    fun updateOrangeTheme(isChecked: Boolean) {
         if (isChecked) {
             binding.iconFour.imageTintList = null
             binding.iconFour.setImageResource(R.drawable.ic_done)
@@ -238,12 +251,12 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconFour.setImageResource(R.drawable.ic_uncheck)
             binding.iconFour.imageTintList =
-                ColorStateList.valueOf(preferences.surfaceColor)
+                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
         }
         binding.layoutOrange.backgroundTintList =
-            ColorStateList.valueOf(preferences.surfaceColor)
+            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
     }
-    private fun updateGrayTheme(isChecked: Boolean) {
+    fun updateGrayTheme(isChecked: Boolean) {
         if (isChecked) {
             binding.iconThree.imageTintList = null
             binding.iconThree.setImageResource(R.drawable.ic_done)
@@ -251,12 +264,12 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconThree.setImageResource(R.drawable.ic_uncheck)
             binding.iconThree.imageTintList =
-                ColorStateList.valueOf(preferences.surfaceColor)
+                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
         }
         binding.layoutGray.backgroundTintList =
-            ColorStateList.valueOf(preferences.surfaceColor)
+            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
     }
-    private fun updateBlueTheme(isChecked: Boolean) {
+    fun updateBlueTheme(isChecked: Boolean) {
         if (isChecked) {
             binding.iconOne.imageTintList = null
             binding.iconOne.setImageResource(R.drawable.ic_done)
@@ -264,12 +277,12 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconOne.setImageResource(R.drawable.ic_uncheck)
             binding.iconOne.imageTintList =
-                ColorStateList.valueOf(preferences.surfaceColor)
+                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
         }
         binding.layoutBlue.backgroundTintList =
-            ColorStateList.valueOf(preferences.surfaceColor)
+            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
     }
-    private fun updateDarkBlueTheme(isChecked: Boolean) {
+    fun updateDarkBlueTheme(isChecked: Boolean) {
         if (isChecked) {
             binding.iconTwo.imageTintList = null
             binding.iconTwo.setImageResource(R.drawable.ic_done)
@@ -277,9 +290,14 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconTwo.setImageResource(R.drawable.ic_uncheck)
             binding.iconTwo.imageTintList =
-                ColorStateList.valueOf(preferences.surfaceColor)
+                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
         }
         binding.layoutDarkBlue.backgroundTintList =
-            ColorStateList.valueOf(preferences.surfaceColor)
+            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+    }
+
+    companion object {
+        const val INITIAL_FLAGS = 0
+        const val defaultFlag = 0
     }
 }

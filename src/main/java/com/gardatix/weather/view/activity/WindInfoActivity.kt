@@ -1,6 +1,8 @@
 package com.gardatix.weather.view.activity
 
+import android.view.View
 import android.annotation.SuppressLint
+import app.util.AppUtils
 import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
@@ -10,20 +12,38 @@ import com.gardatix.weather.R
 import com.gardatix.weather.database.entity.DailyWeather
 import com.gardatix.weather.database.entity.HourlyWeather
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import app.weather.ui.ActivityMembersInjector
 import app.databinding.WindDetailsBinding
-import dates.formatDate
-import extensions.formatDecimal
-import extensions.hide
-import extensions.setDebouncedClick2
-import extensions.setWindProgressWidth
+import app.util2.WeatherUtils.formatDate
+import app.views.ViewUtils
 
 @AndroidEntryPoint
 class WindInfoActivity : BaseWeatherActivity() {
+    // The part Hilt generates for an @AndroidEntryPoint activity: ActivityMembersInjector (kind 17)
+    // injects it through the activity component once a context is available.
+    @JvmField
+    var injected = false
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    init {
+        addOnContextAvailableListener(ActivityMembersInjector(this, 17))
+    }
+
+    fun generatedComponent(): Any = componentManager.generatedComponent()
+
     private val bindingHolder = lazy { WindDetailsBinding.inflate(layoutInflater) }
-    private val binding: WindDetailsBinding by bindingHolder
+    val binding: WindDetailsBinding by bindingHolder
     private var epochTime: Int = 0
-    private var windSpeed: Double = 0.0
-    private var windGust: Double = 0.0
+    @JvmField
+    var windSpeed: Double = 0.0
+    @JvmField
+    var windGust: Double = 0.0
+    /** Widths of the wind/gust progress bar and of its track, read once laid out. */
+    @JvmField
+    var barWidth: Int = 0
+    @JvmField
+    var trackWidth: Int = 0
     private var windDirection: Double = 0.0
     private var colorSecondary: Int = 0
     private var colorTertiary: Int = 0
@@ -34,7 +54,7 @@ class WindInfoActivity : BaseWeatherActivity() {
         super.onCreate(savedInstanceState)
         enableEdgeToEdge()
         setContentView(binding.root)
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(R.id.main)) { view, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(R.id.main)!!) { view, insets ->
             val systemBars = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             view.setPadding(systemBars.left, systemBars.top, systemBars.right, systemBars.bottom)
             insets
@@ -57,15 +77,15 @@ class WindInfoActivity : BaseWeatherActivity() {
             windGust = _dailyWeather.windgust
             windDirection = _dailyWeather.winddir
             // A daily entry has no time of day, so the time row is hidden.
-            binding.tvTime.hide()
+            ViewUtils.hide(binding.tvTime)
         }
         // Posting defers the read until after layout; before that, width is still 0.
-        binding.humidityIcon.post { binding.humidityIcon.setWindProgressWidth(binding.humidityIcon.width.toFloat()) }
-        binding.windGustIcon.post { binding.windGustIcon.setWindProgressWidth(binding.windGustIcon.width.toFloat()) }
+        binding.humidityIcon.post { ViewUtils.setWindProgressWidth(binding.humidityIcon, binding.humidityIcon.width.toFloat()) }
+        binding.windGustIcon.post { ViewUtils.setWindProgressWidth(binding.windGustIcon, binding.windGustIcon.width.toFloat()) }
     }
     override fun setupListeners() {}
     override fun setupAds() {
-        binding.toolbar.ivBack.setDebouncedClick2 {
+        ViewUtils.setOnClick(binding.toolbar.ivBack) {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -74,7 +94,7 @@ class WindInfoActivity : BaseWeatherActivity() {
     }
     @SuppressLint("SetTextI18n")
     override fun setupToolbar() {
-        binding.toolbar.titleView.text = getString(R.string.wind_info)
+        binding.toolbar.tvTitle.text = getString(R.string.wind_info)
         // epochTime is in seconds and is an Int. Multiplying by 1000L widens to Long first, so
         // 1,700,000,000 s becomes 1,700,000,000,000 ms instead of overflowing Int.
         val epochTimeMillis = epochTime * 1000L // seconds to milliseconds
@@ -84,10 +104,10 @@ class WindInfoActivity : BaseWeatherActivity() {
         binding.tvTime.text = formattedTime
         // The stored speed is treated as km/h and divided by 1.60934 km per mile: 16.0934 km/h
         // becomes 10 mi/h. Any other unit string shows the raw value with that unit's label.
-        val windSpeedValue = if (preferences.preferences.getString("speed_unit","km/h") == "mi/h") windSpeed / 1.60934 else windSpeed
-        binding.sunsetLabel.text = "${windSpeedValue.formatDecimal()} ${preferences.preferences.getString("speed_unit","km/h")}"
-        val windGustValue = if (preferences.preferences.getString("speed_unit","km/h") == "mi/h") windGust / 1.60934 else windGust
-        binding.dewPointLabel.text = "${windGustValue.formatDecimal()} ${preferences.preferences.getString("speed_unit","km/h")}"
+        val windSpeedValue = if (AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h") == "mi/h") windSpeed / 1.60934 else windSpeed
+        binding.sunsetLabel.text = "${ViewUtils.formatNumber(windSpeedValue)} ${AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h")}"
+        val windGustValue = if (AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h") == "mi/h") windGust / 1.60934 else windGust
+        binding.dewPointLabel.text = "${ViewUtils.formatNumber(windGustValue)} ${AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h")}"
         // There are 16 sectors of 22.5°, each centered on its point, and N wraps across 0/360.
         // Bounds are inclusive and shared, and the first match wins, so 11.25 gives N and 45 gives
         // NE. Negative values, values above 360 and NaN fall to "Invalid degree".
@@ -132,14 +152,19 @@ class WindInfoActivity : BaseWeatherActivity() {
             in 326.25..348.75 -> "North-Northwest"
             else -> "Invalid degree"
         }
-        binding.speedLabel.text = "(" + windDirection.formatDecimal() + "°)"
+        binding.speedLabel.text = "(" + ViewUtils.formatNumber(windDirection) + "°)"
     }
     override fun setupNavigation() {
-        binding.toolbar.setTintColor(preferences.primaryColor)
-        binding.textColor = preferences.textColor
-        binding.primaryColor = preferences.primaryColor
-        binding.secondaryColor = preferences.secondaryColor
-        binding.tertiaryColor = preferences.tertiaryColor
-        binding.surfaceColor = preferences.surfaceColor
+        binding.toolbar.setTintColor(AppUtils.getPreferenceHolder(this@WindInfoActivity).primaryColor)
+        binding.textColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).textPrimaryColor
+        binding.primaryColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).primaryColor
+        binding.secondaryColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).secondaryColor
+        binding.tertiaryColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).tertiaryColor
+        binding.surfaceColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).surfaceColor
+    }
+
+    companion object {
+        const val initialIndex = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -1,0 +1,24 @@
+package app.prefs;
+
+import android.content.SharedPreferences;
+
+/** Small string and preference helpers. */
+public final class DoubleHashing {
+    private DoubleHashing() {
+    }
+
+    /** Stores the value as it is, so a plain getString(key, ...) reads it back. */
+    public static void savePreference(SharedPreferences preferences, String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    /** first + separator + last, e.g. ("Rain", " ", "info") gives "Rain info". */
+    public static String joinWithSeparator(Object first, String separator, Object last) {
+        return first + separator + last;
+    }
+
+    /** prefix followed by the builder's text. */
+    public static String prefixed(StringBuilder builder, String prefix) {
+        return prefix + builder;
+    }
+}

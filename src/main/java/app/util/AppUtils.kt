@@ -1,0 +1,39 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.widget.Toast
+import androidx.core.content.ContextCompat
+import app.wrapper.PreferenceHolder
+
+object AppUtils {
+
+    private var preferenceHolder: PreferenceHolder? = null
+
+    /** The one [PreferenceHolder] over the application's preferences. */
+    @JvmStatic
+    fun getPreferenceHolder(context: Context): PreferenceHolder {
+        val application = context.applicationContext ?: context
+        return preferenceHolder?.takeIf { it.context === application }
+            ?: PreferenceHolder(application).also { preferenceHolder = it }
+    }
+
+    /** [mask] is the defaults mask the callers pass; it changes nothing. */
+    @JvmStatic
+    fun showToast(context: Context, duration: Int = Toast.LENGTH_SHORT, mask: Int = 6, message: String) {
+        Toast.makeText(context, message, duration).show()
+    }
+
+    /** Starts [target]'s activity class from [activity], and finishes [activity] when [finish]. */
+    @JvmStatic
+    fun openActivity(activity: Activity, target: Activity, finish: Boolean, mask: Int = 6) {
+        activity.startActivity(Intent(activity, target.javaClass))
+        if (finish) {
+            activity.finish()
+        }
+    }
+
+    @JvmStatic
+    fun getColorFromResources(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
+}
