@@ -63,7 +63,7 @@ import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(shadows = PhoneAppWidgetManager.class)
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = PhoneAppWidgetManager.class)
 public class PhoneSession {
     private static final class Entry {
         final ActivityController<? extends Activity> controller;
