@@ -43,11 +43,13 @@ object WeatherStore {
     @JvmField
     val hourlyWeatherList = ArrayList<HourlyWeather>()
 
+    /** The previewed place's days: PlaceWeatherActivity's updaters fill [dailyWeatherList]. */
     @JvmField
-    val searchedDailyList = ArrayList<DailyWeather>()
+    val searchedDailyList = dailyWeatherList
 
+    /** The previewed place's hours: PlaceWeatherActivity's updaters fill [hourlyWeatherList]. */
     @JvmField
-    val searchedHourlyList = ArrayList<HourlyWeather>()
+    val searchedHourlyList = hourlyWeatherList
 
     /** The saved places as (name, rest of the address). */
     @JvmField

@@ -36,7 +36,7 @@ public final class AddToHomeBindingImpl extends AddToHomeBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -48,7 +48,7 @@ public final class DailyWeatherBinding2 extends DailyListBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.rootLayout.setBackground(new ColorDrawable(primaryBgColorCompat2));
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

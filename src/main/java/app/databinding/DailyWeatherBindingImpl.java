@@ -48,7 +48,7 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
         }
         // The toolbar is processed after this binding's own background on every pass, even when no
         // bit was set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -47,7 +47,7 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
     if ((dirtyFlags & 0x6L) != 0) {
       this.rootLayout.setBackground(new ColorDrawable(primaryBgColorCompat2));
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

@@ -81,7 +81,7 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
       this.tvMoonTitle.setTextColor(primaryTextColorCompat37);
     }
     // The toolbar binding is flushed last, on every pass.
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

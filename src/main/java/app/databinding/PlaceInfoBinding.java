@@ -62,7 +62,7 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
             this.secondCard.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.thirdCard.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
     // one bit per bound variable; 0x40 forces a full rebind
     public long mDirtyFlags;

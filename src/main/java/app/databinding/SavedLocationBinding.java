@@ -49,7 +49,7 @@ public final class SavedLocationBinding extends ListBaseBinding {
           this.rootLayout.setBackgroundTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat2));
       }
     }
-    toolbarBinding.executePendingBindings();
+    executeBindingsOn(toolbarBinding);
   }
 
   @Override

@@ -70,7 +70,7 @@ public final class SearchBinding extends SearchBaseBinding {
             this.dividerTop.setBackground(new android.graphics.drawable.ColorDrawable(dividerValue));
             this.dividerBottom.setBackground(new android.graphics.drawable.ColorDrawable(dividerValue));
         }
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
     // one bit per bound variable; 0x80 forces a full rebind
     public long mDirtyFlags;

@@ -152,7 +152,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     // Runs on every pass, even with no local bits set, so pending toolbar changes are applied too.
-    toolbar.executePendingBindings();
+    executeBindingsOn(toolbar);
   }
 
   @Override

@@ -130,7 +130,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         }
         // Runs on every pass, even when no local bit was set, so pending toolbar changes are
         // flushed with this binding.
-        toolbar.executePendingBindings();
+        executeBindingsOn(toolbar);
     }
 
     @Override

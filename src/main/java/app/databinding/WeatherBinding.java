@@ -134,7 +134,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
         }
         // This call is made on every pass, whatever dirtyFlags held, and only after this layout's
         // own views are updated.
-        toolbarBinding.executePendingBindings();
+        executeBindingsOn(toolbarBinding);
     }
     // one bit per bound variable; 0x1000 forces a full rebind
     public long mDirtyFlags;

@@ -226,7 +226,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.valueSunrise.setTextColor(_s_primary_text_color);
     }
 
-    viewModel.executePendingBindings();
+    executeBindingsOn(viewModel);
   }
 
   @Override

@@ -209,7 +209,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     }
     // The content binding is flushed after this binding's own views, and on every pass, even when
     // none of this binding's bits were set.
-    contentBinding.executePendingBindings();
+    executeBindingsOn(contentBinding);
   }
 
   @Override

@@ -189,7 +189,7 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
             this.visibilityTitle.setTextColor(textColor);
         }
         // Always flushes the toolbar, even when no local bit was set.
-        this.toolbar.executePendingBindings();
+        executeBindingsOn(this.toolbar);
     }
 
     @Override

@@ -177,7 +177,7 @@ public abstract class WeatherUtils {
         // id always holds the last view looked up, so the exception below names the first view
         // that is missing.
         int id = ViewIds.layoutProgress;
-        ConstraintLayout layoutProgress = (ConstraintLayout) ViewBindings.findChildViewById(dialogView, id);
+        ConstraintLayout layoutProgress = (ConstraintLayout) dialogView.findViewById(id);
         if (layoutProgress != null) {
             id = ViewIds.progressBar;
             CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(dialogView, id);

@@ -9,4 +9,6 @@ import kotlinx.coroutines.CoroutineScope
  */
 internal fun WeatherViewModel.saveWeather(): suspend CoroutineScope.() -> Unit = {
     repository.cacheWeatherModel(WeatherStore.weatherModel)
+    // PlaceWeatherCallbacks(0) waits for this status to close the preview with RESULT_OK.
+    WeatherStore.weatherStatus.postValue(true)
 }

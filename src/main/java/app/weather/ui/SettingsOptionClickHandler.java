@@ -76,7 +76,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view4 = (View) view;
               Intrinsics.checkNotNullParameter(view4, "it");
               ViewUtils.animateClick(view4);
-              // The value is stored as this literal string. "km" here and "miles" in case 3 are
+              // The value is stored as this literal string. "km" here and "mi" in case 3 are
               // the only values this handler writes for "distance_unit".
               DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences, "distance_unit", "km");
               Chip chipKilometer = binding.chipKilometer;
@@ -94,7 +94,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view5 = (View) view;
               Intrinsics.checkNotNullParameter(view5, "it");
               ViewUtils.animateClick(view5);
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences, "distance_unit", "miles");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences, "distance_unit", "mi");
               Chip chipMile2 = binding.chipMile;
               Intrinsics.checkNotNullExpressionValue(chipMile2, "chipMile");
               int flags2 = SettingsActivity.INITIAL_FLAGS;

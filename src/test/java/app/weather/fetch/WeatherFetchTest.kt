@@ -3,12 +3,14 @@ package app.weather.fetch
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.Looper
 import app.resources.AppComponent
 import app.resources.BaseApplication
 import app.resources.StringIds
 import app.util.AppUtils
 import com.gardatix.weather.MyApplication
 import com.gardatix.weather.models.PlaceModel
+import com.gardatix.weather.view.activity.HomeActivity
 import com.gardatix.weather.stubs.LocalWeatherServer
 import data.WeatherStore
 import kotlinx.coroutines.flow.first
@@ -21,11 +23,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import java.time.Clock
 
 /** The app's base application alone (MyApplication's Firebase start-up is not needed here). */
@@ -91,12 +95,16 @@ class WeatherFetchTest {
     }
 
     @Test
-    fun aWrongKeyIsRefusedAndTheAppsErrorMessageIsEmitted() = runBlocking {
+    fun aWrongKeyIsRefusedAndHomeShowsTheAppsErrorMessage() = runBlocking {
         MyApplication.API_KEY = "wrong-key"
-        val repository = component().weatherRepositoryProvider.get()
-        val error = repository.alertsFlow.toList().filterIsInstance<ErrorState>().single()
-        assertEquals(app.getString(StringIds.an_error_occurred_while_fetching_data), error.message)
-        assertTrue(repository.currentWeatherFlow.first().isEmpty())
+        Robolectric.buildActivity(HomeActivity::class.java).setup()
+        val until = System.currentTimeMillis() + 10_000
+        while (ShadowToast.getTextOfLatestToast() == null && System.currentTimeMillis() < until) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(app.getString(StringIds.an_error_occurred_while_fetching_data), ShadowToast.getTextOfLatestToast())
+        assertTrue(component().weatherRepositoryProvider.get().currentWeatherFlow.first().isEmpty())
     }
 
     @Test

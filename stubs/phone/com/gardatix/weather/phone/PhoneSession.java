@@ -279,7 +279,20 @@ public class PhoneSession {
     /** A person's pace: a second passes after each tap before the next command. */
     private void userPace() throws Exception {
         settle();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        for (int i = 0; i < 10; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            drawFrame();
+        }
+    }
+
+    /** The screen draws a frame, as a phone does on each vsync (scrolls and drawer slides move on while drawing). */
+    private void drawFrame() {
+        for (View root : windows()) {
+            if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(frame));
+            frame.recycle();
+        }
     }
 
     /** Lets background work (network, database) finish while the main looper's clock moves on. */
@@ -287,6 +300,7 @@ public class PhoneSession {
         for (long t = 0; t < ms; t += 50) {
             Thread.sleep(25);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            drawFrame();
             settle();
         }
     }

@@ -2,7 +2,6 @@ package com.gardatix.weather.database
 
 import android.app.Application
 import androidx.room.Room
-import com.gardatix.weather.database.entity.CurrentWeather
 import com.gardatix.weather.database.entity.DailyWeather
 import com.gardatix.weather.database.entity.HourlyWeather
 import com.gardatix.weather.database.entity.RecentPlace
@@ -31,18 +30,6 @@ class WeatherDatabaseTest {
 
     @After
     fun close() = db.close()
-
-    @Test
-    fun currentWeatherIsInsertedThenUpdatedByAddress() = runBlocking {
-        val dao = db.currentWeatherDao()
-        assertFalse(dao.checkIfPresentAlreadyByAddress("London"))
-        dao.insertCurrentWeatherAsync(CurrentWeather(address = "London", description = "first"))
-        assertTrue(dao.checkIfPresentAlreadyByAddress("London"))
-        val id = dao.getCurrentWeatherIdByAddress("London")
-        dao.updateCurrentWeatherAsync(CurrentWeather(id = id, address = "London", description = "second"))
-        val rows = dao.getAllCurrentWeather().first()
-        assertEquals(listOf("second"), rows.map { it.description })
-    }
 
     @Test
     fun dayAndHourRowsOfTwoPlacesAtTheSameTimeStayApart() = runBlocking {

@@ -277,7 +277,7 @@ class HomeActivity : BaseWeatherActivity() {
                 ViewUtils.setOnClick(layoutPrivacyPolicy, HomeClickHandler(this@HomeActivity, 8))
             }
 
-            ViewUtils.setOnClick(ivDrawer, PlaceResultCallback(this, 3))
+            ViewUtils.setOnClick(ivDrawer, PlaceResultCallback(this@HomeActivity, 3))
             ViewUtils.setOnClick(tvTitle, HomeClickHandler(this@HomeActivity, 0))
             ViewUtils.setOnClick(ivSearch, HomeClickListener(this, this@HomeActivity, 2))
             ViewUtils.setOnClick(tvSeeAll, HomeClickListener(this, this@HomeActivity, 3))

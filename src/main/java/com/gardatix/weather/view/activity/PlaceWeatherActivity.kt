@@ -117,6 +117,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         WeatherStore.dailyWeatherFlow.value = emptyList()
         WeatherStore.hourlyWeatherFlow.value = emptyList()
         WeatherStore.selectedLocation = ""
+        WeatherStore.weatherStatus.value = false
     }
 
     override fun setupViews() {

@@ -1,6 +1,5 @@
 package com.gardatix.weather.view.activity
 
-import android.content.Intent
 import android.app.NotificationManager
 import android.content.Context
 import android.content.res.ColorStateList
@@ -16,6 +15,8 @@ import app.databinding.SettingsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.weather.ui.ActivityMembersInjector
+import app.weather.ui.SettingsOptionClickHandler
+import app.weather.ui.SettingsSwitchListener
 import app.util.AppUtils
 import app.views.ViewUtils
 import store.TextAlignment
@@ -116,9 +117,7 @@ class SettingsActivity : BaseWeatherActivity() {
             switchClickAnimation.isChecked =
                 AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_click_animation", true)
 
-            switchNotification.setOnCheckedChangeListener { _, isChecked ->
-                AppUtils.getPreferenceHolder(this@SettingsActivity).isNotificationOn = isChecked
-            }
+            switchNotification.setOnCheckedChangeListener(SettingsSwitchListener(this@SettingsActivity, 0))
             switchTouchHaptics.setOnCheckedChangeListener { _, isChecked ->
                 AppUtils.getPreferenceHolder(this@SettingsActivity).isTouchHaptics = isChecked
             }
@@ -277,9 +276,7 @@ class SettingsActivity : BaseWeatherActivity() {
             ViewUtils.setOnClick(toolbar.ivBack) {
                 finish()
             }
-            ViewUtils.setOnClick(tvLanguage) {
-                startActivity(Intent(this@SettingsActivity, LanguageActivity::class.java))
-            }
+            ViewUtils.setOnClick(tvLanguage, SettingsOptionClickHandler(this@SettingsActivity, this, 1))
         }
     }
 
