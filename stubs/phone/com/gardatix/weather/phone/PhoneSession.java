@@ -298,7 +298,10 @@ public class PhoneSession {
     /** Lets background work (network, database) finish while the main looper's clock moves on. */
     private void waitFor(long ms) throws Exception {
         for (long t = 0; t < ms; t += 50) {
-            Thread.sleep(25);
+            for (int i = 0; i < 10; i++) {
+                Thread.sleep(2);
+                shadowOf(Looper.getMainLooper()).idle();
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             drawFrame();
             settle();
