@@ -5,7 +5,7 @@ import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.getColumnIndexOrThrow as roomColumnIndex
 import app.resources.StringIds
 import app.util2.WeatherUtils
 import com.gardatix.weather.R
@@ -74,7 +74,10 @@ object Logger2 {
     }
 
     @JvmStatic
-    fun columnIndex(cursor: Cursor, name: String): Int = getColumnIndexOrThrow(cursor, name)
+    fun columnIndex(cursor: Cursor, name: String): Int = roomColumnIndex(cursor, name)
+
+    @JvmStatic
+    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = columnIndex(cursor, name)
 
     /** °C to the temperature unit setting ("°C" or "°F"). */
     @JvmStatic

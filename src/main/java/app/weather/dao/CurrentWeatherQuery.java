@@ -1,8 +1,8 @@
 package app.weather.dao;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
+import app.util.Logger2;
 
 import app.util2.WeatherUtils;
 
@@ -39,20 +39,20 @@ public final class CurrentWeatherQuery implements Callable {
                 try {
                     // Column positions are looked up by name once, before the loop, so the order
                     // of columns in the SELECT does not matter.
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(rawQuery, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(rawQuery, "datetimeEpoch");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(rawQuery, "queryCost");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(rawQuery, "alerts");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(rawQuery, "address");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(rawQuery, "currentConditions");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(rawQuery, "preciptype");
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(rawQuery, "stations");
-                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(rawQuery, "timezone");
-                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(rawQuery, "latitude");
-                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(rawQuery, "description");
-                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(rawQuery, "tzoffset");
-                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(rawQuery, "longitude");
-                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(rawQuery, "resolvedAddress");
+                    int columnIndex = Logger2.columnIndex(rawQuery, "id");
+                    int columnIndex2 = Logger2.columnIndex(rawQuery, "datetimeEpoch");
+                    int columnIndex3 = Logger2.columnIndex(rawQuery, "queryCost");
+                    int columnIndex4 = Logger2.columnIndex(rawQuery, "alerts");
+                    int columnIndex5 = Logger2.columnIndex(rawQuery, "address");
+                    int columnIndex6 = Logger2.columnIndex(rawQuery, "currentConditions");
+                    int columnIndex7 = Logger2.columnIndex(rawQuery, "preciptype");
+                    int columnIndex8 = Logger2.columnIndex(rawQuery, "stations");
+                    int columnIndex9 = Logger2.columnIndex(rawQuery, "timezone");
+                    int columnIndex10 = Logger2.columnIndex(rawQuery, "latitude");
+                    int columnIndex11 = Logger2.columnIndex(rawQuery, "description");
+                    int columnIndex12 = Logger2.columnIndex(rawQuery, "tzoffset");
+                    int columnIndex13 = Logger2.columnIndex(rawQuery, "longitude");
+                    int columnIndex14 = Logger2.columnIndex(rawQuery, "resolvedAddress");
                     ArrayList arrayList = new ArrayList(rawQuery.getCount());
                     while (rawQuery.moveToNext()) {
                         // Only id is checked for NULL, giving a null Long. The arguments must stay

@@ -1,8 +1,8 @@
 package app.weather.dao;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
+import app.util.Logger2;
 
 import app.util2.WeatherUtils;
 
@@ -50,44 +50,44 @@ public final class DailyWeatherQuery implements Callable {
                 try {
                     // Thirty-eight positions are looked up by name once, before the loop. Each row
                     // then costs only indexed reads, and the SELECT column order does not matter.
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(rawQuery2, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "uvindex");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunrise");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "icon");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "preciptype");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunriseEpoch");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "description");
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "source");
-                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "feelslikemin");
-                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "cloudcover");
-                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "datetime");
-                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "precip");
-                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "solarradiation");
-                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "datetimeEpoch");
-                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "resolvedAddress");
-                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "windgust");
-                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "dew");
-                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "humidity");
-                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "precipprob");
-                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "precipcover");
-                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "tempmin");
-                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "temp");
-                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "feelslikemax");
-                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "visibility");
-                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "feelslike");
-                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "severerisk");
-                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "winddir");
-                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "pressure");
-                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "solarenergy");
-                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "stations");
-                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "tempmax");
-                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "moonphase");
-                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "snowdepth");
-                    int columnIndex34 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "snow");
-                    int columnIndex35 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunset");
-                    int columnIndex36 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunsetEpoch");
-                    int columnIndex37 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "windspeed");
-                    int columnIndex38 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "conditions");
+                    int columnIndex = Logger2.columnIndex(rawQuery2, "id");
+                    int columnIndex2 = Logger2.columnIndex(rawQuery2, "uvindex");
+                    int columnIndex3 = Logger2.columnIndex(rawQuery2, "sunrise");
+                    int columnIndex4 = Logger2.columnIndex(rawQuery2, "icon");
+                    int columnIndex5 = Logger2.columnIndex(rawQuery2, "preciptype");
+                    int columnIndex6 = Logger2.columnIndex(rawQuery2, "sunriseEpoch");
+                    int columnIndex7 = Logger2.columnIndex(rawQuery2, "description");
+                    int columnIndex8 = Logger2.columnIndex(rawQuery2, "source");
+                    int columnIndex9 = Logger2.columnIndex(rawQuery2, "feelslikemin");
+                    int columnIndex10 = Logger2.columnIndex(rawQuery2, "cloudcover");
+                    int columnIndex11 = Logger2.columnIndex(rawQuery2, "datetime");
+                    int columnIndex12 = Logger2.columnIndex(rawQuery2, "precip");
+                    int columnIndex13 = Logger2.columnIndex(rawQuery2, "solarradiation");
+                    int columnIndex14 = Logger2.columnIndex(rawQuery2, "datetimeEpoch");
+                    int columnIndex15 = Logger2.columnIndex(rawQuery2, "resolvedAddress");
+                    int columnIndex16 = Logger2.columnIndex(rawQuery2, "windgust");
+                    int columnIndex17 = Logger2.columnIndex(rawQuery2, "dew");
+                    int columnIndex18 = Logger2.columnIndex(rawQuery2, "humidity");
+                    int columnIndex19 = Logger2.columnIndex(rawQuery2, "precipprob");
+                    int columnIndex20 = Logger2.columnIndex(rawQuery2, "precipcover");
+                    int columnIndex21 = Logger2.columnIndex(rawQuery2, "tempmin");
+                    int columnIndex22 = Logger2.columnIndex(rawQuery2, "temp");
+                    int columnIndex23 = Logger2.columnIndex(rawQuery2, "feelslikemax");
+                    int columnIndex24 = Logger2.columnIndex(rawQuery2, "visibility");
+                    int columnIndex25 = Logger2.columnIndex(rawQuery2, "feelslike");
+                    int columnIndex26 = Logger2.columnIndex(rawQuery2, "severerisk");
+                    int columnIndex27 = Logger2.columnIndex(rawQuery2, "winddir");
+                    int columnIndex28 = Logger2.columnIndex(rawQuery2, "pressure");
+                    int columnIndex29 = Logger2.columnIndex(rawQuery2, "solarenergy");
+                    int columnIndex30 = Logger2.columnIndex(rawQuery2, "stations");
+                    int columnIndex31 = Logger2.columnIndex(rawQuery2, "tempmax");
+                    int columnIndex32 = Logger2.columnIndex(rawQuery2, "moonphase");
+                    int columnIndex33 = Logger2.columnIndex(rawQuery2, "snowdepth");
+                    int columnIndex34 = Logger2.columnIndex(rawQuery2, "snow");
+                    int columnIndex35 = Logger2.columnIndex(rawQuery2, "sunset");
+                    int columnIndex36 = Logger2.columnIndex(rawQuery2, "sunsetEpoch");
+                    int columnIndex37 = Logger2.columnIndex(rawQuery2, "windspeed");
+                    int columnIndex38 = Logger2.columnIndex(rawQuery2, "conditions");
                     // Presized from getCount so the list does not grow while it is filled.
                     ArrayList arrayList = new ArrayList(rawQuery2.getCount());
                     while (rawQuery2.moveToNext()) {

@@ -1,8 +1,8 @@
 package app.weather.dao;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
+import app.util.Logger2;
 
 import app.util2.WeatherUtils;
 
@@ -53,39 +53,39 @@ public final class HourlyWeatherQuery implements Callable {
                 try {
                     // Positions are resolved by name once, before the loop, so the order of
                     // columns in the SELECT does not matter.
-                    int columnIndex = CursorUtil.getColumnIndexOrThrow(rawQuery2, "id");
-                    int columnIndex2 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "uvindex");
-                    int columnIndex3 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "icon");
-                    int columnIndex4 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "preciptype");
-                    int columnIndex5 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "source");
-                    int columnIndex6 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "cloudcover");
-                    int columnIndex7 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "date");
-                    int columnIndex8 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "datetime");
-                    int columnIndex9 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "precip");
-                    int columnIndex10 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "solarradiation");
-                    int columnIndex11 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "datetimeEpoch");
-                    int columnIndex12 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "resolvedAddress");
-                    int columnIndex13 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "windgust");
-                    int columnIndex14 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "dew");
-                    int columnIndex15 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "humidity");
-                    int columnIndex16 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "precipprob");
-                    int columnIndex17 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "temp");
-                    int columnIndex18 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "visibility");
-                    int columnIndex19 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "feelslike");
-                    int columnIndex20 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "severerisk");
-                    int columnIndex21 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "winddir");
-                    int columnIndex22 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "pressure");
-                    int columnIndex23 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "solarenergy");
-                    int columnIndex24 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "stations");
-                    int columnIndex25 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "snowdepth");
-                    int columnIndex26 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "snow");
-                    int columnIndex27 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "windspeed");
-                    int columnIndex28 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "conditions");
-                    int columnIndex29 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunrise");
-                    int columnIndex30 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunriseEpoch");
-                    int columnIndex31 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "moonphase");
-                    int columnIndex32 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunset");
-                    int columnIndex33 = CursorUtil.getColumnIndexOrThrow(rawQuery2, "sunsetEpoch");
+                    int columnIndex = Logger2.columnIndex(rawQuery2, "id");
+                    int columnIndex2 = Logger2.columnIndex(rawQuery2, "uvindex");
+                    int columnIndex3 = Logger2.columnIndex(rawQuery2, "icon");
+                    int columnIndex4 = Logger2.columnIndex(rawQuery2, "preciptype");
+                    int columnIndex5 = Logger2.columnIndex(rawQuery2, "source");
+                    int columnIndex6 = Logger2.columnIndex(rawQuery2, "cloudcover");
+                    int columnIndex7 = Logger2.columnIndex(rawQuery2, "date");
+                    int columnIndex8 = Logger2.columnIndex(rawQuery2, "datetime");
+                    int columnIndex9 = Logger2.columnIndex(rawQuery2, "precip");
+                    int columnIndex10 = Logger2.columnIndex(rawQuery2, "solarradiation");
+                    int columnIndex11 = Logger2.columnIndex(rawQuery2, "datetimeEpoch");
+                    int columnIndex12 = Logger2.columnIndex(rawQuery2, "resolvedAddress");
+                    int columnIndex13 = Logger2.columnIndex(rawQuery2, "windgust");
+                    int columnIndex14 = Logger2.columnIndex(rawQuery2, "dew");
+                    int columnIndex15 = Logger2.columnIndex(rawQuery2, "humidity");
+                    int columnIndex16 = Logger2.columnIndex(rawQuery2, "precipprob");
+                    int columnIndex17 = Logger2.columnIndex(rawQuery2, "temp");
+                    int columnIndex18 = Logger2.columnIndex(rawQuery2, "visibility");
+                    int columnIndex19 = Logger2.columnIndex(rawQuery2, "feelslike");
+                    int columnIndex20 = Logger2.columnIndex(rawQuery2, "severerisk");
+                    int columnIndex21 = Logger2.columnIndex(rawQuery2, "winddir");
+                    int columnIndex22 = Logger2.columnIndex(rawQuery2, "pressure");
+                    int columnIndex23 = Logger2.columnIndex(rawQuery2, "solarenergy");
+                    int columnIndex24 = Logger2.columnIndex(rawQuery2, "stations");
+                    int columnIndex25 = Logger2.columnIndex(rawQuery2, "snowdepth");
+                    int columnIndex26 = Logger2.columnIndex(rawQuery2, "snow");
+                    int columnIndex27 = Logger2.columnIndex(rawQuery2, "windspeed");
+                    int columnIndex28 = Logger2.columnIndex(rawQuery2, "conditions");
+                    int columnIndex29 = Logger2.columnIndex(rawQuery2, "sunrise");
+                    int columnIndex30 = Logger2.columnIndex(rawQuery2, "sunriseEpoch");
+                    int columnIndex31 = Logger2.columnIndex(rawQuery2, "moonphase");
+                    int columnIndex32 = Logger2.columnIndex(rawQuery2, "sunset");
+                    int columnIndex33 = Logger2.columnIndex(rawQuery2, "sunsetEpoch");
                     // Presized from getCount so filling the list never reallocates.
                     ArrayList arrayList = new ArrayList(rawQuery2.getCount());
                     while (rawQuery2.moveToNext()) {
