@@ -93,4 +93,32 @@ object WeatherStore {
         "Toronto, Canada",
         "Mumbai, India",
     )
+
+    // Other names the callers use for the lists above: the same list objects.
+    @JvmField
+    val locations = savedLocations
+
+    @JvmField
+    val places = savedLocations
+
+    @JvmField
+    val currentList = currentWeatherList
+
+    @JvmField
+    val dailyList = dailyWeatherList
+
+    @JvmField
+    val hourlyList = hourlyWeatherList
+
+    @JvmField
+    val weathers = hourlyWeatherList
+
+    var selectedPlace: String
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+        }
+
+    @JvmStatic
+    fun popularPlaces(): List<String> = getPopularPlaces()
 }

@@ -32,4 +32,9 @@ public final class NotificationHelper {
         int id = activity.getResources().getIdentifier("status_bar_height", "dimen", "android");
         return id > 0 ? activity.getResources().getDimensionPixelSize(id) : 0;
     }
+
+    /** The activity transition, handed on to the one place that makes it. */
+    public static void overrideTransition(Activity activity, int enterAnim, int exitAnim) {
+        measurement.UnsupportedApi.overrideTransition(activity, enterAnim, exitAnim);
+    }
 }

@@ -21,4 +21,12 @@ public final class DoubleHashing {
     public static String prefixed(StringBuilder builder, String prefix) {
         return prefix + builder;
     }
+
+    public static void putStringPref(SharedPreferences preferences, String key, String value) {
+        savePreference(preferences, key, value);
+    }
+
+    public static String join(Object first, String separator, Object last) {
+        return joinWithSeparator(first, separator, last);
+    }
 }

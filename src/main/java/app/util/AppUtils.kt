@@ -36,4 +36,23 @@ object AppUtils {
 
     @JvmStatic
     fun getColorFromResources(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)
+
+    // Other names the callers use for the one holder; each hands on to getPreferenceHolder.
+    @JvmStatic
+    fun preferences(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun prefs(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun getPrefs(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun getPreferences(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun showMessage(context: Context, duration: Int, mask: Int, message: String) = showToast(context, duration, mask, message)
+
+    @JvmStatic
+    fun startActivity(activity: Activity, target: Activity, finish: Boolean, mask: Int) = openActivity(activity, target, finish, mask)
 }

@@ -147,4 +147,30 @@ object Logger2 {
         "snow-showers-night" -> R.drawable.ic_w_snow_showers_night
         else -> R.drawable.ic_w_cloudy
     }
+
+    // Other names the callers use; each hands on to the one above.
+    @JvmStatic
+    fun logDebug(message: String) = log(message)
+
+    @JvmStatic
+    fun convertTemp(celsius: Number, context: Context): Double = convertTemperature(celsius, context)
+
+    @JvmStatic
+    fun convertDistance(km: Double, context: Context): Double = convertVisibility(km, context)
+
+    @JvmStatic
+    fun formatHourLabel(hourOfDay: Int, context: Context): String = formatHour(hourOfDay, context)
+
+    @JvmStatic
+    fun formatDaylight(context: Context, sunriseMillis: Long, sunsetMillis: Long, toSunset: Boolean): String =
+        formatSunTime(context, sunriseMillis, sunsetMillis, toSunset)
+
+    @JvmStatic
+    fun precipTypeLabel(context: Context, preciptype: String?): String = getPrecipTypeLabel(context, preciptype)
+
+    @JvmStatic
+    fun getPrecipLabel(context: Context, preciptype: String?): String = getPrecipTypeLabel(context, preciptype)
+
+    @JvmStatic
+    fun getIconResource(icon: String?): Int = iconResource(icon)
 }

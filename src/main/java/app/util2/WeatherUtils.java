@@ -725,4 +725,34 @@ public abstract class WeatherUtils {
         throw (T) thrown;
     }
 
+
+    // Other names the callers use; each hands on to the one above.
+    public static final void throwOnFailure(Object obj) {
+        throwIfFailed(obj);
+    }
+
+    public static final long now() {
+        return nowMillis();
+    }
+
+    public static final long currentTime() {
+        return nowMillis();
+    }
+
+    /** The start of the hour of j, as startOfHour. */
+    public static final long toMillis(long j) {
+        return startOfHour(j);
+    }
+
+    public static final long windowEndMillis() {
+        return endOfTodayMillis();
+    }
+
+    public static final long epochToMillis(long j) {
+        return normalizeToMillis(j);
+    }
+
+    public static final String formatHeaderDate(android.content.Context context, long j) {
+        return formatRelativeDay(context, j);
+    }
 }

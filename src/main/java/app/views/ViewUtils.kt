@@ -142,4 +142,26 @@ object ViewUtils {
         )
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
+
+    // Other names the callers use; each hands on to the one above.
+    @JvmStatic
+    fun applyTitleStyle(textView: TextView, color: Int, alignment: TextAlignment) = setDrawableTint(textView, color, alignment)
+
+    @JvmStatic
+    fun animatePress(view: View) = animateClick(view)
+
+    @JvmStatic
+    fun applyClickEffect(view: View) = animateClick(view)
+
+    @JvmStatic
+    fun pulse(view: View) = animateClick(view)
+
+    @JvmStatic
+    fun applyLocale(activity: Activity, code: String?) = setLanguage(activity, code)
+
+    @JvmStatic
+    fun toInt(value: Double): Int = roundToInt(value)
+
+    @JvmStatic
+    fun toIntOrNull(text: String): Int? = text.toIntOrNull()
 }

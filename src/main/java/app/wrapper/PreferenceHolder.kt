@@ -147,4 +147,58 @@ class PreferenceHolder(@JvmField val context: Context) {
     val longitudeColor: Int get() = textSecondary
     val latitudeColor: Int get() = textSecondary
     val cloudColor: Int get() = textSecondary
+
+    // Other names the callers use; each hands on to the one storage above.
+    @JvmField
+    val sharedPrefs: SharedPreferences = preferences
+
+    @JvmField
+    val sharedPreferences: SharedPreferences = preferences
+
+    val store: SharedPreferences get() = preferences
+
+    fun selectedAddress(): String? = selectedPlace
+
+    var currentAddress: String?
+        get() = selectedPlace
+        set(value) {
+            selectedPlace = value
+        }
+
+    fun saveCurrentAddress(address: String?) {
+        selectedPlace = address
+    }
+
+    fun saveSearchQuery(query: String?) {
+        selectedPlace = query
+    }
+
+    fun getCity(): String? = selectedPlace
+
+    fun setCity(city: String?) {
+        selectedPlace = city
+    }
+
+    fun setNotificationsEnabled(enabled: Boolean) {
+        isNotificationOn = enabled
+    }
+
+    fun temperatureUnit(): String = temperatureUnit
+
+    fun distanceUnit(): String = visibilityUnit
+
+    fun pressureUnit(): String = pressureUnit
+
+    /** True on the 12-hour clock, as [isTwelveHourClock]. */
+    fun isTimeFormat24(): Boolean = isTwelveHourClock
+
+    fun accentColor(): Int = accentColor
+
+    fun cardColor(): Int = cardColor
+
+    fun shadowColor(): Int = shadowColor
+
+    fun sunriseLabelRes(): Int = sunriseColor
+
+    fun sunsetLabelRes(): Int = sunsetColor
 }

@@ -54,11 +54,11 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwIfFailed(obj);
+        WeatherUtils.throwOnFailure(obj);
         List list = (List) this.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
                 arrayList.add(obj2);
             }
         }
@@ -66,12 +66,12 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
         // previous data.
         if (!arrayList.isEmpty()) {
             Logger2.log("Current Data in Manage Location => " + arrayList);
-            ArrayList arrayList2 = WeatherStore.currentWeatherList;
+            ArrayList arrayList2 = WeatherStore.currentList;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
             // places is rebuilt from every row, not only the matching ones. Each address is split
             // with substringBefore(",") and the trimmed substringAfter(",") into a pair.
-            WeatherStore.savedLocations.clear();
+            WeatherStore.places.clear();
             List<CurrentWeather> list2 = list;
             ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (CurrentWeather currentWeather : list2) {
@@ -81,9 +81,9 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
             for (String str : arrayList3) {
                 arrayList4.add(new Pair(StringsKt.substringBefore(str, ",", str), StringsKt.trim((CharSequence) StringsKt.substringAfter(str, ",", str)).toString()));
             }
-            WeatherStore.savedLocations.addAll(arrayList4);
+            WeatherStore.places.addAll(arrayList4);
             // This is the first match again. Since arrayList holds only matches, it finds the
-            // first element unless the selected place changes between the two reads.
+            // first element unless selectedAddress() changes between the two reads.
             Object found = null;
             Iterator it = arrayList.iterator();
             while (true) {
@@ -91,7 +91,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
                     break;
                 }
                 Object next = it.next();
-                if (Intrinsics.areEqual(((CurrentWeather) next).getAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+                if (Intrinsics.areEqual(((CurrentWeather) next).getAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
                     found = next;
                     break;
                 }
@@ -110,9 +110,9 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            ArrayList arrayList5 = WeatherStore.savedLocations;
+            ArrayList arrayList5 = WeatherStore.places;
             Intrinsics.checkNotNullParameter(arrayList5, "list");
-            // The adapter holds the WeatherStore.savedLocations list itself, not a copy, so later edits to
+            // The adapter holds the WeatherStore.places list itself, not a copy, so later edits to
             // places show on the next refresh.
             locationAdapter.items = arrayList5;
             locationAdapter.refresh();

@@ -114,29 +114,29 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
             binding.tvCloudCover.setText(ViewUtils.formatNumber(conditions.getCloudcover()) + "%");
             // Visibility and pressure are converted before formatting, and the unit label is read
             // from preferences separately, so the conversion and the label must agree.
-            binding.tvVisibility.setText(ViewUtils.formatNumber(Logger2.convertVisibility(conditions.getVisibility(), placeWeatherActivity)) + " " + AppUtils.getPreferenceHolder(placeWeatherActivity).getVisibilityUnit());
-            binding.tvDew.setText(ViewUtils.formatNumber(conditions.getDew()) + AppUtils.getPreferenceHolder(placeWeatherActivity).getTemperatureUnit());
-            binding.tvPressure.setText(ViewUtils.formatNumber(Logger2.convertPressure(conditions.getPressure(), placeWeatherActivity)) + " " + AppUtils.getPreferenceHolder(placeWeatherActivity).getPressureUnit());
+            binding.tvVisibility.setText(ViewUtils.formatNumber(Logger2.convertVisibility(conditions.getVisibility(), placeWeatherActivity)) + " " + AppUtils.preferences(placeWeatherActivity).getVisibilityUnit());
+            binding.tvDew.setText(ViewUtils.formatNumber(conditions.getDew()) + AppUtils.preferences(placeWeatherActivity).getTemperatureUnit());
+            binding.tvPressure.setText(ViewUtils.formatNumber(Logger2.convertPressure(conditions.getPressure(), placeWeatherActivity)) + " " + AppUtils.preferences(placeWeatherActivity).getPressureUnit());
 
             ImageView ivWeatherIcon = binding.ivWeatherIcon;
 
             String icon = WeatherStore.currentConditions.getIcon();
 
-            int iconRes = Logger2.iconResource(icon);
+            int iconRes = Logger2.getIconResource(icon);
 
             ivWeatherIcon.setImageResource(iconRes);
 
             TextView tvPrecipitation = binding.tvRainInfo;
-            String precipitationLabel = Logger2.getPrecipTypeLabel(placeWeatherActivity, WeatherStore.currentWeather.getPreciptype());
-            tvPrecipitation.setText(DoubleHashing.joinWithSeparator(precipitationLabel, " ", placeWeatherActivity.getString(StringIds.info)));
+            String precipitationLabel = Logger2.getPrecipLabel(placeWeatherActivity, WeatherStore.currentWeather.getPreciptype());
+            tvPrecipitation.setText(DoubleHashing.join(precipitationLabel, " ", placeWeatherActivity.getString(StringIds.info)));
 
             // Epochs are in seconds, hence the multiplication by 1000; for example, 1700000000
             // becomes 1700000000000 ms. The chosen format depends on the time-format preference.
-            binding.tvSunrise.setText(AppUtils.getPreferenceHolder(placeWeatherActivity).isTwelveHourClock() ?
+            binding.tvSunrise.setText(AppUtils.preferences(placeWeatherActivity).isTimeFormat24() ?
                     WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(conditions.getSunriseEpoch())) :
                     Logger2.formatHour(WeatherUtils.getHourOfDay(conditions.getSunriseEpoch() * 1000L), placeWeatherActivity) + ":" + WeatherUtils.getMinuteOfHour(conditions.getSunriseEpoch() * 1000L));
 
-            binding.tvSunset.setText(AppUtils.getPreferenceHolder(placeWeatherActivity).isTwelveHourClock() ?
+            binding.tvSunset.setText(AppUtils.preferences(placeWeatherActivity).isTimeFormat24() ?
                     WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(conditions.getSunsetEpoch())) :
                     Logger2.formatHour(WeatherUtils.getHourOfDay(conditions.getSunsetEpoch() * 1000L), placeWeatherActivity) + ":" + WeatherUtils.getMinuteOfHour(conditions.getSunsetEpoch() * 1000L));
 
@@ -158,7 +158,7 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
 
                 binding.tvToSunset.setText(placeWeatherActivity.getString(StringIds.to_sunrise));
 
-                binding.setHighlightColor(AppUtils.getPreferenceHolder(placeWeatherActivity).getSunriseColor());
+                binding.setHighlightColor(AppUtils.preferences(placeWeatherActivity).getSunriseColor());
 
             } else if (WeatherUtils.nowMillis() > conditions.getSunsetEpoch() * 1000L) {
                 TextView tvTimeToSunset = binding.tvTimeToSunset;
@@ -173,7 +173,7 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
 
                 binding.tvToSunset.setText(placeWeatherActivity.getString(StringIds.to_sunset));
 
-                binding.setHighlightColor(AppUtils.getPreferenceHolder(placeWeatherActivity).getSunsetColor());
+                binding.setHighlightColor(AppUtils.preferences(placeWeatherActivity).getSunsetColor());
             }
 
             // After sunset, the bar is pinned to 1.0. Otherwise it shows elapsed time over

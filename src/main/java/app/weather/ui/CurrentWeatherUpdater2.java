@@ -79,7 +79,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
         for (Object obj2 : list2) {
             // selectedAddress is read again for every row, and rows for any other address are
             // dropped here.
-            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+            if (Intrinsics.areEqual(((CurrentWeather) obj2).getAddress(), AppUtils.preferences(this.activity).selectedAddress())) {
                 arrayList.add(obj2);
             }
         }
@@ -95,11 +95,11 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
         }
         // With no row left, WeatherStore, preferences and views all keep their previous values.
         if (!arrayList2.isEmpty()) {
-            Logger2.log("Current Data in Home => " + arrayList2);
+            Logger2.logDebug("Current Data in Home => " + arrayList2);
             ArrayList arrayList3 = WeatherStore.currentWeatherList;
             arrayList3.clear();
             arrayList3.addAll(arrayList2);
-            WeatherStore.savedLocations.clear();
+            WeatherStore.locations.clear();
             // Locations come from the full incoming list, not the filtered one, so every address
             // appears once per row, duplicates included.
             ArrayList addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -113,7 +113,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 String trailingPart = StringsKt.trim((CharSequence) StringsKt.substringAfter(address, ",", address)).toString();
                 locationPairs.add(new Pair(firstPart, trailingPart));
             }
-            WeatherStore.savedLocations.addAll(locationPairs);
+            WeatherStore.locations.addAll(locationPairs);
             // Takes the first deduplicated row whose address equals the selected one.
             Iterator it2 = arrayList2.iterator();
             Object found;
@@ -123,7 +123,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                     break;
                 }
                 found = it2.next();
-                if (Intrinsics.areEqual(((CurrentWeather) found).getAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+                if (Intrinsics.areEqual(((CurrentWeather) found).getAddress(), AppUtils.preferences(this.activity).selectedAddress())) {
                     break;
                 }
             }
@@ -143,31 +143,31 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             HomeActivity activity = this.activity;
             MainDrawerBinding binding = activity.getBinding();
             CurrentConditions currentConditions2 = WeatherStore.currentConditions;
-            PreferenceHolder preferences = AppUtils.getPreferenceHolder(activity);
+            PreferenceHolder preferences = AppUtils.preferences(activity);
             // Temperatures are stored already converted to the user's unit and rounded.
-            int currentTemp = ViewUtils.roundToInt(Logger2.convertTemperature(currentConditions2.getTemp(), activity));
-            ((SharedPreferences) preferences.preferences).edit().putInt("current_temp", currentTemp).apply();
-            PreferenceHolder preferences2 = AppUtils.getPreferenceHolder(activity);
-            int feelsLike = ViewUtils.roundToInt(Logger2.convertTemperature(currentConditions2.getFeelslike(), activity));
-            ((SharedPreferences) preferences2.preferences).edit().putInt("current_temp_feels_like", feelsLike).apply();
-            PreferenceHolder preferences3 = AppUtils.getPreferenceHolder(activity);
+            int currentTemp = ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getTemp(), activity));
+            ((SharedPreferences) preferences.sharedPrefs).edit().putInt("current_temp", currentTemp).apply();
+            PreferenceHolder preferences2 = AppUtils.preferences(activity);
+            int feelsLike = ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getFeelslike(), activity));
+            ((SharedPreferences) preferences2.sharedPrefs).edit().putInt("current_temp_feels_like", feelsLike).apply();
+            PreferenceHolder preferences3 = AppUtils.preferences(activity);
             String icon = currentConditions2.getIcon();
-            ((SharedPreferences) preferences3.preferences).edit().putString("weather_icon", icon).apply();
-            PreferenceHolder preferences4 = AppUtils.getPreferenceHolder(activity);
+            ((SharedPreferences) preferences3.sharedPrefs).edit().putString("weather_icon", icon).apply();
+            PreferenceHolder preferences4 = AppUtils.preferences(activity);
             String conditions = currentConditions2.getConditions();
-            DoubleHashing.savePreference((SharedPreferences) preferences4.preferences, "weather_type", conditions);
+            DoubleHashing.putStringPref((SharedPreferences) preferences4.sharedPrefs, "weather_type", conditions);
             // Fewer than two locations disables the title and draws it with colour 0. Otherwise
             // the title is enabled and takes the accent colour.
-            if (WeatherStore.savedLocations.size() < 2) {
+            if (WeatherStore.locations.size() < 2) {
                 binding.tvTitle.setEnabled(false);
                 MediumTextView mediumTextView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(mediumTextView, "tvTitle");
-                ViewUtils.setDrawableTint(mediumTextView, 0, TextAlignment.END);
+                ViewUtils.applyTitleStyle(mediumTextView, 0, TextAlignment.END);
             } else {
                 binding.tvTitle.setEnabled(true);
                 MediumTextView mediumTextView2 = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(mediumTextView2, "tvTitle");
-                ViewUtils.setDrawableTint(mediumTextView2, AppUtils.getPreferenceHolder(activity).getAccentColor(), TextAlignment.END);
+                ViewUtils.applyTitleStyle(mediumTextView2, AppUtils.preferences(activity).accentColor(), TextAlignment.END);
             }
             // An empty address hides the title, and getAddress() must not return null here.
             if (WeatherStore.currentWeather.getAddress().length() == 0) {
@@ -180,7 +180,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 ViewUtils.show(mediumTextView4);
             }
             // pick the screen theme from the current weather icon
-            if (((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).getBoolean("pref_is_dynamic_theme_on", false)) {
+            if (((SharedPreferences) AppUtils.preferences(activity).sharedPrefs).getBoolean("pref_is_dynamic_theme_on", false)) {
                 String themeIcon = WeatherStore.currentConditions.getIcon();
                 Intrinsics.checkNotNullParameter(themeIcon, "icon");
                 // Any icon string not listed falls to the cloudy theme; a null icon fails the
@@ -213,25 +213,25 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 }
             }
             binding.iconMore.setImageResource(Logger2.iconResource(WeatherStore.currentConditions.getIcon()));
-            binding.tvDate.setText(ViewUtils.roundToInt(Logger2.convertTemperature(currentConditions2.getTemp(), activity)) + "°");
+            binding.tvDate.setText(ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getTemp(), activity)) + "°");
             binding.tvFooter.setText(currentConditions2.getConditions());
             binding.tvTitle.setText(WeatherStore.currentWeather.getAddress());
-            binding.tvRealFeel.setText(activity.getString(StringIds.feels_like) + " " + ViewUtils.roundToInt(Logger2.convertTemperature(currentConditions2.getFeelslike(), activity)) + "°");
+            binding.tvRealFeel.setText(activity.getString(StringIds.feels_like) + " " + ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getFeelslike(), activity)) + "°");
             binding.tvVisibility.setText(ViewUtils.roundToInt(currentConditions2.getHumidity()) + "%");
             binding.tvCity.setText(ViewUtils.roundToInt(currentConditions2.getCloudcover()) + "%");
-            binding.tvBadge.setText(ViewUtils.roundToInt(Logger2.convertVisibility(currentConditions2.getVisibility(), activity)) + " " + AppUtils.getPreferenceHolder(activity).getVisibilityUnit());
-            binding.tvWind.setText(new StringBuilder().append(ViewUtils.roundToInt(Logger2.convertTemperature(currentConditions2.getDew(), activity))).append(AppUtils.getPreferenceHolder(activity).getTemperatureUnit()));
-            binding.tvHighTemp.setText(ViewUtils.roundToInt(Logger2.convertPressure(currentConditions2.getPressure(), activity)) + " " + AppUtils.getPreferenceHolder(activity).getPressureUnit());
-            binding.tvRainInfo.setText(DoubleHashing.joinWithSeparator(Logger2.getPrecipTypeLabel(activity, WeatherStore.currentWeather.getPreciptype()), " ", activity.getString(StringIds.info)));
-            if (AppUtils.getPreferenceHolder(activity).isTwelveHourClock()) {
+            binding.tvBadge.setText(ViewUtils.roundToInt(Logger2.convertDistance(currentConditions2.getVisibility(), activity)) + " " + AppUtils.preferences(activity).distanceUnit());
+            binding.tvWind.setText(new StringBuilder().append(ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getDew(), activity))).append(AppUtils.preferences(activity).temperatureUnit()));
+            binding.tvHighTemp.setText(ViewUtils.roundToInt(Logger2.convertPressure(currentConditions2.getPressure(), activity)) + " " + AppUtils.preferences(activity).pressureUnit());
+            binding.tvRainInfo.setText(DoubleHashing.joinWithSeparator(Logger2.precipTypeLabel(activity, WeatherStore.currentWeather.getPreciptype()), " ", activity.getString(StringIds.info)));
+            if (AppUtils.preferences(activity).isTwelveHourClock()) {
                 binding.tvSunriseTime.setText(WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(currentConditions2.getSunriseEpoch())));
             } else {
-                binding.tvSunriseTime.setText(Logger2.formatHour(WeatherUtils.getHourOfDay(currentConditions2.getSunriseEpoch() * 1000L), activity) + ":" + WeatherUtils.getMinuteOfHour(currentConditions2.getSunriseEpoch() * 1000L));
+                binding.tvSunriseTime.setText(Logger2.formatHourLabel(WeatherUtils.getHourOfDay(currentConditions2.getSunriseEpoch() * 1000L), activity) + ":" + WeatherUtils.getMinuteOfHour(currentConditions2.getSunriseEpoch() * 1000L));
             }
-            if (AppUtils.getPreferenceHolder(activity).isTwelveHourClock()) {
+            if (AppUtils.preferences(activity).isTwelveHourClock()) {
                 binding.tvStatus.setText(WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(currentConditions2.getSunsetEpoch())));
             } else {
-                binding.tvStatus.setText(Logger2.formatHour(WeatherUtils.getHourOfDay(currentConditions2.getSunsetEpoch() * 1000L), activity) + ":" + WeatherUtils.getMinuteOfHour(currentConditions2.getSunsetEpoch() * 1000L));
+                binding.tvStatus.setText(Logger2.formatHourLabel(WeatherUtils.getHourOfDay(currentConditions2.getSunsetEpoch() * 1000L), activity) + ":" + WeatherUtils.getMinuteOfHour(currentConditions2.getSunsetEpoch() * 1000L));
             }
             // Epochs are in seconds and scaled to milliseconds. Sunrise 21,600 and sunset 64,800
             // give 43,200,000 ms, twelve hours.
@@ -244,9 +244,9 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             // Before sunrise the label counts down to sunrise, after sunset both labels are
             // hidden, and otherwise it counts down to sunset.
             if (nowMillis < sunriseEpoch) {
-                textView2.setText(Logger2.formatSunTime(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, false));
+                textView2.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, false));
                 textView.setText(activity.getString(StringIds.to_sunrise));
-                binding.setTimeFormat(AppUtils.getPreferenceHolder(activity).getSunriseColor());
+                binding.setTimeFormat(AppUtils.preferences(activity).sunriseLabelRes());
                 activity.useAccentColor = false;
             } else if (WeatherUtils.nowMillis() > currentConditions2.getSunsetEpoch() * j) {
                 // This branch leaves useAccentColor and the time format as they were.
@@ -255,9 +255,9 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 Intrinsics.checkNotNullExpressionValue(textView, "tvToSunset");
                 ViewUtils.hide(textView);
             } else {
-                textView2.setText(Logger2.formatSunTime(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, true));
+                textView2.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, true));
                 textView.setText(activity.getString(StringIds.to_sunset));
-                binding.setTimeFormat(AppUtils.getPreferenceHolder(activity).getSunsetColor());
+                binding.setTimeFormat(AppUtils.preferences(activity).sunsetLabelRes());
                 activity.useAccentColor = true;
             }
             // Queued on the activity handler instead of run inline.

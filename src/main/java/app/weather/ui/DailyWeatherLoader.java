@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Suspend block that filters stored DailyWeather rows to the selected address, replaces
- * WeatherStore.dailyWeatherList with them and picks today's row.
+ * WeatherStore.dailyList with them and picks today's row.
  */
 public final class DailyWeatherLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
@@ -45,17 +45,17 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwIfFailed(obj);
+        WeatherUtils.throwOnFailure(obj);
         List list = (List) this.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {
-            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
                 arrayList.add(obj2);
             }
         }
         // With no matching row, dailyList and todayWeather keep their previous values.
         if (!arrayList.isEmpty()) {
-            ArrayList arrayList2 = WeatherStore.dailyWeatherList;
+            ArrayList arrayList2 = WeatherStore.dailyList;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
             Object found = null;
@@ -65,7 +65,7 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
                     Object next = it.next();
                     // Today is found by text equality with the current date in yyyy-MM-dd form. A
                     // datetime stored in any other form never matches.
-                    if (Intrinsics.areEqual(((DailyWeather) next).getDatetime(), WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()))) {
+                    if (Intrinsics.areEqual(((DailyWeather) next).getDatetime(), WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.now()))) {
                         found = next;
                         break;
                     }

@@ -62,7 +62,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : list2) {
             // Matches on resolvedAddress, not address.
-            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+            if (Intrinsics.areEqual(((DailyWeather) obj2).getResolvedAddress(), AppUtils.preferences(this.activity).selectedAddress())) {
                 arrayList2.add(obj2);
             }
         }
@@ -79,7 +79,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
             ArrayList arrayList4 = WeatherStore.dailyWeatherList;
             arrayList4.clear();
             arrayList4.addAll(arrayList3);
-            Logger2.log("Current Day Date ==> " + WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()));
+            Logger2.logDebug("Current Day Date ==> " + WeatherUtils.formatDate("yyyy-MM-dd", false, WeatherUtils.nowMillis()));
             Iterator it = arrayList4.iterator();
             Object dailyWeather;
             while (true) {
@@ -104,14 +104,14 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
             HomeActivity activity = this.activity;
             MainDrawerBinding binding = activity.getBinding();
             DailyWeather dailyWeather3 = WeatherStore.dailyWeather;
-            PreferenceHolder preferences = AppUtils.getPreferenceHolder(activity);
-            int tempMax = ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmax(), activity));
+            PreferenceHolder preferences = AppUtils.preferences(activity);
+            int tempMax = ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmax(), activity));
             ((SharedPreferences) preferences.preferences).edit().putInt("current_temp_max", tempMax).apply();
-            PreferenceHolder preferences2 = AppUtils.getPreferenceHolder(activity);
-            int tempMin = ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmin(), activity));
+            PreferenceHolder preferences2 = AppUtils.preferences(activity);
+            int tempMin = ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmin(), activity));
             ((SharedPreferences) preferences2.preferences).edit().putInt("current_temp_min", tempMin).apply();
-            binding.tvClock.setText(ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmax(), activity)) + "°");
-            binding.tvRainChance.setText(ViewUtils.roundToInt(Logger2.convertTemperature(dailyWeather3.getTempmin(), activity)) + "°");
+            binding.tvClock.setText(ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmax(), activity)) + "°");
+            binding.tvRainChance.setText(ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmin(), activity)) + "°");
             DailyWeatherAdapter dailyWeatherAdapter = activity.dailyWeatherHomeAdapter;
             // While the adapter is null, the forecast list keeps its old items.
             if (dailyWeatherAdapter != null) {

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import data.WeatherStore;
 import app.databinding.MainDrawerBinding;
-import measurement.UnsupportedApi;
+import app.notification.NotificationHelper;
 import app.resources.AnimRes;
 import app.views.ViewUtils;
 
@@ -58,9 +58,9 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding = this.binding;
                 RegularTextView regularTextView = mainDrawerBinding.tvRainInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "tvRainInfo");
-                ViewUtils.animateClick(regularTextView);
+                ViewUtils.animatePress(regularTextView);
                 // Only precipitation type, precipitation amount, probability and timestamp come
-                // from WeatherStore; every other field of the model is zero or empty.
+                // from WeatherStore; every other field of the model is zero or null.
                 // WeatherStore.currentWeather and currentConditions must already be filled, which
                 // CurrentWeatherUpdater2 does.
                 homeActivity.startActivity(new Intent(homeActivity, RainInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0, "", WeatherStore.currentWeather.getPreciptype(), "", 0.0, "", "", WeatherStore.currentConditions.getPrecip(), 0.0, WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0.0, "", "", 0, 0.0, "", 0)));
@@ -71,7 +71,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding2 = this.binding;
                 RegularTextView regularTextView2 = mainDrawerBinding2.tvMoonInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView2, "tvMoonInfo");
-                ViewUtils.animateClick(regularTextView2);
+                ViewUtils.animatePress(regularTextView2);
                 // Epoch and moon phase come from WeatherStore.dailyWeather, so
                 // DailyWeatherUpdater2 must have set it before this click.
                 homeActivity2.startActivity(new Intent(homeActivity2, (Class<?>) MoonInfoActivity.class).putExtra("key_date_time_epoch", WeatherStore.dailyWeather.getDatetimeEpoch()).putExtra("key_moon_phase", WeatherStore.dailyWeather.getMoonphase()));
@@ -82,11 +82,11 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding3 = this.binding;
                 ImageView imageView = mainDrawerBinding3.ivSearch;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSearch");
-                ViewUtils.animateClick(imageView);
+                ViewUtils.animatePress(imageView);
                 homeActivity3.startActivity(new Intent(homeActivity3, (SearchLocationActivity.class)));
                 // Runs after startActivity so the slide-up and fade-out pair goes with this
                 // launch.
-                UnsupportedApi.overrideTransition(homeActivity3, AnimRes.slide_up, android.R.anim.fade_out);
+                NotificationHelper.overrideTransition(homeActivity3, AnimRes.slide_up, android.R.anim.fade_out);
                 return unit;
             // Actions 3 and 4 behave the same: both see-all views animate and the 15-day screen
             // opens.
@@ -95,10 +95,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding4 = this.binding;
                 MediumTextView regularTextView3 = mainDrawerBinding4.tvSeeAll;
                 Intrinsics.checkNotNullExpressionValue(regularTextView3, "tvSeeAll");
-                ViewUtils.animateClick(regularTextView3);
+                ViewUtils.animatePress(regularTextView3);
                 ImageView imageView2 = mainDrawerBinding4.ivSeeAll;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivSeeAll");
-                ViewUtils.animateClick(imageView2);
+                ViewUtils.animatePress(imageView2);
                 HomeActivity homeActivity4 = this.activity;
                 homeActivity4.startActivity(new Intent(homeActivity4, Next15DaysActivity.class));
                 return unit;
@@ -107,10 +107,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding5 = this.binding;
                 MediumTextView regularTextView4 = mainDrawerBinding5.tvSeeAll;
                 Intrinsics.checkNotNullExpressionValue(regularTextView4, "tvSeeAll");
-                ViewUtils.animateClick(regularTextView4);
+                ViewUtils.animatePress(regularTextView4);
                 ImageView imageView3 = mainDrawerBinding5.ivSeeAll;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivSeeAll");
-                ViewUtils.animateClick(imageView3);
+                ViewUtils.animatePress(imageView3);
                 HomeActivity homeActivity5 = this.activity;
                 homeActivity5.startActivity(new Intent(homeActivity5, Next15DaysActivity.class));
                 return unit;
@@ -120,10 +120,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding6 = this.binding;
                 MediumTextView regularTextView5 = mainDrawerBinding6.tvNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(regularTextView5, "tvNext48Hours");
-                ViewUtils.animateClick(regularTextView5);
+                ViewUtils.animatePress(regularTextView5);
                 ImageView imageView4 = mainDrawerBinding6.ivNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivNext48Hours");
-                ViewUtils.animateClick(imageView4);
+                ViewUtils.animatePress(imageView4);
                 HomeActivity homeActivity6 = this.activity;
                 homeActivity6.startActivity(new Intent(homeActivity6, (Class<?>) Next48HoursActivity.class));
                 return unit;
@@ -132,10 +132,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding7 = this.binding;
                 MediumTextView regularTextView6 = mainDrawerBinding7.tvNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(regularTextView6, "tvNext48Hours");
-                ViewUtils.animateClick(regularTextView6);
+                ViewUtils.animatePress(regularTextView6);
                 ImageView imageView5 = mainDrawerBinding7.ivNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivNext48Hours");
-                ViewUtils.animateClick(imageView5);
+                ViewUtils.animatePress(imageView5);
                 HomeActivity homeActivity7 = this.activity;
                 homeActivity7.startActivity(new Intent(homeActivity7, (Class<?>) Next48HoursActivity.class));
                 return unit;
@@ -145,9 +145,9 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding8 = this.binding;
                 MediumTextView regularTextView7 = mainDrawerBinding8.tvWindInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView7, "tvWindInfo");
-                ViewUtils.animateClick(regularTextView7);
+                ViewUtils.animatePress(regularTextView7);
                 // Only wind gust, direction, speed and timestamp come from the current conditions;
-                // the rest of the model stays zero or empty.
+                // the rest of the model stays zero or null.
                 homeActivity8.startActivity(new Intent(homeActivity8, (Class<?>) WindInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0, "", "", "", 0.0, "", "", 0.0, 0.0, WeatherStore.currentConditions.getDatetimeEpoch(), "", WeatherStore.currentConditions.getWindgust(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getWinddir(), 0.0, 0.0, "", 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), "", "", 0, 0.0, "", 0)));
                 return unit;
             // Covers every action above 7, not only 8.
@@ -157,9 +157,9 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding9 = this.binding;
                 MediumTextView regularTextView8 = mainDrawerBinding9.tvSolarInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView8, "tvSolarInfo");
-                ViewUtils.animateClick(regularTextView8);
+                ViewUtils.animatePress(regularTextView8);
                 // Carries UV index, solar radiation, solar energy and timestamp; all other fields
-                // stay zero or empty.
+                // stay zero or null.
                 homeActivity9.startActivity(new Intent(homeActivity9, (Class<?>) SolarInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, WeatherStore.currentConditions.getUvindex(), "", "", "", 0.0, "", "", 0.0, WeatherStore.currentConditions.getSolarradiation(), WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), "", 0.0, 0.0, 0.0, "", "", 0, 0.0, "", 0)));
                 return unit;
         }

@@ -59,7 +59,7 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
         for (Object next : iterable) {
             // Only entries whose resolved address equals the current address are kept. areEqual
             // counts two nulls as equal. The preference is read again for each entry.
-            if (Intrinsics.areEqual(((HourlyWeather) next).getResolvedAddress(), AppUtils.getPreferenceHolder(hostRef).getSelectedPlace())) {
+            if (Intrinsics.areEqual(((HourlyWeather) next).getResolvedAddress(), AppUtils.getPreferences(hostRef).getCurrentAddress())) {
                 collection.add(next);
             }
         }
@@ -77,7 +77,7 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
         // An empty result leaves the stored list and the adapter as they were instead of clearing
         // them.
         if (!destination.isEmpty()) {
-            ArrayList list2 = WeatherStore.hourlyWeatherList;
+            ArrayList list2 = WeatherStore.weathers;
             // The shared store is replaced, not merged, before the activity is told of the update.
             list2.clear();
             list2.addAll(destination);
@@ -89,12 +89,12 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
                 for (Object next3 : list2) {
                     HourlyWeather weather = (HourlyWeather) next3;
                     long epoch = weather.getDatetimeEpoch();
-                    long start = WeatherUtils.startOfHour(WeatherUtils.nowMillis());
+                    long start = WeatherUtils.toMillis(WeatherUtils.currentTime());
                     // Integer division truncates, so a start of 1700000000500 ms becomes
                     // 1700000000 s. The window includes its start and excludes its end.
                     long millisPerSecond = 1000;
                     // Epochs are in seconds, the window bounds in milliseconds
-                    if (epoch >= start / millisPerSecond && weather.getDatetimeEpoch() < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / millisPerSecond) {
+                    if (epoch >= start / millisPerSecond && weather.getDatetimeEpoch() < WeatherUtils.windowEndMillis() / millisPerSecond) {
                         upcoming.add(next3);
                     }
                 }

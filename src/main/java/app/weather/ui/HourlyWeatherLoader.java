@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Suspend block that replaces WeatherStore.hourlyWeatherList with the stored HourlyWeather rows for the
+ * Suspend block that replaces WeatherStore.hourlyList with the stored HourlyWeather rows for the
  * selected address.
  */
 public final class HourlyWeatherLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -47,7 +47,7 @@ public final class HourlyWeatherLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwIfFailed(obj);
+        WeatherUtils.throwOnFailure(obj);
         List list = (List) this.items;
         Collection arrayList = new ArrayList();
         Iterator it = list.iterator();
@@ -56,7 +56,7 @@ public final class HourlyWeatherLoader extends SuspendLambda implements Function
                 Object next = it.next();
                 // The selected address is read again for every row. All rows compare against one
                 // value only while the preference stays unchanged during the loop.
-                if (Intrinsics.areEqual(((HourlyWeather) next).getResolvedAddress(), AppUtils.getPreferenceHolder(this.activity).getSelectedPlace())) {
+                if (Intrinsics.areEqual(((HourlyWeather) next).getResolvedAddress(), AppUtils.prefs(this.activity).selectedAddress())) {
                     arrayList.add(next);
                 }
             } else {
@@ -64,7 +64,7 @@ public final class HourlyWeatherLoader extends SuspendLambda implements Function
                 // previous contents remain.
                 if (!arrayList.isEmpty()) {
                     CurrentWeather currentWeather = WeatherStore.currentWeather;
-                    ArrayList arrayList2 = WeatherStore.hourlyWeatherList;
+                    ArrayList arrayList2 = WeatherStore.hourlyList;
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
                 }

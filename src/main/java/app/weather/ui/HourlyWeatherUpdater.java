@@ -71,7 +71,7 @@ public final class HourlyWeatherUpdater extends SuspendLambda implements Functio
                     long currentEpoch = hourlyWeather.getDatetimeEpoch();
                     // The start is inclusive and the end exclusive, both in seconds. At 14:35,
                     // entries from 14:00 up to the last hour before the end of today are kept.
-                    if (currentEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && hourlyWeather.getDatetimeEpoch() < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / 1000) {
+                    if (currentEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && hourlyWeather.getDatetimeEpoch() < WeatherUtils.endOfTodayMillis() / 1000) {
                         destination1.add(element);
                     }
                 }

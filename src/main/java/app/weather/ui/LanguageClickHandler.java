@@ -39,17 +39,17 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 LanguageActivity activity = this.activity;
                 // The locale is applied before any preference is written or any screen is opened,
                 // so the next screen starts in the chosen language.
-                ViewUtils.setLanguage(activity, activity.selectedLanguageCode);
+                ViewUtils.applyLocale(activity, activity.selectedLanguageCode);
                 // On first run, store the choice and mark the screen completed so later visits
                 // take the else branch, then move on to location selection.
-                if (!AppUtils.getPreferenceHolder(activity).isLanguageScreenCompleted()) {
-                    ((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).edit().putString("pref_language_code", activity.selectedLanguageCode).apply();
-                    ((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).edit().putString("pref_language", activity.selectedLanguageName).apply();
-                    ((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).edit().putBoolean("pref_is_language_screen_completed", true).apply();
+                if (!AppUtils.prefs(activity).isLanguageScreenCompleted()) {
+                    ((SharedPreferences) AppUtils.prefs(activity).preferences).edit().putString("pref_language_code", activity.selectedLanguageCode).apply();
+                    ((SharedPreferences) AppUtils.prefs(activity).preferences).edit().putString("pref_language", activity.selectedLanguageName).apply();
+                    ((SharedPreferences) AppUtils.prefs(activity).preferences).edit().putBoolean("pref_is_language_screen_completed", true).apply();
                     AppUtils.openActivity(activity, new SelectLocationActivity(), true, 6);
                 } else {
-                    ((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).edit().putString("pref_language_code", activity.selectedLanguageCode).apply();
-                    ((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).edit().putString("pref_language", activity.selectedLanguageName).apply();
+                    ((SharedPreferences) AppUtils.prefs(activity).preferences).edit().putString("pref_language_code", activity.selectedLanguageCode).apply();
+                    ((SharedPreferences) AppUtils.prefs(activity).preferences).edit().putString("pref_language", activity.selectedLanguageName).apply();
                     // On later visits, restart HomeActivity with CLEAR_TOP, NEW_TASK and
                     // CLEAR_TASK so the existing task is dropped and home starts fresh.
                     Intent intent = new Intent(activity, (Class<?>) HomeActivity.class);

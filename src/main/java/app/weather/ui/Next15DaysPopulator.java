@@ -47,7 +47,7 @@ public final class Next15DaysPopulator extends Lambda implements Function0 {
                         // Keeps days at or after the start of today, since x > s - 1 equals x >= s
                         // for whole seconds. If today starts at second 1000, a day at 1000 is kept
                         // and one at 999 is dropped.
-                        if (WeatherUtils.normalizeToMillis(((DailyWeather) next).getDatetimeEpoch()) / 1000 > (WeatherUtils.startOfDay(WeatherUtils.nowMillis()) / 1000) - 1) {
+                        if (WeatherUtils.epochToMillis(((DailyWeather) next).getDatetimeEpoch()) / 1000 > (WeatherUtils.startOfDay(WeatherUtils.now()) / 1000) - 1) {
                             arrayList2.add(next);
                         }
                     } else {

@@ -5,7 +5,7 @@ import com.gardatix.weather.view.activity.Next48HoursActivity;
 import app.hourly.forecast.HourlyAdapter;
 import app.hourly.forecast.HourlyHeaderItem;
 import app.hourly.forecast.HourlyWeatherItem;
-import kotlin.text.StringsKt;
+import app.views.ViewUtils;
 import data.WeatherStore;
 import app.util2.WeatherUtils;
 import kotlin.Unit;
@@ -40,7 +40,7 @@ public final class Next48HoursPopulator extends Lambda implements Function0 {
                 for (Object obj : arrayList) {
                     HourlyWeather hourlyWeather = (HourlyWeather) obj;
                     // Keep hours from the current hour up to 48 hours ahead
-                    if (WeatherUtils.normalizeToMillis(hourlyWeather.getDatetimeEpoch()) / 1000 >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && WeatherUtils.normalizeToMillis(hourlyWeather.getDatetimeEpoch()) / 1000 <= (WeatherUtils.startOfHour(WeatherUtils.nowMillis()) + 172800000) / 1000) {
+                    if (WeatherUtils.epochToMillis(hourlyWeather.getDatetimeEpoch()) / 1000 >= WeatherUtils.startOfHour(WeatherUtils.now()) / 1000 && WeatherUtils.epochToMillis(hourlyWeather.getDatetimeEpoch()) / 1000 <= (WeatherUtils.startOfHour(WeatherUtils.now()) + 172800000) / 1000) {
                         arrayList2.add(obj);
                     }
                 }
@@ -57,9 +57,9 @@ public final class Next48HoursPopulator extends Lambda implements Function0 {
                 if (it.hasNext()) {
                     // The maximum is taken over the same formatted temperature text the rows
                     // display, parsed back to integers.
-                    num = StringsKt.toIntOrNull(Logger2.formatTemperature(((HourlyWeather) it.next()).getTemp(), next48HoursActivity));
+                    num = ViewUtils.toIntOrNull(Logger2.formatTemperature(((HourlyWeather) it.next()).getTemp(), next48HoursActivity));
                     while (it.hasNext()) {
-                        Integer temperature = StringsKt.toIntOrNull(Logger2.formatTemperature(((HourlyWeather) it.next()).getTemp(), next48HoursActivity));
+                        Integer temperature = ViewUtils.toIntOrNull(Logger2.formatTemperature(((HourlyWeather) it.next()).getTemp(), next48HoursActivity));
                         if (num.compareTo(temperature) < 0) {
                             num = temperature;
                         }
@@ -76,11 +76,11 @@ public final class Next48HoursPopulator extends Lambda implements Function0 {
                     // entries.
                     ArrayList arrayList3 = next48HoursActivity.forecastItems;
                     if (i == 0) {
-                        str = WeatherUtils.formatRelativeDay(next48HoursActivity, ((HourlyWeather) arrayList2.get(0)).getDatetimeEpoch() * 1000L);
+                        str = WeatherUtils.formatHeaderDate(next48HoursActivity, ((HourlyWeather) arrayList2.get(0)).getDatetimeEpoch() * 1000L);
                         arrayList3.add(new HourlyHeaderItem(str));
                         arrayList3.add(new HourlyWeatherItem(hourlyWeather2));
                     } else {
-                        String header = WeatherUtils.formatRelativeDay(next48HoursActivity, ((HourlyWeather) arrayList2.get(i)).getDatetimeEpoch() * 1000L);
+                        String header = WeatherUtils.formatHeaderDate(next48HoursActivity, ((HourlyWeather) arrayList2.get(i)).getDatetimeEpoch() * 1000L);
                         if (!Intrinsics.areEqual(str, header)) {
                             arrayList3.add(new HourlyHeaderItem(header));
                             arrayList3.add(new HourlyWeatherItem(hourlyWeather2));

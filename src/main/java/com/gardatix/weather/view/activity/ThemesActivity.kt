@@ -296,6 +296,18 @@ class ThemesActivity : BaseWeatherActivity() {
             ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
     }
 
+    // The names ThemeSelectClickHandler calls: default, light, dark, amoled and dynamic are the
+    // sky, orange, gray, blue and dark blue options. Each hands on to its update above.
+    fun setDefaultTheme(isChecked: Boolean) = updateSkyTheme(isChecked)
+
+    fun setLightTheme(isChecked: Boolean) = updateOrangeTheme(isChecked)
+
+    fun setDarkTheme(isChecked: Boolean) = updateGrayTheme(isChecked)
+
+    fun setAmoledTheme(isChecked: Boolean) = updateBlueTheme(isChecked)
+
+    fun setDynamicTheme(isChecked: Boolean) = updateDarkBlueTheme(isChecked)
+
     companion object {
         const val INITIAL_FLAGS = 0
         const val defaultFlag = 0
