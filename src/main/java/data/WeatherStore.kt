@@ -15,6 +15,23 @@ object WeatherStore {
     @JvmField
     var selectedLocation: String = ""
 
+    // [selectedLocation] under the names the screens read it by.
+    var placeName: String
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+        }
+    var currentName: String
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+        }
+    var weekCityName: String
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+        }
+
     @JvmField
     var currentWeather: CurrentWeather = CurrentWeather()
 
@@ -34,6 +51,20 @@ object WeatherStore {
     @JvmField
     var selectedWeather: CurrentWeather = CurrentWeather()
 
+    /** [currentLocationWeather] under the name the adapters read it by. */
+    var defaultLocation: CurrentWeather
+        get() = currentLocationWeather
+        set(value) {
+            currentLocationWeather = value
+        }
+
+    /** [selectedWeather] under the name the adapters read it by. */
+    var savedLocation: CurrentWeather
+        get() = selectedWeather
+        set(value) {
+            selectedWeather = value
+        }
+
     @JvmField
     val currentWeatherList = ArrayList<CurrentWeather>()
 
@@ -50,6 +81,14 @@ object WeatherStore {
     /** The previewed place's hours: PlaceWeatherActivity's updaters fill [hourlyWeatherList]. */
     @JvmField
     val searchedHourlyList = hourlyWeatherList
+
+    /** [hourlyWeatherList] under the name DailyWeatherActivity reads it by. */
+    @JvmField
+    val emptyHourlyList = hourlyWeatherList
+
+    /** [searchedHourlyList] under the name DailyWeatherActivity reads it by. */
+    @JvmField
+    val cachedHourlyList = searchedHourlyList
 
     /** The saved places as (name, rest of the address). */
     @JvmField
@@ -121,4 +160,6 @@ object WeatherStore {
 
     @JvmStatic
     fun popularPlaces(): List<String> = getPopularPlaces()
+    @JvmStatic
+    fun getPlaces(): List<String> = getPopularPlaces()
 }

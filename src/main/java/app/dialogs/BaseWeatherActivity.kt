@@ -47,6 +47,20 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
 
     abstract fun setupObservers()
 
+    // The same steps under the names PlaceWeatherActivity overrides them by; it hands each of the
+    // steps above on to one of these.
+    open fun initializeViewModel() {}
+
+    open fun setUiClickListeners() {}
+
+    open fun setObservers() {}
+
+    open fun initializeAdapters() {}
+
+    open fun updateUi() {}
+
+    open fun closeActivity() {}
+
     lateinit var prefsDialog: BackPressDispatcher
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -71,9 +85,9 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
         // missing preference yields an empty string, which replaces the initial value.
         appUrl =
             "http://play.google.com/store/apps/details?id=${packageName}"
-        privacyPolicyUrl = (AppUtils.getPreferenceHolder(this).preferences as SharedPreferences)
+        privacyPolicyUrl = (AppUtils.prefsHolder(this).preferences as SharedPreferences)
             .getString("pref_privacy_policy", "").orEmpty()
-        reviewEmail = (AppUtils.getPreferenceHolder(this).preferences as SharedPreferences)
+        reviewEmail = (AppUtils.prefsHolder(this).preferences as SharedPreferences)
             .getString("pref_review_email", "").orEmpty()
         prefsDialog = BackPressDispatcher(this, 2)
         // Registered with this lifecycle, so the callback is dropped when the activity is

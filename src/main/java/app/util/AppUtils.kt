@@ -19,6 +19,19 @@ object AppUtils {
             ?: PreferenceHolder(application).also { preferenceHolder = it }
     }
 
+    // The same holder under the names the screens call it by.
+    @JvmStatic
+    fun getTheme(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun themeOf(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun getSettings(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun prefsHolder(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
     /** [mask] is the defaults mask the callers pass; it changes nothing. */
     @JvmStatic
     fun showToast(context: Context, duration: Int = Toast.LENGTH_SHORT, mask: Int = 6, message: String) {
@@ -55,4 +68,14 @@ object AppUtils {
 
     @JvmStatic
     fun startActivity(activity: Activity, target: Activity, finish: Boolean, mask: Int) = openActivity(activity, target, finish, mask)
+
+    @JvmStatic
+    fun getColor(colorRes: Int, context: Context): Int = getColorFromResources(colorRes, context)
+
+    @JvmStatic
+    fun getThemeColor(colorRes: Int, context: Context): Int = getColorFromResources(colorRes, context)
+
+    @JvmStatic
+    fun navigate(activity: Activity, target: Activity, finish: Boolean, mask: Int = 6) =
+        openActivity(activity, target, finish, mask)
 }

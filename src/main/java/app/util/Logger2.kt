@@ -39,6 +39,9 @@ object Logger2 {
     @JvmStatic
     fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
+    @JvmStatic
+    fun <T> lazyOf(initializer: () -> T): Lazy<T> = lazy(initializer)
+
     /** Runs [action] on the main thread after [delayMillis]. */
     @JvmStatic
     fun runDelayed(delayMillis: Long, action: () -> Any?) {
@@ -173,4 +176,9 @@ object Logger2 {
 
     @JvmStatic
     fun getIconResource(icon: String?): Int = iconResource(icon)
+    @JvmStatic
+    fun iconRes(icon: String?): Int = iconResource(icon)
+
+    @JvmStatic
+    fun iconResourceFromName(icon: String?): Int = iconResource(icon)
 }

@@ -702,6 +702,24 @@ public abstract class WeatherUtils {
 
 
 
+    // The same times under the names the forecast screens call them by.
+    public static final long hourlyRangeStart(long j) {
+        return startOfHour(j);
+    }
+
+    public static final long hourlyRangeEnd() {
+        return endOfDay(nowMillis());
+    }
+
+    public static final long dailyRangeStart(long j) {
+        return startOfDay(j);
+    }
+
+    /** An epoch time in seconds, whether given in seconds or milliseconds. */
+    public static final long toEpochSeconds(int j) {
+        return normalizeToMillis(j) / 1000;
+    }
+
     public static final long endOfTodayMillis() {
         CurrentWeather currentWeather;
         if (WeatherStore.selectedLocation.length() == 0) {

@@ -48,6 +48,25 @@ object ViewUtils {
         }
     }
 
+    // The debounced click under the names the screens call it by.
+    @JvmStatic
+    fun setClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
+
+    @JvmStatic
+    fun setSingleClickListener(view: View, action: (View) -> Any?) = setOnClick(view, action)
+
+    @JvmStatic
+    fun bindClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
+
+    @JvmName("setClickListenerExt")
+    fun View.setClickListener(action: (View) -> Any?) = setOnClick(this, action)
+
+    @JvmName("setSafeOnClickListenerExt")
+    fun View.setSafeOnClickListener(action: (View) -> Any?) = setOnClick(this, action)
+
+    @JvmName("setDebouncedClick2Ext")
+    fun View.setDebouncedClick2(action: (View) -> Any?) = setOnClick(this, action)
+
     /** Press feedback: a short shrink-and-back when click animations are on, a tick when touch haptics are on. */
     @JvmStatic
     fun animateClick(view: View) {
@@ -72,8 +91,23 @@ object ViewUtils {
         view.visibility = View.GONE
     }
 
+    @JvmName("goneExt")
+    fun View.gone() = hide(this)
+
+    @JvmName("hideExt")
+    fun View.hide() = hide(this)
+
     @JvmStatic
     fun roundToInt(value: Double): Int = value.roundToInt()
+
+    fun roundValue(value: Double): Int = roundToInt(value)
+
+    @JvmName("formatDecimalExt")
+    fun Double.formatDecimal(): String = formatNumber(this)
+
+    /** Temperature texts are shown as they are formatted. */
+    @JvmName("toDisplayStringExt")
+    fun String.toDisplayString(): String = this
 
     /** At most one decimal, without a trailing ".0": 23.0 gives "23", 10.46 gives "10.5". */
     @JvmStatic
@@ -117,6 +151,9 @@ object ViewUtils {
         params.width = width.toInt()
         view.layoutParams = params
     }
+
+    @JvmName("setWindProgressWidthExt")
+    fun View.setWindProgressWidth(width: Float) = setWindProgressWidth(this, width)
 
     /** Draws the home-screen widget [appWidgetId] from the stored current weather. */
     @JvmStatic

@@ -20,6 +20,12 @@ class PreferenceHolder(@JvmField val context: Context) {
         get() = preferences.getString("selected_place", "")
         set(value) = preferences.edit().putString("selected_place", value).apply()
 
+    fun selectedPlace(): String? = selectedPlace
+    fun selectedItem(): String? = selectedPlace
+    fun saveLocation(location: String?) {
+        selectedPlace = location
+    }
+
     var lastUpdate: Long
         get() = preferences.getLong("last_updated", 0L)
         set(value) = preferences.edit().putLong("last_updated", value).apply()
@@ -72,6 +78,9 @@ class PreferenceHolder(@JvmField val context: Context) {
     var isTwelveHourClock: Boolean
         get() = preferences.getBoolean("time_format", true)
         set(value) = preferences.edit().putBoolean("time_format", value).apply()
+
+    fun isTwelveHour(): Boolean = isTwelveHourClock
+    fun showPrecipitation(): Boolean = isTwelveHourClock
 
     private val themeIndex: Int
         get() = preferences.getInt("current_theme", 3)
@@ -201,4 +210,35 @@ class PreferenceHolder(@JvmField val context: Context) {
     fun sunriseLabelRes(): Int = sunriseColor
 
     fun sunsetLabelRes(): Int = sunsetColor
+    // The same colours under the names the screens and adapters call them by.
+    val primaryIconColor: Int get() = iconColor
+    val primaryTextColor: Int get() = textPrimaryColor
+    val secondaryTextColor: Int get() = textSecondaryColor
+    val textColor: Int get() = textPrimaryColor
+    @JvmName("isYellowThemeNow")
+    fun isYellowTheme(): Boolean = isYellowTheme
+    fun iconColor(): Int = iconColor
+    fun iconTintColor(): Int = iconTintColor
+    fun tintColor(): Int = iconTintColor
+    fun iconTint(): Int = iconTintColor
+    fun textColor(): Int = textPrimaryColor
+    fun textPrimary(): Int = textPrimaryColor
+    fun secondaryTextColor(): Int = textSecondaryColor
+    fun textSecondary(): Int = textSecondaryColor
+    fun headerColor(): Int = headerColor
+    fun tempColor(): Int = tempColor
+    fun tempMinColor(): Int = tempMinColor
+    fun tempMaxColor(): Int = tempMaxColor
+    fun highlightColor(): Int = highlightColor
+    fun dimColor(): Int = dimColor
+    fun backgroundTint(): Int = backgroundTint
+    fun selectedTint(): Int = selectedTint
+    fun strokeTint(): Int = strokeColor
+    fun forecastWeatherColor(): Int = forecastWeatherColor
+    fun pressureColor(): Int = pressureColor
+    fun frontColor(): Int = frontColor
+    fun sunColor(): Int = sunColor
+    fun longitudeColor(): Int = longitudeColor
+    fun latitudeColor(): Int = latitudeColor
+    fun cloudColor(): Int = cloudColor
 }

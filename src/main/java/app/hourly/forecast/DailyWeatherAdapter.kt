@@ -4,6 +4,8 @@ import app.databinding.CardBinding
 import app.databinding.HeaderItemBinding
 import app.databinding.HourlyItemBinding
 import app.views.ViewUtils
+import app.views.ViewUtils.setClickListener
+import app.views.ViewUtils.toDisplayString
 import actions.PopupSelectTask
 import app.util.AppUtils
 import app.util.Logger2
@@ -106,9 +108,9 @@ class DailyWeatherAdapter private constructor(
                     binding.icon.setImageResource(Logger2.iconResource(it.icon))
 
                     // --- Apply Tint ---
-                    val tintColor = AppUtils.getPreferenceHolder(context).iconTintColor
+                    val tintColor = AppUtils.preferences(context).tintColor()
                     binding.root.backgroundTintList = ColorStateList.valueOf(tintColor)
-                    val textColor = AppUtils.getPreferenceHolder(context).textPrimaryColor
+                    val textColor = AppUtils.preferences(context).textColor()
 
                     // --- Text Colors ---
                     binding.label.setTextColor(textColor)
@@ -119,8 +121,8 @@ class DailyWeatherAdapter private constructor(
                     )
                     // Layout is "<min>° ~ <max>°"; the span offsets below depend on exactly one
                     // degree sign, space, tilde and space between the two values.
-                    val fullText = "${Logger2.formatTemperature(it.tempmin, context)}\u00b0 ~ ${
-                        Logger2.formatTemperature(it.tempmax, context)}\u00b0"
+                    val fullText = "${Logger2.formatTemperature(it.tempmin, context).toDisplayString()}\u00b0 ~ ${
+                        Logger2.formatTemperature(it.tempmax, context).toDisplayString()}\u00b0"
 
                     // With min "12" and max "20" the text is "12° ~ 20°" (length 9, n = 2): min
                     // span [0,3) covers "12°", the separator span [4,5) covers "~", and the max
@@ -128,13 +130,13 @@ class DailyWeatherAdapter private constructor(
                     val spannable = SpannableString(fullText)
 
                     // Colors
-                    val tempMinColor = AppUtils.getPreferenceHolder(context).tempMinColor
-                    val separatorColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
-                    val tempMaxColor = AppUtils.getPreferenceHolder(context).tempMaxColor
+                    val tempMinColor = AppUtils.preferences(context).tempMinColor()
+                    val separatorColor = AppUtils.preferences(context).secondaryTextColor()
+                    val tempMaxColor = AppUtils.preferences(context).tempMaxColor()
 
                     // Spans
                     spannable.setSpan(
-                        ForegroundColorSpan(tempMinColor), 0, Logger2.formatTemperature(it.tempmin, context).toString().length + 1,
+                        ForegroundColorSpan(tempMinColor), 0, Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 1,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
@@ -142,22 +144,22 @@ class DailyWeatherAdapter private constructor(
                     // was built; a different length would colour the wrong characters.
                     spannable.setSpan(
                         ForegroundColorSpan(separatorColor),
-                        Logger2.formatTemperature(it.tempmin, context).toString().length + 2,
-                        Logger2.formatTemperature(it.tempmin, context).toString().length + 3,
+                        Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 2,
+                        Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 3,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
 
                     // Starts after the space following "~" and runs to the end, so it also covers
                     // the trailing degree sign.
                     spannable.setSpan(
-                        ForegroundColorSpan(tempMaxColor), Logger2.formatTemperature(it.tempmin, context).toString().length + 4,
+                        ForegroundColorSpan(tempMaxColor), Logger2.formatTemperature(it.tempmin, context).toDisplayString().toString().length + 4,
                         fullText.length,
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                     )
                     binding.valueText.text = spannable
 
                     // --- Click Listener ---
-                    ViewUtils.setOnClick(binding.root) {
+                    binding.root.setClickListener {
                         (callback as (Any?) -> Any?).invoke(model)
                     }
                 }
@@ -177,7 +179,7 @@ class DailyWeatherAdapter private constructor(
                             binding.title.text = item.date
 
                             // Apply header color
-                            val headerColor = AppUtils.getPreferenceHolder(context).headerColor
+                            val headerColor = AppUtils.preferences(context).headerColor()
                             binding.title.setTextColor(headerColor)
                         }
                     }
@@ -190,19 +192,19 @@ class DailyWeatherAdapter private constructor(
                             binding.apply {
 
                                 // --- Apply text colors from preferences ---
-                                weatherCondition.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
-                                amPm.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
-                                date.setTextColor(AppUtils.getPreferenceHolder(context).textSecondaryColor)
-                                tempMin.setTextColor(AppUtils.getPreferenceHolder(context).tempMinColor)
-                                rainChances.setTextColor(AppUtils.getPreferenceHolder(context).tempMaxColor)
+                                weatherCondition.setTextColor(AppUtils.preferences(context).textColor())
+                                amPm.setTextColor(AppUtils.preferences(context).textColor())
+                                date.setTextColor(AppUtils.preferences(context).secondaryTextColor())
+                                tempMin.setTextColor(AppUtils.preferences(context).tempMinColor())
+                                rainChances.setTextColor(AppUtils.preferences(context).tempMaxColor())
                                 backgroundDate.backgroundTintList =
-                                    ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).iconTintColor)
+                                    ColorStateList.valueOf(AppUtils.preferences(context).tintColor())
 
                                 // --- Weather condition & icon ---
                                 weatherCondition.text = dailyWeather.conditions
                                 // The icon name is passed through toString(), so a null icon
                                 // becomes the text "null" rather than failing here.
-                                val iconRes = Logger2.iconResource(dailyWeather.icon.toString())
+                                val iconRes = Logger2.iconRes(dailyWeather.icon.toString())
                                 weatherIcon.setImageResource(iconRes)
 
                                 // --- Format date ---
@@ -211,10 +213,10 @@ class DailyWeatherAdapter private constructor(
                                 // location while currentName is empty, otherwise the saved one.
                                 val calendar = Calendar.getInstance(
                                     TimeZone.getTimeZone(
-                                        if (WeatherStore.selectedLocation.isEmpty()) {
-                                            WeatherStore.currentLocationWeather.timezone
+                                        if (WeatherStore.currentName.isEmpty()) {
+                                            WeatherStore.defaultLocation.timezone
                                         } else {
-                                            WeatherStore.selectedWeather.timezone
+                                            WeatherStore.savedLocation.timezone
                                         }
                                     )
                                 )
@@ -236,7 +238,7 @@ class DailyWeatherAdapter private constructor(
                                         dailyWeather.tempmin,
                                         context
                                     )
-                                        .toString() + "\u00b0  \u2022  "
+                                        .toDisplayString() + "\u00b0  \u2022  "
 
                                 // This view shows the maximum temperature, not a rain value.
                                 rainChances.text =
@@ -244,10 +246,10 @@ class DailyWeatherAdapter private constructor(
                                         dailyWeather.tempmax,
                                         context
                                     )
-                                        .toString() + "\u00b0"
+                                        .toDisplayString() + "\u00b0"
 
                                 // --- Click listener ---
-                                ViewUtils.setOnClick(root) {
+                                root.setClickListener {
                                     (callback as PlaceResultCallback).invoke(dailyWeather)
                                 }
                             }
@@ -261,19 +263,19 @@ class DailyWeatherAdapter private constructor(
 
                 listItemBinding.title.text = items[position] as CharSequence
 
-                val preferences = AppUtils.getPreferenceHolder(context)
-                val textColor = preferences.textPrimaryColor
+                val preferences = AppUtils.preferences(context)
+                val textColor = preferences.textColor()
                 listItemBinding.title.setTextColor(textColor)
                 listItemBinding.root.backgroundTintList =
-                    ColorStateList.valueOf(preferences.iconTintColor)
+                    ColorStateList.valueOf(preferences.tintColor())
 
                 // Runs after the default text colour is set, so the selected entry ends up in the
                 // header colour; the match uses equals on the item.
-                if (preferences.selectedPlace == items[position]) {
-                    listItemBinding.title.setTextColor(preferences.headerColor)
+                if (preferences.selectedItem() == items[position]) {
+                    listItemBinding.title.setTextColor(preferences.headerColor())
                 }
 
-                ViewUtils.setOnClick(listItemBinding.root) {
+                listItemBinding.root.setClickListener {
                     (callback as PopupSelectTask).invoke(items[position])
                 }
             }
@@ -286,12 +288,12 @@ class DailyWeatherAdapter private constructor(
                         plainHolder.binding.apply {
                             tvLanguage.text = option.first
                             chkLanguage.isChecked = option.third
-                            val preferences = AppUtils.getPreferenceHolder(context)
+                            val preferences = AppUtils.preferences(context)
                             // The light theme uses fixed colours; only the dark theme takes its
                             // text and tint from preferences.
                             if (!preferences.isDark) {
                                 tvLanguage.setTextColor(
-                                    AppUtils.getColorFromResources(
+                                    AppUtils.getColor(
                                         R.color.sky_text_primary,
                                         preferences.context
                                     )
@@ -299,11 +301,11 @@ class DailyWeatherAdapter private constructor(
                                 root.backgroundTintList =
                                     ColorStateList.valueOf(Color.parseColor("#CAEEFA"))
                             } else {
-                                tvLanguage.setTextColor(preferences.textPrimaryColor)
+                                tvLanguage.setTextColor(preferences.textColor())
                                 root.backgroundTintList =
-                                    ColorStateList.valueOf(preferences.iconTintColor)
+                                    ColorStateList.valueOf(preferences.tintColor())
                             }
-                            ViewUtils.setOnClick(root) {
+                            root.setClickListener {
                                 (callback as LanguageSelectionCallback).invoke(option.first, option.second)
                             }
                         }

@@ -123,20 +123,20 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             maxTemp = ArrayList(items.map { ViewUtils.roundToInt(Logger2.convertTemperature((it as HourlyWeather).temp, context)) }).max()
             val binding = h.binding
             binding.icon.setImageResource(Logger2.iconResource(hourly.icon))
-             val labelColor = AppUtils.getPreferenceHolder(context).textPrimaryColor
+             val labelColor = AppUtils.themeOf(context).textColor()
              binding.label.setTextColor(labelColor)
             // Every hour whose rounded temperature equals the maximum is highlighted, so ties all
             // get the highlight colour.
-            val highlightColor = if (ViewUtils.roundToInt(Logger2.convertTemperature(hourly.temp, context))==maxTemp) AppUtils.getPreferenceHolder(context).highlightColor else AppUtils.getPreferenceHolder(context).dimColor
+            val highlightColor = if (ViewUtils.roundToInt(Logger2.convertTemperature(hourly.temp, context))==maxTemp) AppUtils.themeOf(context).highlightColor() else AppUtils.themeOf(context).dimColor()
              binding.valueText.setTextColor(highlightColor)
 
-             val datetime = if (AppUtils.getPreferenceHolder(context).isTwelveHourClock) {
+             val datetime = if (AppUtils.themeOf(context).isTwelveHour()) {
                // datetimeEpoch is in seconds; Date expects milliseconds.
                val date = Date((hourly.datetimeEpoch * 1000L))
-               val simpleDateFormat = SimpleDateFormat(if (AppUtils.getPreferenceHolder(context).isTwelveHourClock) "h a" else "h", Locale.getDefault())
+               val simpleDateFormat = SimpleDateFormat(if (AppUtils.themeOf(context).isTwelveHour()) "h a" else "h", Locale.getDefault())
                // Uses the saved location's time zone when a week city name is set, otherwise the
                // default location's.
-               simpleDateFormat.timeZone = TimeZone.getTimeZone((if (WeatherStore.selectedLocation.isEmpty()) WeatherStore.currentLocationWeather else WeatherStore.selectedWeather).timezone)
+               simpleDateFormat.timeZone = TimeZone.getTimeZone((if (WeatherStore.weekCityName.isEmpty()) WeatherStore.defaultLocation else WeatherStore.savedLocation).timezone)
                simpleDateFormat.format(date)
             } else{
                Logger2.formatHour(WeatherUtils.getHourOfDay(hourly.datetimeEpoch*1000L),context)+":00"
@@ -144,7 +144,7 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
             binding.label.text =datetime
              // The leading space is part of the displayed text.
              binding.valueText.text =" "+ ViewUtils.roundToInt(Logger2.convertTemperature(hourly.temp, context)).toString() + "°"
-             val tintColor = AppUtils.getPreferenceHolder(context).iconTintColor
+             val tintColor = AppUtils.themeOf(context).tintColor()
              binding.root.backgroundTintList = ColorStateList.valueOf(tintColor)
              ViewUtils.setOnClick(binding.root, ViewClickListener(binding, this, Ref.ObjectRef<HourlyWeather>().apply { element = hourly }, 4))
          }
@@ -155,7 +155,7 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                   val headerItem = items[position] as HourlyHeaderItem
                   val binding = holder.binding
                   binding.title.text = headerItem.date
-                  val headerColor = AppUtils.getPreferenceHolder(context).headerColor
+                  val headerColor = AppUtils.themeOf(context).headerColor()
                   binding.title.setTextColor(headerColor)
                }
 
@@ -163,27 +163,27 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                   val weatherItem = items[position] as HourlyWeatherItem
                   val binding = holder.binding
                   val weatherCondition  = binding.weatherCondition as  MediumTextView
-                  weatherCondition.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
+                  weatherCondition.setTextColor(AppUtils.themeOf(context).textColor())
 
                   val  amPm= binding.amPm as  MediumTextView
-                  val amPmColor = AppUtils.getPreferenceHolder(context).textPrimaryColor
+                  val amPmColor = AppUtils.themeOf(context).textColor()
                   amPm.setTextColor(amPmColor)
 
                   val  date= binding.date as  RegularTextView
-                  val dateColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
+                  val dateColor = AppUtils.themeOf(context).secondaryTextColor()
                   date.setTextColor(dateColor)
 
                   val rainChance= binding.rainChances as RegularTextView
-                  val rainColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
+                  val rainColor = AppUtils.themeOf(context).secondaryTextColor()
                   rainChance.setTextColor(rainColor)
 
                   val bgIconDate= binding.backgroundDate as ImageView
-                  val tintColor = AppUtils.getPreferenceHolder(context).iconTintColor
+                  val tintColor = AppUtils.themeOf(context).iconTintColor()
                   bgIconDate.backgroundTintList = ColorStateList.valueOf(tintColor)
 
                   val wData= weatherItem.weatherData
                    weatherCondition.text=wData.conditions
-                  (binding.weatherIcon as ImageView).setImageResource(Logger2.iconResource(wData.icon.toString()))
+                  (binding.weatherIcon as ImageView).setImageResource(Logger2.iconResourceFromName(wData.icon.toString()))
                    amPm.text=Logger2.formatHour(WeatherUtils.getHourOfDay(wData.datetimeEpoch*1000L),context).toString()
                    date.text=WeatherUtils.formatDate("a",false,wData.datetimeEpoch*1000L).uppercase(
                      Locale.ROOT)
@@ -193,15 +193,15 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                   val tempText = ViewUtils.roundToInt(Logger2.convertTemperature(wData.temp, context)).toString() + "°  •  "
 
                   val spannable = SpannableString(tempText)
-                  val hourlyTestColor =  if (ViewUtils.roundToInt(Logger2.convertTemperature(wData.temp, context))==maxTemp) AppUtils.getPreferenceHolder(context).highlightColor else AppUtils.getPreferenceHolder(context).dimColor
+                  val hourlyTestColor =  if (ViewUtils.roundToInt(Logger2.convertTemperature(wData.temp, context))==maxTemp) AppUtils.themeOf(context).highlightColor() else AppUtils.themeOf(context).dimColor()
                   // With "21°  •  ", this colours characters 0 to 5 ("21°  ").
                   spannable.setSpan(ForegroundColorSpan(hourlyTestColor), 0, tempText.length - 3, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // Color for temperature
-                  val bulletColor = AppUtils.getPreferenceHolder(context).textSecondaryColor
+                  val bulletColor = AppUtils.themeOf(context).secondaryTextColor()
                   // With "21°  •  ", this colours characters 5 to 8 ("•  ").
                   spannable.setSpan(ForegroundColorSpan(bulletColor), tempText.length - 3, tempText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE) // Color for " • "
                   (binding.tempMin as RegularTextView).text= spannable
                   // The date view shows formatDate with "a", which the 24-hour clock does not use.
-                  if(!AppUtils.getPreferenceHolder(context).isTwelveHourClock) ViewUtils.hide(date)
+                  if(!AppUtils.themeOf(context).isTwelveHour()) ViewUtils.hide(date)
                   ViewUtils.setOnClick(binding.root, ViewClickListener(binding, this, wData, 6))
 
                }

@@ -122,7 +122,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 ViewUtils.show(badge);
                 badge.setEnabled(true);
                 badge.setImageResource(DrawableRes.ic_delete);
-                badge.setImageTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getHighlightColor()));
+                badge.setImageTintList(ColorStateList.valueOf(AppUtils.getTheme(context).highlightColor()));
                 ViewUtils.hide(label);
             } else {
                 ViewUtils.hide(badge);
@@ -135,7 +135,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // Outside delete mode the badge shows the next arrow and is disabled.
             badge.setEnabled(false);
             badge.setImageResource(DrawableRes.ic_next);
-            badge.setImageTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getTextSecondaryColor()));
+            badge.setImageTintList(ColorStateList.valueOf(AppUtils.getTheme(context).textSecondary()));
         }
         // The country label stays visible only when hideDetail is true and delete mode is off;
         // every other path hides it.
@@ -144,25 +144,25 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         RegularTextView caption = binding.caption;
         caption.setSelected(true);
-        badge.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getBackgroundTint()));
-        ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getSelectedTint());
+        badge.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getTheme(context).backgroundTint()));
+        ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getTheme(context).selectedTint());
         binding.icon.setImageTintList(iconTint);
-        caption.setTextColor(AppUtils.getPreferenceHolder(context).getTextPrimaryColor());
-        label.setTextColor(AppUtils.getPreferenceHolder(context).getTextSecondaryColor());
-        label.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getIconTintColor()));
-        ColorStateList rootTint = ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getStrokeColor());
+        caption.setTextColor(AppUtils.getTheme(context).textPrimary());
+        label.setTextColor(AppUtils.getTheme(context).textSecondary());
+        label.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getTheme(context).iconTint()));
+        ColorStateList rootTint = ColorStateList.valueOf(AppUtils.getTheme(context).strokeTint());
         View root = binding.root;
         root.setBackgroundTintList(rootTint);
         // This runs after the default tints so its values replace them for the selected place.
         if (context instanceof HomeActivity) {
             // On the home screen the currently selected place is highlighted.
-            badge.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getPreferenceHolder(context).getSelectedPlace()) ? AppUtils.getPreferenceHolder(context).getBackgroundTint() : AppUtils.getPreferenceHolder(context).getTextSecondaryColor()));
-            caption.setTextColor(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getPreferenceHolder(context).getSelectedPlace()) ? AppUtils.getPreferenceHolder(context).getSelectedTint() : AppUtils.getPreferenceHolder(context).getTextPrimaryColor());
-            root.setBackgroundTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getPreferenceHolder(context).getSelectedPlace()) ? AppUtils.getPreferenceHolder(context).getSelectedTint() : AppUtils.getPreferenceHolder(context).getStrokeColor()));
+            badge.setImageTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getTheme(context).selectedPlace()) ? AppUtils.getTheme(context).backgroundTint() : AppUtils.getTheme(context).textSecondary()));
+            caption.setTextColor(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getTheme(context).selectedPlace()) ? AppUtils.getTheme(context).selectedTint() : AppUtils.getTheme(context).textPrimary());
+            root.setBackgroundTintList(ColorStateList.valueOf(Intrinsics.areEqual(((Pair) item.element).getFirst(), AppUtils.getTheme(context).selectedPlace()) ? AppUtils.getTheme(context).selectedTint() : AppUtils.getTheme(context).strokeTint()));
         }
         // Row and badge share the same Ref, so both report the same place. ItemClickAction decides
         // which one acts, based on delete mode.
-        ViewUtils.setOnClick(root, new ItemClickAction(this, item, 0));
-        ViewUtils.setOnClick(badge, new ItemClickAction(this, item, 1));
+        ViewUtils.setClick(root, new ItemClickAction(this, item, 0));
+        ViewUtils.setClick(badge, new ItemClickAction(this, item, 1));
     }
 }

@@ -205,7 +205,7 @@ public final class MultiTypeWeatherAdapter extends RecyclerView.Adapter<Recycler
                 // ellipsizes that way.
                 caption.setSelected(true);
                 Context context = this.context;
-                ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getColorFromResources(ColorIds.sky_text_primary, context));
+                ColorStateList iconTint = ColorStateList.valueOf(AppUtils.getThemeColor(ColorIds.sky_text_primary, context));
                 binding.icon.setImageTintList(iconTint);
                 caption.setTextColor(ContextCompat.getColor(context, ColorIds.sky_text_primary));
                 regularTextView.setTextColor(ContextCompat.getColor(context, ColorIds.sky_text_secondary));
@@ -225,17 +225,17 @@ public final class MultiTypeWeatherAdapter extends RecyclerView.Adapter<Recycler
                 HourlyItemBinding binding = hourlyViewHolder.binding;
                 TextView weatherCondition = (MediumTextView) binding.weatherCondition;
                 Context context = this.context;
-                weatherCondition.setTextColor(AppUtils.getPreferenceHolder(context).getTextPrimaryColor());
-                int textPrimary = AppUtils.getPreferenceHolder(context).getTextPrimaryColor();
+                weatherCondition.setTextColor(AppUtils.getTheme(context).textPrimary());
+                int textPrimary = AppUtils.getTheme(context).textPrimary();
                 TextView amPm = (MediumTextView) binding.amPm;
                 amPm.setTextColor(textPrimary);
-                int textSecondary = AppUtils.getPreferenceHolder(context).getTextSecondaryColor();
+                int textSecondary = AppUtils.getTheme(context).textSecondary();
                 TextView date = (RegularTextView) binding.date;
                 date.setTextColor(textSecondary);
-                int rainColor = AppUtils.getPreferenceHolder(context).getTextSecondaryColor();
+                int rainColor = AppUtils.getTheme(context).textSecondary();
                 TextView rainChances = (RegularTextView) binding.rainChances;
                 rainChances.setTextColor(rainColor);
-                ColorStateList backgroundTint = ColorStateList.valueOf(AppUtils.getPreferenceHolder(context).getIconTintColor());
+                ColorStateList backgroundTint = ColorStateList.valueOf(AppUtils.getTheme(context).iconTint());
                 ((ImageView) binding.backgroundDate).setBackgroundTintList(backgroundTint);
                 ((MediumTextView) binding.weatherCondition).setText(hourlyData.getConditions());
                 int iconRes = Logger2.iconResource(hourlyData.getIcon().toString());
@@ -258,18 +258,18 @@ public final class MultiTypeWeatherAdapter extends RecyclerView.Adapter<Recycler
                 Integer maxTemp = (Integer) this.selected;
                 // Every hour whose rounded value equals the stored maximum is highlighted, not
                 // only the first warmest hour.
-                int tempColor = maxTemp == null || roundedTemp != maxTemp.intValue() ? AppUtils.getPreferenceHolder(context).getTempColor() : AppUtils.getPreferenceHolder(context).getHighlightColor();
+                int tempColor = maxTemp == null || roundedTemp != maxTemp.intValue() ? AppUtils.getTheme(context).tempColor() : AppUtils.getTheme(context).highlightColor();
                 // Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE. For "21°  •  " the first span covers
                 // indices 0–4, "21°  ", and the second covers 5–7, "•  ".
                 spannable.setSpan(new ForegroundColorSpan(tempColor), 0, tempText.length() - 3, 33);
-                int separatorColor = AppUtils.getPreferenceHolder(context).getTextSecondaryColor();
+                int separatorColor = AppUtils.getTheme(context).textSecondary();
                 spannable.setSpan(new ForegroundColorSpan(separatorColor), tempText.length() - 3, tempText.length(), 33);
                 ((RegularTextView) binding.tempMin).setText(spannable);
-                if (!AppUtils.getPreferenceHolder(context).isTwelveHourClock()) {
+                if (!AppUtils.getTheme(context).showPrecipitation()) {
                     ViewUtils.hide(date);
                 }
                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                ViewUtils.setOnClick(root, new ViewClickListener(binding, this, hourlyData, 2));
+                ViewUtils.setClick(root, new ViewClickListener(binding, this, hourlyData, 2));
                 return;
             }
         }

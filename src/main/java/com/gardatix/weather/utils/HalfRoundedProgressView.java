@@ -48,13 +48,13 @@ public final class HalfRoundedProgressView extends View {
         backgroundPaint.setAntiAlias(true);
         backgroundPaint.setStyle(Paint.Style.STROKE);
         backgroundPaint.setStrokeWidth(14f);
-        backgroundPaint.setColor(AppUtils.getPreferenceHolder(context).getTrackColor());
+        backgroundPaint.setColor(AppUtils.getTheme(context).getTrackColor());
 
         foregroundPaint = new Paint();
         foregroundPaint.setAntiAlias(true);
         foregroundPaint.setStyle(Paint.Style.STROKE);
         foregroundPaint.setStrokeWidth(14f);
-        foregroundPaint.setColor(AppUtils.getPreferenceHolder(context).getProgressColor());
+        foregroundPaint.setColor(AppUtils.getTheme(context).getProgressColor());
 
         // Icon
         Drawable drawable = context.getDrawable(DrawableRes.ic_w_clear_day);
@@ -89,8 +89,8 @@ public final class HalfRoundedProgressView extends View {
         super.onDraw(canvas);
 
         // Colours are re-read every frame, so a theme change shows without recreating the view.
-        backgroundPaint.setColor(AppUtils.getPreferenceHolder(getContext()).getTrackColor());
-        foregroundPaint.setColor(AppUtils.getPreferenceHolder(getContext()).getProgressColor());
+        backgroundPaint.setColor(AppUtils.getTheme(getContext()).getTrackColor());
+        foregroundPaint.setColor(AppUtils.getTheme(getContext()).getProgressColor());
 
         // Compute clean circle bounds
         RectF arcRect = new RectF(

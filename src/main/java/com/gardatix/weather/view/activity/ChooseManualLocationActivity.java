@@ -104,7 +104,7 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
         ((LocationSearchBinding) binding.getValue()).toolbar.tvTitle.setText(getString(StringIds.choose_location));
         ((LocationSearchBinding) binding.getValue()).toolbar.tvMoreInfo.setText(getString(StringIds.done));
 
-        ColorStateList colorStateList2 = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this).getAccentColor());
+        ColorStateList colorStateList2 = ColorStateList.valueOf(AppUtils.getTheme(this).getAccentColor());
         ((LocationSearchBinding) binding.getValue()).progressBar.setProgressTintList(colorStateList2);
 
         // Stored places are "A, B" strings and become Pair entries.

@@ -91,7 +91,7 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
     @Override
     public final void setupNavigation() {
         DailyWeatherBinding value = (DailyWeatherBinding) binding.getValue();
-        int color = AppUtils.getPreferenceHolder(this).getBackgroundColor();
+        int color = AppUtils.getTheme(this).getBackgroundColor();
         DailyWeatherBindingImpl impl = (DailyWeatherBindingImpl) value;
         // Setting bit 2 marks backgroundColor dirty before the pending bindings run.
         impl.backgroundColor = color;
@@ -101,7 +101,7 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
         }
         impl.notifyChange();
         impl.executePendingBindings();
-        value.toolbar.setTintColor(AppUtils.getPreferenceHolder(this).getAccentColor());
+        value.toolbar.setTintColor(AppUtils.getTheme(this).getAccentColor());
     }
 
     @Override
@@ -127,11 +127,11 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
         // An empty cacheKey selects emptyHourlyList; otherwise the cached hourly list is filtered.
         if (WeatherStore.selectedLocation.isEmpty()) {
 
-            candidates = WeatherStore.hourlyWeatherList;
+            candidates = WeatherStore.emptyHourlyList;
 
         } else {
 
-            candidates = WeatherStore.searchedHourlyList;
+            candidates = WeatherStore.cachedHourlyList;
 
         }
         hourlySource = candidates;

@@ -70,7 +70,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
 
     public ManageLocationActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 5));
-        binding = Logger2.lazy(new ViewBindingFactory(this, 8));
+        binding = Logger2.lazyOf(new ViewBindingFactory(this, 8));
         new ArrayList();
     }
 
@@ -164,16 +164,16 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     @Override
     public final void setupNavigation() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
-        listBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
+        listBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
         // This cast requires the binding to be a SavedLocationBinding. Any other ListBaseBinding
         // throws ClassCastException here.
         SavedLocationBinding savedLocationBinding = (SavedLocationBinding) listBaseBinding;
-        savedLocationBinding.setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
+        savedLocationBinding.setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
         // The remaining theme colours are read but not bound to this screen.
-        AppUtils.getPreferenceHolder(this).getTextPrimaryColor();
-        AppUtils.getPreferenceHolder(this).getIconColor();
-        AppUtils.getPreferenceHolder(this).getTextSecondaryColor();
-        AppUtils.getPreferenceHolder(this).getTertiaryTextColor();
-        AppUtils.getPreferenceHolder(this).getTertiaryIconColor();
+        AppUtils.getSettings(this).getPrimaryTextColor();
+        AppUtils.getSettings(this).getPrimaryIconColor();
+        AppUtils.getSettings(this).getSecondaryTextColor();
+        AppUtils.getSettings(this).getTertiaryTextColor();
+        AppUtils.getSettings(this).getTertiaryIconColor();
     }
 }

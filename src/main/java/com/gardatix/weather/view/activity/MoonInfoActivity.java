@@ -60,7 +60,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
 
     public MoonInfoActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 6));
-        this.binding = Logger2.lazy(new ViewBindingFactory(this, 9));
+        this.binding = Logger2.lazyOf(new ViewBindingFactory(this, 9));
     }
 
     @Override
@@ -178,14 +178,14 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
     @Override
     public final void setupNavigation() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
-        moonDetailBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
+        moonDetailBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
         // This cast requires the binding to be a MoonDetailBinding, otherwise ClassCastException
         // is thrown.
         MoonDetailBinding moonDetailBinding = (MoonDetailBinding) moonDetailBaseBinding;
-        moonDetailBinding.setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
-        AppUtils.getPreferenceHolder(this).getIconColor();
-        moonDetailBinding.setTextColor(AppUtils.getPreferenceHolder(this).getTextSecondaryColor());
-        moonDetailBinding.setSecondaryTextColor(AppUtils.getPreferenceHolder(this).getTertiaryTextColor());
-        AppUtils.getPreferenceHolder(this).getTertiaryIconColor();
+        moonDetailBinding.setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
+        AppUtils.getSettings(this).getPrimaryIconColor();
+        moonDetailBinding.setTextColor(AppUtils.getSettings(this).getSecondaryTextColor());
+        moonDetailBinding.setSecondaryTextColor(AppUtils.getSettings(this).getTertiaryTextColor());
+        AppUtils.getSettings(this).getTertiaryIconColor();
     }
 }

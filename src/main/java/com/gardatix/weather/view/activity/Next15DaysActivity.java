@@ -55,7 +55,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
 
     public Next15DaysActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 7));
-        binding = Logger2.lazy(new ViewBindingFactory(this, 10));
+        binding = Logger2.lazyOf(new ViewBindingFactory(this, 10));
         forecastItems = new ArrayList();
     }
 
@@ -114,7 +114,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
         // The binding must be a DailyWeatherBinding2 for the cast on the next line, or
         // ClassCastException is thrown.
         DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();
-        ((DailyWeatherBinding2) dailyListBaseBinding).setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
-        dailyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
+        ((DailyWeatherBinding2) dailyListBaseBinding).setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
+        dailyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
     }
 }

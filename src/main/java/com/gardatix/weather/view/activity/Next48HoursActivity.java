@@ -61,7 +61,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
 
     public Next48HoursActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 8));
-        binding = Logger2.lazy(new ViewBindingFactory(this, 11));
+        binding = Logger2.lazyOf(new ViewBindingFactory(this, 11));
         forecastItems = new ArrayList();
     }
 
@@ -131,7 +131,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
         // The binding must be a HourlyWeatherBinding for the cast on the next line, or
         // ClassCastException is thrown.
         HourlyListBaseBinding hourlyListBaseBinding = (HourlyListBaseBinding) binding.getValue();
-        ((HourlyWeatherBinding) hourlyListBaseBinding).setBackgroundColor(AppUtils.getPreferenceHolder(this).getBackgroundColor());
-        hourlyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getIconColor());
+        ((HourlyWeatherBinding) hourlyListBaseBinding).setBackgroundColor(AppUtils.getSettings(this).getBackgroundColor());
+        hourlyListBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
     }
 }

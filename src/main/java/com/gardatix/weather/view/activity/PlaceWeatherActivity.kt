@@ -77,7 +77,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     var sunDuration: Long = 0L
 
     /**
-     * Reverses the hiding done in setupViews, once data is ready to show.
+     * Reverses the hiding done in initializeViewModel, once data is ready to show.
      */
     fun showContent() {
         binding.apply {
@@ -116,11 +116,13 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         WeatherStore.currentWeatherFlow.value = emptyList()
         WeatherStore.dailyWeatherFlow.value = emptyList()
         WeatherStore.hourlyWeatherFlow.value = emptyList()
-        WeatherStore.selectedLocation = ""
+        WeatherStore.placeName = ""
         WeatherStore.weatherStatus.value = false
     }
 
-    override fun setupViews() {
+    override fun setupViews() = initializeViewModel()
+
+    override fun initializeViewModel() {
         viewModel = ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
         binding.apply {
             // Both views stay hidden until showContent() is called after a load.
@@ -151,24 +153,28 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
     }
 
-    override fun setupAds() {
+    override fun setupAds() = setUiClickListeners()
+
+    override fun setUiClickListeners() {
         binding.apply{
             // The number passed to each handler tells it which view was tapped. tvAddPlace uses
             // the other constructor.
-            ViewUtils.setOnClick(toolbarBinding.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
-            ViewUtils.setOnClick(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
-            ViewUtils.setOnClick(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
-            ViewUtils.setOnClick(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
-            ViewUtils.setOnClick(ivNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,5))
-            ViewUtils.setOnClick(tvWindInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,6))
-            ViewUtils.setOnClick(tvSolarInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,7))
-            ViewUtils.setOnClick(tvRainInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,8))
-            ViewUtils.setOnClick(tvMoonInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,9))
-            ViewUtils.setOnClick(tvAddPlace, PlaceWeatherClickHandler(this@PlaceWeatherActivity,binding))
+            ViewUtils.setSingleClickListener(toolbarBinding.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
+            ViewUtils.setSingleClickListener(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
+            ViewUtils.setSingleClickListener(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
+            ViewUtils.setSingleClickListener(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
+            ViewUtils.setSingleClickListener(ivNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,5))
+            ViewUtils.setSingleClickListener(tvWindInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,6))
+            ViewUtils.setSingleClickListener(tvSolarInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,7))
+            ViewUtils.setSingleClickListener(tvRainInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,8))
+            ViewUtils.setSingleClickListener(tvMoonInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,9))
+            ViewUtils.setSingleClickListener(tvAddPlace, PlaceWeatherClickHandler(this@PlaceWeatherActivity,binding))
         }
 
     }
-    override fun setupListeners() {
+    override fun setupListeners() = setObservers()
+
+    override fun setObservers() {
         Logger2.launchOnMain(viewModel.collectAlertFlow())
         WeatherStore.weatherStatus.observe(this, ObserverWrapper(PlaceWeatherCallbacks(this@PlaceWeatherActivity,
             0
@@ -188,13 +194,15 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
             .launchIn(lifecycleScope)
     }
 
-    override fun setupToolbar() {
+    override fun setupToolbar() = initializeAdapters()
+
+    override fun initializeAdapters() {
         binding.apply{
           // Hourly items from the start of the hourly range up to its end
           val filteredList = WeatherStore.hourlyWeatherList.filter {
                 // The range bounds are divided by 1000 so they can be compared with item times in
                 // epoch seconds. The start is inclusive and the end exclusive.
-                it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / 1000
+                WeatherUtils.toEpochSeconds(it.datetimeEpoch) >= WeatherUtils.hourlyRangeStart(WeatherUtils.currentTime()) / 1000 && WeatherUtils.toEpochSeconds(it.datetimeEpoch) < WeatherUtils.hourlyRangeEnd() / 1000
           }
             // The filtered result is copied into an ArrayList for the adapter.
             hourlyWeatherHomeAdapter = HourlyAdapter(this@PlaceWeatherActivity,ArrayList(filteredList),
@@ -204,8 +212,8 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
             val filteredListDailyWeather = WeatherStore.dailyWeatherList.filter{
                 // For whole seconds, "> start - 1" is the same as ">= start". 259200 = 3 × 86400,
                 // so the window covers three days from the range start.
-                it.datetimeEpoch > WeatherUtils.startOfDay(WeatherUtils.nowMillis()) / 1000 - 1 && it.datetimeEpoch < WeatherUtils.startOfDay(
-                 WeatherUtils.nowMillis()) / 1000 + 259200
+                WeatherUtils.toEpochSeconds(it.datetimeEpoch) > WeatherUtils.dailyRangeStart(WeatherUtils.currentTime()) / 1000 - 1 && WeatherUtils.toEpochSeconds(it.datetimeEpoch) < WeatherUtils.dailyRangeStart(
+                 WeatherUtils.currentTime()) / 1000 + 259200
             }
             dailyWeatherHomeAdapter = DailyWeatherAdapter(this@PlaceWeatherActivity,ArrayList(filteredListDailyWeather),
                 PlaceWeatherCallbacks(this@PlaceWeatherActivity, 2)
@@ -218,35 +226,37 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
 
     /**
-     * Both adapters are lateinit, so setupToolbar must run before this method, or
+     * Both adapters are lateinit, so initializeAdapters must run before this method, or
      * notifyDataSetChanged throws.
      */
-    override fun setupNavigation() {
+    override fun setupNavigation() = updateUi()
+
+    override fun updateUi() {
        binding.apply {
-           toolbarBinding.tintColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor
-           forecastWeather=   AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).forecastWeatherColor
-           rainPropensityColor= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor
-           pressureColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).pressureColor
-           front= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor
-           sunColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).sunColor
-           AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).isYellowTheme
-           longitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).longitudeColor
-           latitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).latitudeColor
-           cloudColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).cloudColor
+           toolbarBinding.tintColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
+           forecastWeather=   AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).forecastWeatherColor()
+           rainPropensityColor= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
+           pressureColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).pressureColor()
+           front= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor()
+           sunColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).sunColor()
+           AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).isYellowTheme()
+           longitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).longitudeColor()
+           latitude= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).latitudeColor()
+           cloudColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).cloudColor()
            val preferenceHolder = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity)
            // Uses the stored "yellow_dark_color" if one is set, and otherwise falls back to the
            // light-theme yellow resource.
-           cloudImgDark=preferenceHolder.preferences.getInt("yellow_dark_color", AppUtils.getColorFromResources(R.color.yellow_2_light_theme, preferenceHolder.context))
-        ViewUtils.setDrawableTint(tvPlaceTime, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor, TextAlignment.START)
-        ViewUtils.setDrawableTint(tvWindInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
-            ViewUtils.setDrawableTint(tvSolarInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
-        ViewUtils.setDrawableTint(tvRainInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
-        ViewUtils.setDrawableTint(tvMoonInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.TOP)
-        ViewUtils.setDrawableTint(tvHumidity, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
-        ViewUtils.setDrawableTint(tvCloudCover, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
-        ViewUtils.setDrawableTint(tvVisibility, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
-        ViewUtils.setDrawableTint(tvDewPoint, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
-        ViewUtils.setDrawableTint(tvPressure, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor, TextAlignment.START)
+           cloudImgDark=preferenceHolder.sharedPreferences.getInt("yellow_dark_color", AppUtils.getColorFromResources(R.color.yellow_2_light_theme, preferenceHolder.context))
+        ViewUtils.setDrawableTint(tvPlaceTime, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor(), TextAlignment.START)
+        ViewUtils.setDrawableTint(tvWindInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
+            ViewUtils.setDrawableTint(tvSolarInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
+        ViewUtils.setDrawableTint(tvRainInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
+        ViewUtils.setDrawableTint(tvMoonInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
+        ViewUtils.setDrawableTint(tvHumidity, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
+        ViewUtils.setDrawableTint(tvCloudCover, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
+        ViewUtils.setDrawableTint(tvVisibility, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
+        ViewUtils.setDrawableTint(tvDewPoint, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
+        ViewUtils.setDrawableTint(tvPressure, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.START)
         // Called after the colors change so that visible rows rebind with the new colors.
         dailyWeatherHomeAdapter.notifyDataSetChanged()
         hourlyWeatherHomeAdapter.notifyDataSetChanged()
@@ -254,7 +264,9 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     }
 
 
-    override fun setupObservers() {
+    override fun setupObservers() = closeActivity()
+
+    override fun closeActivity() {
         this@PlaceWeatherActivity.finish()
     }
 }

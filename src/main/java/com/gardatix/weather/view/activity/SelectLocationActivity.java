@@ -64,12 +64,12 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
         if (location == null || location.equals("")) {
             String string = getString(StringIds.location_not_detected_choose_manually);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            AppUtils.showToast(this, 1, 2, string);
+            AppUtils.showMessage(this, 1, 2, string);
         } else {
             // The location is stored before navigation, so it is already persisted when the home
             // screen starts.
-            AppUtils.getPreferenceHolder(this).setSelectedPlace(location);
-            AppUtils.openActivity(this, new HomeActivity(), true, 6);
+            AppUtils.preferences(this).saveLocation(location);
+            AppUtils.navigate(this, new HomeActivity(), true, 6);
         }
     }
 
@@ -80,10 +80,10 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) this.binding.getValue();
         MaterialButton btnDetectLocation = buttonBarBinding.secondaryButton;
         Intrinsics.checkNotNullExpressionValue(btnDetectLocation, "btnDetectLocation");
-        ViewUtils.setOnClick(btnDetectLocation, new LocationClickHandler(this, 0));
+        ViewUtils.bindClick(btnDetectLocation, new LocationClickHandler(this, 0));
         MaterialButton btnChooseLocation = buttonBarBinding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(btnChooseLocation, "btnChooseLocation");
-        ViewUtils.setOnClick(btnChooseLocation, new LocationClickHandler(this, 1));
+        ViewUtils.bindClick(btnChooseLocation, new LocationClickHandler(this, 1));
     }
 
     @Override

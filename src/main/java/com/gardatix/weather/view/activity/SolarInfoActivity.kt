@@ -15,6 +15,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.weather.ui.ActivityMembersInjector
 import app.util.AppUtils
 import app.views.ViewUtils
+import app.views.ViewUtils.gone
+import app.views.ViewUtils.roundValue
+import app.views.ViewUtils.setSafeOnClickListener
 import tasks.RiskPostRunnable
 import app.util2.WeatherUtils
 
@@ -42,6 +45,8 @@ class SolarInfoActivity : BaseWeatherActivity() {
      * 1_700_000_000_000 ms without overflowing Int.
      */
     var epochTime = 0
+    /** The stored settings and theme colours. */
+    private val config get() = AppUtils.getPreferenceHolder(this)
     var uvIndex = 0.0
     var solarRadiation = 0.0
     var solarEnergy = 0.0
@@ -78,16 +83,16 @@ class SolarInfoActivity : BaseWeatherActivity() {
         titleTemperature.text =
             WeatherUtils.formatDate("dd MMM, EEE", false, epochTime * 1000L)
         tvTime.text = WeatherUtils.formatDate("hh:mm a", false, epochTime * 1000L) // 12-hour format
-        valueSunrise.text = ViewUtils.roundToInt(uvIndex).toString()
+        valueSunrise.text = roundValue(uvIndex).toString()
         valueSunset.text = "(${riskInfo.first})"
         tvSunBurnTimeValue.text = riskInfo.second
         tvProtectionGuidelines.text = riskInfo.third
-        valueWind.text = "${ViewUtils.roundToInt(solarRadiation)} W/m2"
-        valueHumidity.text = "${ViewUtils.roundToInt(solarEnergy)} MJ/m²"
+        valueWind.text = "${roundValue(solarRadiation)} W/m2"
+        valueHumidity.text = "${roundValue(solarEnergy)} MJ/m²"
     }
 
     override fun setupAds() {
-        ViewUtils.setOnClick(binding.viewModel.ivBack) {
+        binding.viewModel.ivBack.setSafeOnClickListener {
             finish()
         }
     }
@@ -108,19 +113,19 @@ class SolarInfoActivity : BaseWeatherActivity() {
             solarRadiation = dailyWeather.solarradiation
             solarEnergy = dailyWeather.solarenergy
             // A daily entry has no single hour to show, so the time line is hidden.
-            ViewUtils.hide(binding.tvTime)
+            binding.tvTime.gone()
         }
 
         // When the rounded index is 0, the sunburn time and guidelines are hidden, and the 0 band
         // carries an empty precaution text.
-        if (ViewUtils.roundToInt(uvIndex) == 0) {
-            ViewUtils.hide(binding.tvSunBurnTime)
-            ViewUtils.hide(binding.tvSunBurnTimeValue)
-            ViewUtils.hide(binding.tvProtectionGuidelines)
+        if (roundValue(uvIndex) == 0) {
+            binding.tvSunBurnTime.gone()
+            binding.tvSunBurnTimeValue.gone()
+            binding.tvProtectionGuidelines.gone()
         }
         // The bands use the same rounded value as the displayed index: 0, 1–2, 3–5, 6–7 and 8–10.
         // Any other value, including anything above 10, falls into extreme.
-        riskInfo = when (ViewUtils.roundToInt(uvIndex)) {
+        riskInfo = when (roundValue(uvIndex)) {
             0 -> Triple(getString(R.string.no_risk), getString(R.string._0), "")
             in 1..2 -> Triple(
                 getString(R.string.low),
@@ -166,12 +171,12 @@ class SolarInfoActivity : BaseWeatherActivity() {
 
     override fun setupNavigation() {
         binding.apply {
-            viewModel.setBackgroundColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).primaryColor)
-            setBackgroundColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).backgroundColor)
-            setPrimaryColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).primaryColor)
-            setSecondaryTextColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).textSecondaryColor)
-            setTextColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).textPrimaryColor)
-            setIconColor(AppUtils.getPreferenceHolder(this@SolarInfoActivity).iconColor)
+            viewModel.setBackgroundColor(config.primaryColor)
+            setBackgroundColor(config.backgroundColor)
+            setPrimaryColor(config.primaryColor)
+            setSecondaryTextColor(config.secondaryTextColor)
+            setTextColor(config.textColor)
+            setIconColor(config.iconColor)
         }
     }
 }

@@ -17,6 +17,10 @@ import app.weather.ui.ActivityMembersInjector
 import app.databinding.WindDetailsBinding
 import app.util2.WeatherUtils.formatDate
 import app.views.ViewUtils
+import app.views.ViewUtils.formatDecimal
+import app.views.ViewUtils.hide
+import app.views.ViewUtils.setDebouncedClick2
+import app.views.ViewUtils.setWindProgressWidth
 
 @AndroidEntryPoint
 class WindInfoActivity : BaseWeatherActivity() {
@@ -34,6 +38,8 @@ class WindInfoActivity : BaseWeatherActivity() {
 
     private val bindingHolder = lazy { WindDetailsBinding.inflate(layoutInflater) }
     val binding: WindDetailsBinding by bindingHolder
+    /** The stored settings and theme colours. */
+    private val preferences get() = AppUtils.getPreferenceHolder(this)
     private var epochTime: Int = 0
     @JvmField
     var windSpeed: Double = 0.0
@@ -77,15 +83,15 @@ class WindInfoActivity : BaseWeatherActivity() {
             windGust = _dailyWeather.windgust
             windDirection = _dailyWeather.winddir
             // A daily entry has no time of day, so the time row is hidden.
-            ViewUtils.hide(binding.tvTime)
+            binding.tvTime.hide()
         }
         // Posting defers the read until after layout; before that, width is still 0.
-        binding.humidityIcon.post { ViewUtils.setWindProgressWidth(binding.humidityIcon, binding.humidityIcon.width.toFloat()) }
-        binding.windGustIcon.post { ViewUtils.setWindProgressWidth(binding.windGustIcon, binding.windGustIcon.width.toFloat()) }
+        binding.humidityIcon.post { binding.humidityIcon.setWindProgressWidth(binding.humidityIcon.width.toFloat()) }
+        binding.windGustIcon.post { binding.windGustIcon.setWindProgressWidth(binding.windGustIcon.width.toFloat()) }
     }
     override fun setupListeners() {}
     override fun setupAds() {
-        ViewUtils.setOnClick(binding.toolbar.ivBack) {
+        binding.toolbar.ivBack.setDebouncedClick2 {
             onBackPressedDispatcher.onBackPressed()
         }
     }
@@ -104,10 +110,10 @@ class WindInfoActivity : BaseWeatherActivity() {
         binding.tvTime.text = formattedTime
         // The stored speed is treated as km/h and divided by 1.60934 km per mile: 16.0934 km/h
         // becomes 10 mi/h. Any other unit string shows the raw value with that unit's label.
-        val windSpeedValue = if (AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h") == "mi/h") windSpeed / 1.60934 else windSpeed
-        binding.sunsetLabel.text = "${ViewUtils.formatNumber(windSpeedValue)} ${AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h")}"
-        val windGustValue = if (AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h") == "mi/h") windGust / 1.60934 else windGust
-        binding.dewPointLabel.text = "${ViewUtils.formatNumber(windGustValue)} ${AppUtils.getPreferenceHolder(this@WindInfoActivity).preferences.getString("speed_unit","km/h")}"
+        val windSpeedValue = if (preferences.preferences.getString("speed_unit","km/h") == "mi/h") windSpeed / 1.60934 else windSpeed
+        binding.sunsetLabel.text = "${windSpeedValue.formatDecimal()} ${preferences.preferences.getString("speed_unit","km/h")}"
+        val windGustValue = if (preferences.preferences.getString("speed_unit","km/h") == "mi/h") windGust / 1.60934 else windGust
+        binding.dewPointLabel.text = "${windGustValue.formatDecimal()} ${preferences.preferences.getString("speed_unit","km/h")}"
         // There are 16 sectors of 22.5°, each centered on its point, and N wraps across 0/360.
         // Bounds are inclusive and shared, and the first match wins, so 11.25 gives N and 45 gives
         // NE. Negative values, values above 360 and NaN fall to "Invalid degree".
@@ -152,15 +158,15 @@ class WindInfoActivity : BaseWeatherActivity() {
             in 326.25..348.75 -> "North-Northwest"
             else -> "Invalid degree"
         }
-        binding.speedLabel.text = "(" + ViewUtils.formatNumber(windDirection) + "°)"
+        binding.speedLabel.text = "(" + windDirection.formatDecimal() + "°)"
     }
     override fun setupNavigation() {
-        binding.toolbar.setTintColor(AppUtils.getPreferenceHolder(this@WindInfoActivity).primaryColor)
-        binding.textColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).textPrimaryColor
-        binding.primaryColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).primaryColor
-        binding.secondaryColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).secondaryColor
-        binding.tertiaryColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).tertiaryColor
-        binding.surfaceColor = AppUtils.getPreferenceHolder(this@WindInfoActivity).surfaceColor
+        binding.toolbar.setTintColor(preferences.primaryColor)
+        binding.textColor = preferences.textColor
+        binding.primaryColor = preferences.primaryColor
+        binding.secondaryColor = preferences.secondaryColor
+        binding.tertiaryColor = preferences.tertiaryColor
+        binding.surfaceColor = preferences.surfaceColor
     }
 
     companion object {
