@@ -305,12 +305,12 @@ internal class HomeClickHandler(
                 if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
                     // Choosing the city that is already saved does nothing, so no reload starts.
                     if (AppUtils.getPreferenceHolder(context).selectedPlace != item) {
-                        // The new city is stored before the reload starts and before the adapter
-                        // and cache are reset.
+                        // The new city is stored and the cache reset before the reload starts, so
+                        // the reload fetches the new city.
                         AppUtils.getPreferenceHolder(context).selectedPlace = item
+                        HomeActivity.resetWeatherCache(context)
                         Logger2.launch(context.viewModel.collectTemperatureFlow())
                         context.setupLocationsAdapter()
-                        HomeActivity.clearWeatherData(context)
                     }
                 } else {
                     AppUtils.showToast(

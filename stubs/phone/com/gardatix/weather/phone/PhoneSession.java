@@ -1,8 +1,8 @@
 /*
  * The phone stand-in's session: Robolectric creates the Application from the manifest; this class starts the
  * launcher activity and then does the host's part for each command read from standard input (one a line):
- * click <id> [n], type <id> <text>, back, wait <ms>, screen, shot <file.png>, grant <permission>,
- * location <lat> <lon>, offline, online, broadcast <action>, job, quit.
+ * click <id> [n], pull <id> [n], type <id> <text>, back, launch, wait <ms>, screen, shot <file.png>,
+ * grant <permission>, location <lat> <lon>, offline, online, broadcast <action>, job, quit.
  * Activities the app starts are started (with their results delivered back), finish() and back return to the one
  * before, permission requests are answered as granted only for permissions given with `grant`.
  */
@@ -121,8 +121,23 @@ public class PhoneSession {
                 while (!target.isClickable() && !target.hasOnClickListeners() && target.getParent() instanceof View) {
                     target = (View) target.getParent();
                 }
-                target.performClick();
+                // A tap on a disabled view does nothing, as on a phone.
+                if (target.isEnabled()) target.performClick();
+                else System.out.println("(nothing happens: the view is disabled)");
                 userPace();
+                break;
+            }
+            case "pull": {
+                View v = find(arg(w, 1), w.length > 2 ? Integer.parseInt(w[2].trim()) : 0);
+                if (v != null) drag(v, 400);
+                userPace();
+                break;
+            }
+            case "launch": {
+                // A tap on the app's icon: the launcher activity starts when the app has none open; otherwise the
+                // app's task comes to the front as it was.
+                if (stack.isEmpty()) start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()), null);
+                else System.out.println("(launcher) the app is already open");
                 break;
             }
             case "type": {
@@ -293,6 +308,25 @@ public class PhoneSession {
             root.draw(new Canvas(frame));
             frame.recycle();
         }
+    }
+
+    /** A finger put on the view's upper part and moved down by dp, through the window's own touch handling. */
+    private void drag(View v, int dp) throws Exception {
+        View root = v.getRootView();
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f;
+        float y = at[1] + Math.min(v.getHeight() / 4f, 40f);
+        float distance = dp * v.getResources().getDisplayMetrics().density;
+        long down = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, down, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int i = 1; i <= 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            long t = android.os.SystemClock.uptimeMillis();
+            root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, t, android.view.MotionEvent.ACTION_MOVE, x, y + distance * i / 20, 0));
+        }
+        long up = android.os.SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(android.view.MotionEvent.obtain(down, up, android.view.MotionEvent.ACTION_UP, x, y + distance, 0));
     }
 
     /** Lets background work (network, database) finish while the main looper's clock moves on. */

@@ -531,6 +531,13 @@ class HomeActivity : BaseWeatherActivity() {
     }
 
     companion object {
+        // Drops the 30-minute weather cache and the shown weather, so the next load fetches the selected place
+        @JvmStatic
+        fun resetWeatherCache(activity: HomeActivity) {
+            WeatherStore.lastFetchTime = 0L
+            clearWeatherData(activity)
+        }
+
         const val initialIndex = 0
 
         // Resets the cached weather state to empty defaults

@@ -77,12 +77,19 @@ class PlacesTest {
     @Test
     fun homeSwitchesBetweenSavedPlacesFromTheDrawerList() {
         fetch("London")
-        fetch("Paris")
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
-        await { WeatherStore.savedLocations.map { it.first }.containsAll(listOf("London", "Paris")) }
-        // The drawer list's row handler for the London row.
-        (home.binding.contentBinding.recyclerList.adapter as app.hourly.forecast.LocationAdapter).onItemClick.invoke("London")
-        await { prefs.selectedPlace == "London" }
+        await { home.binding.tvTitle.text.toString() == "London" }
+        // Paris is added through its preview: stored and made the home place, while Home's 30-minute cache is London's.
+        fetch("Paris")
+        WeatherStore.lastAddress = "London"
+        await { home.binding.tvTitle.text.toString() == "Paris" && WeatherStore.savedLocations.size == 2 }
+        // A tap on the London row of the drawer's list.
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
+        var row = ScreenTestSupport.views(home.binding.contentBinding.recyclerList, "tvPlace").first { (it as android.widget.TextView).text.toString() == "London" }
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        await { home.binding.tvTitle.text.toString() == "London" }
+        assertEquals("London", prefs.selectedPlace)
         assertEquals(setOf("London", "Paris"), savedAddresses().toSet())
     }
 
