@@ -33,6 +33,8 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
     // views
     public final WeatherDetailBaseBinding contentBinding;
     public final DrawerLayout drawerLayout;
+    /** The drawer under the name HomeClickHandler uses; the same view as drawerLayout. */
+    public final DrawerLayout fabMenu;
     public final ImageView ivSeeAll;
     public final ImageView ivDrawer;
     public final ImageView ivSearch;
@@ -113,6 +115,7 @@ public abstract class MainDrawerBinding extends ViewDataBinding {
         super(bindingComponent, root, 1);
         this.contentBinding = contentBinding;
         this.drawerLayout = drawerLayout;
+        this.fabMenu = drawerLayout;
         this.ivSeeAll = iconHome;
         this.ivDrawer = iconMenu;
         this.ivSearch = iconSearch;

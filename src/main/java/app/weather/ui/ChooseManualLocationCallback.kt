@@ -9,7 +9,7 @@ import app.views.ViewUtils
 import com.gardatix.weather.models.PlaceModel
 import com.gardatix.weather.view.activity.ChooseManualLocationActivity
 import com.gardatix.weather.view.activity.HomeActivity
-import measurement.UnsupportedApi
+import app.notification.NotificationHelper
 
 /**
  * Callbacks for ChooseManualLocationActivity.
@@ -26,26 +26,26 @@ class ChooseManualLocationCallback(
         when (kind) {
             0 -> {
                 val it = p1 as View
-                ViewUtils.animateClick(it)
+                ViewUtils.applyClickEffect(it)
                 activity.finish()
             }
             1 -> {
                 val it = p1 as View
-                ViewUtils.animateClick(it)
+                ViewUtils.applyClickEffect(it)
                 val d = activity
                 val connectivity = d.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 // The query is saved and Home is opened only with a network. Otherwise only the
                 // message appears.
                 if (activeNetworkInfo?.hasCapability(16) == true) {
-                    AppUtils.getPreferenceHolder(d).selectedPlace = d.searchQuery
-                    AppUtils.openActivity(d, HomeActivity(), true, 6)
+                    AppUtils.prefs(d).saveSearchQuery(d.searchQuery)
+                    AppUtils.startActivity(d, HomeActivity(), true, 6)
                     // This runs right after the start call, using the platform fade-in and
                     // fade-out animations.
-                    UnsupportedApi.overrideTransition(d, android.R.anim.fade_in, android.R.anim.fade_out)
+                    NotificationHelper.overrideTransition(d, android.R.anim.fade_in, android.R.anim.fade_out)
                 } else {
                     val msg = d.getString(StringIds.oops_no_internet_connection)
-                    AppUtils.showToast(d, 0, 6, msg)
+                    AppUtils.showMessage(d, 0, 6, msg)
                 }
             }
             else -> {

@@ -99,7 +99,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
             CurrentWeather currentWeather2 = (CurrentWeather) found;
             // A blank placeholder keeps WeatherStore.currentWeather non-null.
             if (currentWeather2 == null) {
-                currentWeather2 = new CurrentWeather();
+                currentWeather2 = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null, 0.0d, null, 0.0d, 0.0d, null, 16383, null);
             }
             WeatherStore.currentWeather = currentWeather2;
             // Conditions are parsed from JSON text stored on the row. Gson returns null for null

@@ -85,7 +85,8 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
             CurrentWeather currentWeather = (CurrentWeather) data;
             if (currentWeather == null) {
                 // Placeholder used when no entry matches the address.
-                currentWeather = new CurrentWeather();
+                currentWeather = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null,
+                        0.0, null, 0.0, 0.0, null, 16383, null);
             }
 
             WeatherStore.currentWeather = currentWeather;

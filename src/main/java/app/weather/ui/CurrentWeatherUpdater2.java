@@ -131,7 +131,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             if (currentWeather == null) {
                 // Placeholder used when no row matches, so WeatherStore.currentWeather is not null
                 // after the next line.
-                currentWeather = new CurrentWeather();
+                currentWeather = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null, 0.0d, null, 0.0d, 0.0d, null, 16383, null);
             }
             WeatherStore.currentWeather = currentWeather;
             String currentConditions = WeatherStore.currentWeather.getCurrentConditions();

@@ -77,7 +77,7 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
             // If no row is for today, a blank placeholder is stored, so todayWeather is never null
             // after a non-empty match.
             if (dailyWeather == null) {
-                dailyWeather = new DailyWeather();
+                dailyWeather = new DailyWeather(null, 0.0d, null, null, null, 0, null, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0.0d, null, 0, 0.0d, null, -1, 63, null);
             }
             WeatherStore.dailyWeather = dailyWeather;
         }

@@ -77,7 +77,9 @@ public final class DailyWeatherUpdater extends SuspendLambda implements Function
             DailyWeather dailyWeather = (DailyWeather) data;
             // Placeholder when no entry is dated today; max and min then show its values.
             if (dailyWeather == null) {
-                dailyWeather = new DailyWeather();
+                dailyWeather = new DailyWeather(null, 0.0, null, null, null, 0, null, null, 0.0, 0.0, null, 0.0, 0.0, 0,
+                        null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+                        0.0, null, 0.0, 0.0, 0.0, 0.0, null, 0, 0.0, null, -1, 63, null);
             }
             WeatherStore.dailyWeather = dailyWeather;
 

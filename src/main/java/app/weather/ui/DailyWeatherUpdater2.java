@@ -97,7 +97,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
             DailyWeather dailyWeather2 = (DailyWeather) dailyWeather;
             if (dailyWeather2 == null) {
                 // Placeholder so WeatherStore.dailyWeather is set even when no row is for today.
-                dailyWeather2 = new DailyWeather();
+                dailyWeather2 = new DailyWeather(null, 0.0d, null, null, null, 0, null, null, 0.0d, 0.0d, null, 0.0d, 0.0d, 0, null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, 0.0d, null, 0, 0.0d, null, -1, 63, null);
             }
             WeatherStore.dailyWeather = dailyWeather2;
             int i = HomeActivity.initialIndex;

@@ -36,7 +36,7 @@ import com.gardatix.weather.view.activity.ThemesActivity
 import data.WeatherStore
 import app.databinding.PlacesCardBinding
 import app.weather.dialog.RatingBottomSheetFragment
-import app.resources.AnimRes
+import app.resources.AnimRes as AnimationIds
 import app.resources.LayoutIds
 import app.resources.StringIds
 import app.weather.tasks.collectTemperatureFlow
@@ -73,7 +73,7 @@ internal class HomeClickHandler(
             0 -> {
                 // popular-cities drop-down
                 val view = p1 as View
-                ViewUtils.animateClick(view)
+                ViewUtils.pulse(view)
                 val context = activity
                 val inflater =
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
@@ -96,7 +96,7 @@ internal class HomeClickHandler(
                 // versions.
                 popupWindow.setBackgroundDrawable(BitmapDrawable())
                 val slideDown =
-                    AnimationUtils.loadAnimation(context, AnimRes.slide_down_popup)
+                    AnimationUtils.loadAnimation(context, AnimationIds.slide_down_popup)
                 layout.startAnimation(slideDown)
                 popupWindow.isOutsideTouchable = true
                 val location = IntArray(2)
@@ -129,7 +129,7 @@ internal class HomeClickHandler(
                 val view = p1 as View
                 // The FAB menu is closed before the new screen opens, so it is already closed on
                 // return.
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 context.startActivity(
                     Intent(
@@ -142,7 +142,7 @@ internal class HomeClickHandler(
             2 -> {
                 // settings
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 context.startActivity(Intent(context, SettingsActivity::class.java))
             }
@@ -150,7 +150,7 @@ internal class HomeClickHandler(
             3 -> {
                 // settings
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 context.startActivity(Intent(context, SettingsActivity::class.java))
             }
@@ -158,7 +158,7 @@ internal class HomeClickHandler(
             4 -> {
                 // themes
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 context.startActivity(Intent(context, ThemesActivity::class.java))
             }
@@ -166,7 +166,7 @@ internal class HomeClickHandler(
             5 -> {
                 // add-widget
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 context.startActivity(Intent(context, AddWidgetActivity::class.java))
             }
@@ -174,7 +174,7 @@ internal class HomeClickHandler(
             6 -> {
                 // rating bottom sheet
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 val ratingBottomSheetFragment = RatingBottomSheetFragment(MainScreenLambda(context, 2))
                 ratingBottomSheetFragment.show(
@@ -186,7 +186,7 @@ internal class HomeClickHandler(
             7 -> {
                 // gmail feedback intent
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 val recipients = arrayOf(BaseWeatherActivity.reviewEmail)
                 val stringId = context.getString(StringIds.weather_feedback)
@@ -241,7 +241,7 @@ internal class HomeClickHandler(
             8 -> {
                 // privacy policy URL
                 val view = p1 as View
-                this.activity.binding.drawerLayout.close()
+                this.activity.binding.fabMenu.close()
                 val context = this.activity
                 context.startActivity(
                     Intent(

@@ -63,7 +63,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 // from WeatherStore; every other field of the model is zero or null.
                 // WeatherStore.currentWeather and currentConditions must already be filled, which
                 // CurrentWeatherUpdater2 does.
-                homeActivity.startActivity(new Intent(homeActivity, RainInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0, "", WeatherStore.currentWeather.getPreciptype(), "", 0.0, "", "", WeatherStore.currentConditions.getPrecip(), 0.0, WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0.0, "", "", 0, 0.0, "", 0)));
+                homeActivity.startActivity(new Intent(homeActivity, RainInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0d, null, WeatherStore.currentWeather.getPreciptype(), null, 0.0d, null, null, WeatherStore.currentConditions.getPrecip(), 0.0d, WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getPrecipprob(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, null, 0.0d, 0.0d, 0.0d, null, null, 0, 0.0d, null, 0, -34057, 1, null)));
                 return unit;
             case 1:
                 Intrinsics.checkNotNullParameter((View) obj, "it");
@@ -148,7 +148,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 ViewUtils.animatePress(regularTextView7);
                 // Only wind gust, direction, speed and timestamp come from the current conditions;
                 // the rest of the model stays zero or null.
-                homeActivity8.startActivity(new Intent(homeActivity8, (Class<?>) WindInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0, "", "", "", 0.0, "", "", 0.0, 0.0, WeatherStore.currentConditions.getDatetimeEpoch(), "", WeatherStore.currentConditions.getWindgust(), 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getWinddir(), 0.0, 0.0, "", 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), "", "", 0, 0.0, "", 0)));
+                homeActivity8.startActivity(new Intent(homeActivity8, (Class<?>) WindInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0d, null, null, null, 0.0d, null, null, 0.0d, 0.0d, WeatherStore.currentConditions.getDatetimeEpoch(), null, WeatherStore.currentConditions.getWindgust(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getWinddir(), 0.0d, 0.0d, null, 0.0d, 0.0d, WeatherStore.currentConditions.getWindspeed(), null, null, 0, 0.0d, null, 0, -68162561, 1, null)));
                 return unit;
             // Covers every action above 7, not only 8.
             default:
@@ -160,7 +160,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 ViewUtils.animatePress(regularTextView8);
                 // Carries UV index, solar radiation, solar energy and timestamp; all other fields
                 // stay zero or null.
-                homeActivity9.startActivity(new Intent(homeActivity9, (Class<?>) SolarInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, WeatherStore.currentConditions.getUvindex(), "", "", "", 0.0, "", "", 0.0, WeatherStore.currentConditions.getSolarradiation(), WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), "", 0.0, 0.0, 0.0, "", "", 0, 0.0, "", 0)));
+                homeActivity9.startActivity(new Intent(homeActivity9, (Class<?>) SolarInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, WeatherStore.currentConditions.getUvindex(), null, null, null, 0.0d, null, null, 0.0d, WeatherStore.currentConditions.getSolarradiation(), WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getSolarenergy(), null, 0.0d, 0.0d, 0.0d, null, null, 0, 0.0d, null, 0, -4195843, 1, null)));
                 return unit;
         }
     }

@@ -51,7 +51,7 @@ internal class HomeWeatherCollector(
                 // unchanged.
                 if (locationData.city != null) {
                     // The city is saved before the network check, so it is kept even when offline.
-                    AppUtils.getPreferenceHolder(activity).selectedPlace = locationData.city
+                    AppUtils.getPrefs(activity).setCity(locationData.city)
                     val connectivityManager =
                         activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val networkCapabilities =

@@ -36,7 +36,7 @@ public final class PlaceWeatherActionHandler extends Lambda implements Function0
             case 0:
                 // Shows the error text and then closes the screen, so an error always ends this
                 // activity.
-                AppUtils.showToast(
+                AppUtils.showMessage(
                         currentActivity,
                         0,
                         6,

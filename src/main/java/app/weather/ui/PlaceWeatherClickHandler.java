@@ -184,16 +184,16 @@ public final class PlaceWeatherClickHandler extends Lambda implements Function1 
 
                 // The wind screen is given an HourlyWeather built from current conditions. Only
                 // the time, gust, direction and speed are filled, and every other slot is zero or
-                // empty. Each value is tied to its position in the HourlyWeather constructor.
+                // null. Each value is tied to its position in the HourlyWeather constructor.
                 activity.startActivity(new Intent(activity, WindInfoActivity.class)
                         .putExtra("key_is_hourly", true)
                         .putExtra("key_weather_model", new HourlyWeather(
-                                        null, 0.0, "", "", "", 0.0, "", "", 0.0, 0.0,
-                                        WeatherStore.currentConditions.getDatetimeEpoch(), "",
+                                        null, 0.0, null, null, null, 0.0, null, null, 0.0, 0.0,
+                                        WeatherStore.currentConditions.getDatetimeEpoch(), null,
                                         WeatherStore.currentConditions.getWindgust(),
                                         0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getWinddir(),
-                                        0.0, 0.0, "", 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), "", "", 0,
-                                        0.0, "", 0)
+                                        0.0, 0.0, null, 0.0, 0.0, WeatherStore.currentConditions.getWindspeed(), null, null, 0,
+                                        0.0, null, 0, -68162561, 1, null)
                         ));
 
                 return Unit.INSTANCE;
@@ -211,10 +211,10 @@ public final class PlaceWeatherClickHandler extends Lambda implements Function1 
                 activity.startActivity(new Intent(activity, SolarInfoActivity.class)
                         .putExtra("key_is_hourly", true)
                         .putExtra("key_weather_model", new HourlyWeather(
-                                        null, WeatherStore.currentConditions.getUvindex(), "", "", "", 0.0, "", "", 0.0, WeatherStore.currentConditions.getSolarradiation(),
-                                        WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
-                                        0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), "", 0.0, 0.0, 0.0, "", "", 0,
-                                        0.0, "", 0)
+                                        null, WeatherStore.currentConditions.getUvindex(), null, null, null, 0.0, null, null, 0.0, WeatherStore.currentConditions.getSolarradiation(),
+                                        WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0,
+                                        0.0, 0.0, WeatherStore.currentConditions.getSolarenergy(), null, 0.0, 0.0, 0.0, null, null, 0,
+                                        0.0, null, 0, -4195843, 1, null)
                         ));
 
                 return Unit.INSTANCE;
@@ -232,11 +232,11 @@ public final class PlaceWeatherClickHandler extends Lambda implements Function1 
                 activity.startActivity(new Intent(activity, RainInfoActivity.class)
                         .putExtra("key_is_hourly", true)
                         .putExtra("key_weather_model", new HourlyWeather(
-                                        null, 0.0, "",
-                                        WeatherStore.currentWeather.getPreciptype(), "", 0.0, "", "", WeatherStore.currentConditions.getPrecip(), 0.0,
-                                        WeatherStore.currentConditions.getDatetimeEpoch(), "", 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(),
-                                        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, "", 0.0, 0.0, 0.0,
-                                        "", "", 0, 0.0, "", 0)
+                                        null, 0.0, null,
+                                        WeatherStore.currentWeather.getPreciptype(), null, 0.0, null, null, WeatherStore.currentConditions.getPrecip(), 0.0,
+                                        WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0, 0.0, 0.0, WeatherStore.currentConditions.getPrecipprob(),
+                                        0.0, 0.0, 0.0, 0.0, 0.0, 0.0, 0.0, null, 0.0, 0.0, 0.0,
+                                        null, null, 0, 0.0, null, 0, -34057, 1, null)
                         ));
 
                 return Unit.INSTANCE;

@@ -55,14 +55,14 @@ class SearchLocationCallback(
                 val label = p1 as String
                 // The selection is stored even when the device is offline and the screen does not
                 // open.
-                WeatherStore.selectedLocation = label
+                WeatherStore.selectedPlace = label
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 if (activeNetworkInfo?.hasCapability(16) == true) {
                     activity.placeSearchLauncher.launch(Intent(activity, PlaceWeatherActivity::class.java))
                 } else {
                     val msg = activity.getString(StringIds.oops_no_internet_connection)
-                    AppUtils.showToast(activity, 0, 6, msg)
+                    AppUtils.showMessage(activity, 0, 6, msg)
                 }
             }
             else -> {
@@ -70,7 +70,7 @@ class SearchLocationCallback(
                 val weather = WeatherStore.currentWeather
                 // Only the text before the first comma is kept, so "Kent, England" becomes "Kent".
                 // Text without a comma stays whole.
-                WeatherStore.selectedLocation = s.substringBefore(",")
+                WeatherStore.selectedPlace = s.substringBefore(",")
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 // When offline, a message is shown and PlaceWeatherActivity is not opened.
@@ -78,7 +78,7 @@ class SearchLocationCallback(
                     activity.placeSearchLauncher.launch(Intent(activity, PlaceWeatherActivity::class.java))
                 } else {
                     val msg = activity.getString(StringIds.oops_no_internet_connection)
-                    AppUtils.showToast(activity, 0, 6, msg)
+                    AppUtils.showMessage(activity, 0, 6, msg)
                 }
             }
         }

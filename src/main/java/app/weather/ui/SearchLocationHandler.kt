@@ -33,7 +33,7 @@ class SearchLocationHandler(
         when (kind) {
             0 -> {
                 val it = p1 as View
-                ViewUtils.animateClick(binding.tvUseThisLocation)
+                ViewUtils.applyClickEffect(binding.tvUseThisLocation)
                 activity.requestLocationPermission(
                     SwitchTask(activity, 4),
                     EmptyAction.first
@@ -42,7 +42,7 @@ class SearchLocationHandler(
             1 -> {
                 val it = p1 as View
                 val ivBack = binding.toolbarBinding.ivBack
-                ViewUtils.animateClick(ivBack)
+                ViewUtils.applyClickEffect(ivBack)
                 activity.setupObservers()
             }
             else -> {
@@ -50,12 +50,12 @@ class SearchLocationHandler(
                 val trimmed = query.trim()
                 // A blank or whitespace-only query shows the recent places instead of searching.
                 if (trimmed.isNotEmpty()) {
-                    val popularPlaces = WeatherStore.getPopularPlaces()
+                    val popularPlaces = WeatherStore.popularPlaces()
                     // Popular places take precedence, and the network search runs only when none
                     // of them contains the query. Matching ignores case and uses the untrimmed
                     // query.
                     if (popularPlaces.isNotEmpty() && popularPlaces.any { it.contains(query, ignoreCase = true) }) {
-                        val filtered = ArrayList(WeatherStore.getPopularPlaces().filter { it.contains(query, ignoreCase = true) })
+                        val filtered = ArrayList(WeatherStore.popularPlaces().filter { it.contains(query, ignoreCase = true) })
                         activity.popularPlacesAdapter.items = activity.parsePlaces(filtered)
                         activity.popularPlacesAdapter.refresh()
                         ViewUtils.show(binding.groupPopularPlaces)
@@ -77,7 +77,7 @@ class SearchLocationHandler(
                             Logger2.launch(activity.viewModel.searchPlace(query.trim()))
                         } else {
                             val msg = activity.getString(StringIds.oops_no_internet_connection)
-                            AppUtils.showToast(activity, 0, 6, msg)
+                            AppUtils.showMessage(activity, 0, 6, msg)
                         }
                     }
                 } else {

@@ -45,12 +45,12 @@ class SettingsSwitchListener(
                 }
                 // Saved right away with the switch state, while the permission result arrives
                 // later.
-                AppUtils.getPreferenceHolder(settingsActivity).isNotificationOn = z
+                AppUtils.prefs(settingsActivity).setNotificationsEnabled(z)
             }
             1 -> {
                 val settingsActivity = activity
                 val i = SettingsActivity.INITIAL_FLAGS
-                val sp = AppUtils.getPreferenceHolder(settingsActivity).preferences
+                val sp = AppUtils.prefs(settingsActivity).store
                 val editor = (sp as SharedPreferences).edit()
                 // apply() writes to disk in the background, and the in-memory value changes at
                 // once.
@@ -59,7 +59,7 @@ class SettingsSwitchListener(
             else -> {
                 val settingsActivity = activity
                 val i = SettingsActivity.INITIAL_FLAGS
-                val sp = AppUtils.getPreferenceHolder(settingsActivity).preferences
+                val sp = AppUtils.prefs(settingsActivity).store
                 val editor = (sp as SharedPreferences).edit()
                 // apply() writes to disk in the background, and the in-memory value changes at
                 // once.

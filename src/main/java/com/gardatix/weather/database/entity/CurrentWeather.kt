@@ -25,3 +25,29 @@ data class CurrentWeather(
     val longitude: Double = 0.0,
     val resolvedAddress: String = ""
 )
+{
+
+    /**
+     * The form the Java callers use: every value, then the defaults masks and a marker. Each default
+     * of this class is the zero or empty value, so a null text stands for "" and the masks change
+     * nothing.
+     */
+    constructor(
+        id: Long?,
+        datetimeEpoch: Long,
+        queryCost: Int,
+        alerts: String?,
+        address: String?,
+        currentConditions: String?,
+        preciptype: String?,
+        stations: String?,
+        timezone: String?,
+        latitude: Double,
+        description: String?,
+        tzoffset: Double,
+        longitude: Double,
+        resolvedAddress: String?,
+        mask: Int,
+        marker: Any?
+    ) : this(id, datetimeEpoch, queryCost, alerts ?: "", address ?: "", currentConditions ?: "", preciptype ?: "", stations ?: "", timezone ?: "", latitude, description ?: "", tzoffset, longitude, resolvedAddress ?: "")
+}

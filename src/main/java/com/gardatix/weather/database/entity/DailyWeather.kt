@@ -47,3 +47,54 @@ data class DailyWeather(
     val windspeed: Double = 0.0,
     val conditions: String = ""
 ) : Serializable
+{
+
+    /**
+     * The form the Java callers use: every value, then the defaults masks and a marker. Each default
+     * of this class is the zero or empty value, so a null text stands for "" and the masks change
+     * nothing.
+     */
+    constructor(
+        id: Long?,
+        uvindex: Double,
+        sunrise: String?,
+        icon: String?,
+        preciptype: String?,
+        sunriseEpoch: Int,
+        description: String?,
+        source: String?,
+        feelslikemin: Double,
+        cloudcover: Double,
+        datetime: String?,
+        precip: Double,
+        solarradiation: Double,
+        datetimeEpoch: Int,
+        resolvedAddress: String?,
+        windgust: Double,
+        dew: Double,
+        humidity: Double,
+        precipprob: Double,
+        precipcover: Double,
+        tempmin: Double,
+        temp: Double,
+        feelslikemax: Double,
+        visibility: Double,
+        feelslike: Double,
+        severerisk: Double,
+        winddir: Double,
+        pressure: Double,
+        solarenergy: Double,
+        stations: String?,
+        tempmax: Double,
+        moonphase: Double,
+        snowdepth: Double,
+        snow: Double,
+        sunset: String?,
+        sunsetEpoch: Int,
+        windspeed: Double,
+        conditions: String?,
+        mask0: Int,
+        mask1: Int,
+        marker: Any?
+    ) : this(id, uvindex, sunrise ?: "", icon ?: "", preciptype ?: "", sunriseEpoch, description ?: "", source ?: "", feelslikemin, cloudcover, datetime ?: "", precip, solarradiation, datetimeEpoch, resolvedAddress ?: "", windgust, dew, humidity, precipprob, precipcover, tempmin, temp, feelslikemax, visibility, feelslike, severerisk, winddir, pressure, solarenergy, stations ?: "", tempmax, moonphase, snowdepth, snow, sunset ?: "", sunsetEpoch, windspeed, conditions ?: "")
+}

@@ -43,3 +43,49 @@ data class HourlyWeather(
     val sunset: String = "",
     val sunsetEpoch: Int = 0
 ) : Serializable
+{
+
+    /**
+     * The form the Java callers use: every value, then the defaults masks and a marker. Each default
+     * of this class is the zero or empty value, so a null text stands for "" and the masks change
+     * nothing.
+     */
+    constructor(
+        id: Long?,
+        uvindex: Double,
+        icon: String?,
+        preciptype: String?,
+        source: String?,
+        cloudcover: Double,
+        date: String?,
+        datetime: String?,
+        precip: Double,
+        solarradiation: Double,
+        datetimeEpoch: Int,
+        resolvedAddress: String?,
+        windgust: Double,
+        dew: Double,
+        humidity: Double,
+        precipprob: Double,
+        temp: Double,
+        visibility: Double,
+        feelslike: Double,
+        severerisk: Double,
+        winddir: Double,
+        pressure: Double,
+        solarenergy: Double,
+        stations: String?,
+        snowdepth: Double,
+        snow: Double,
+        windspeed: Double,
+        conditions: String?,
+        sunrise: String?,
+        sunriseEpoch: Int,
+        moonphase: Double,
+        sunset: String?,
+        sunsetEpoch: Int,
+        mask0: Int,
+        mask1: Int,
+        marker: Any?
+    ) : this(id, uvindex, icon ?: "", preciptype ?: "", source ?: "", cloudcover, date ?: "", datetime ?: "", precip, solarradiation, datetimeEpoch, resolvedAddress ?: "", windgust, dew, humidity, precipprob, temp, visibility, feelslike, severerisk, winddir, pressure, solarenergy, stations ?: "", snowdepth, snow, windspeed, conditions ?: "", sunrise ?: "", sunriseEpoch, moonphase, sunset ?: "", sunsetEpoch)
+}
