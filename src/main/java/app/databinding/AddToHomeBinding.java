@@ -1,7 +1,8 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
@@ -9,13 +10,16 @@ import com.google.android.material.button.MaterialButton;
  * Button screen with an included toolbar binding. Like the other bindings here that hold a nested
  * binding, it passes 1 to the base.
  */
-public abstract class AddToHomeBinding extends ViewDataBinding {
+public abstract class AddToHomeBinding extends DataBindingInflater {
 
-    public static final int BINDING_INDEX;
+    public static final int NONE;
+    public static final int BINDING_INDEX = 0;
 
     static {
-        BINDING_INDEX = 0;
+        NONE = 0;
     }
+
+    public final MaterialButton btnAddToHome;
 
     public final MaterialButton btnAddWidget;
     public final TemperatureRowBinding toolbar;
@@ -23,6 +27,7 @@ public abstract class AddToHomeBinding extends ViewDataBinding {
     public AddToHomeBinding(Object bindingComponent, View root, MaterialButton btnAddToHome,
                             TemperatureRowBinding toolbar) {
         super(bindingComponent, root, 1);
+        this.btnAddToHome = btnAddToHome;
         this.btnAddWidget = btnAddToHome;
         this.toolbar = toolbar;
     }

@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -25,8 +25,12 @@ public final class AddToHomeBindingImpl extends AddToHomeBinding {
         SPARSE_INDICES.put(ViewIds.btnAddToHome, 2);
     }
 
+    // The names the mapper uses for the same views.
+    public final DataBindingInflater containedBinding;
+
     public AddToHomeBindingImpl(Object bindingComponent, View root, MaterialButton btnAddToHome, TemperatureRowBinding toolbar) {
         super(bindingComponent, root, btnAddToHome, toolbar);
+        this.containedBinding = toolbar;
     }
 
     @Override
@@ -36,7 +40,7 @@ public final class AddToHomeBindingImpl extends AddToHomeBinding {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
-        executeBindingsOn(this.toolbar);
+        this.toolbar.executePendingBindings();
     }
 
     @Override
@@ -63,29 +67,15 @@ public final class AddToHomeBindingImpl extends AddToHomeBinding {
         requestRebind();
     }
 
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public AddToHomeBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, VIEW_INDICES, SPARSE_INDICES));
-    }
-
-    private AddToHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (com.google.android.material.button.MaterialButton) bindings[2], (TemperatureRowBinding) bindings[1]);
-        // -1L sets all 64 bits of the flag word. This happens before invalidateAll runs.
-        this.dirtyFlags = -1L;
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // Links the included binding back to its parent.
-        setContainedBinding(this.toolbar);
-        setRootTag(root);
-        // Called last, once the flag word is set, tags are cleared and the include is linked.
-        invalidateAll();
     }
 }

@@ -6,6 +6,8 @@ package app.databinding;
  */
 public final class ButtonBarBinding {
 
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+
     public final androidx.constraintlayout.widget.ConstraintLayout root;
     public final com.google.android.material.button.MaterialButton primaryButton;
     public final com.google.android.material.button.MaterialButton secondaryButton;
@@ -13,6 +15,7 @@ public final class ButtonBarBinding {
     public ButtonBarBinding(androidx.constraintlayout.widget.ConstraintLayout container,
         com.google.android.material.button.MaterialButton primaryButton,
         com.google.android.material.button.MaterialButton secondaryButton) {
+        this.container = container;
         this.root = container;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;

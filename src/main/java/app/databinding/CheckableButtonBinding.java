@@ -12,6 +12,8 @@ import com.google.android.material.button.MaterialButton;
 public final class CheckableButtonBinding {
   public final ConstraintLayout root;
 
+  public final MaterialButton button;
+
   public final MaterialButton btnNext;
 
   public final AppCompatCheckBox checkBox;
@@ -19,6 +21,7 @@ public final class CheckableButtonBinding {
   public CheckableButtonBinding(ConstraintLayout root, MaterialButton button,
       AppCompatCheckBox checkBox) {
     this.root = root;
+    this.button = button;
     this.btnNext = button;
     this.checkBox = checkBox;
   }

@@ -1,21 +1,23 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Daily forecast list under an included toolbar. It passes 1 to the base, like the other bindings
  * here that hold a nested one.
  */
-public abstract class DailyWeatherBinding extends ViewDataBinding {
+public abstract class DailyWeatherBinding extends DataBindingInflater {
 
-    public static final int BINDING_INDEX;
+    public static final int NONE;
+    public static final int BINDING_INDEX = 0;
 
     static {
-        BINDING_INDEX = 0;
+        NONE = 0;
     }
 
     public final ConstraintLayout clRoot;

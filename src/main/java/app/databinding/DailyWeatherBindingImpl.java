@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -29,8 +29,12 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
         SPARSE_INDICES.put(ViewIds.rvDailyWeather, 2);
     }
 
+    // The names the mapper uses for the same views.
+    public final DataBindingInflater containedBinding;
+
     public DailyWeatherBindingImpl(Object bindingComponent, View root, ConstraintLayout clRoot, RecyclerView rvDailyWeather, TemperatureRowBinding toolbar) {
         super(bindingComponent, root, clRoot, rvDailyWeather, toolbar);
+        this.containedBinding = toolbar;
     }
 
     @Override
@@ -85,19 +89,5 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
         return false;
     }
 
-    public DailyWeatherBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, VIEW_INDICES, SPARSE_INDICES));
-    }
 
-    private DailyWeatherBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (TemperatureRowBinding) bindings[1]);
-        // The flag word gets the same all-bits -1L value as in the other cases.
-        this.dirtyFlags = -1L;
-        this.clRoot.setTag(null);
-        setContainedBinding(this.toolbar);
-        // The instance is stored under the dataBinding id key, separate from the plain tag
-        // that was checked above.
-        setRootTag(root);
-        invalidateAll();
-    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
@@ -13,7 +13,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * Binding for a detail row. It holds five colors, and each color has its own flag bit that decides
  * which views it touches.
  */
-public final class DetailRowBinding extends ViewDataBinding {
+public final class DetailRowBinding extends DataBindingInflater {
 
     public static final int NO_TINT = 0;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.gardatix.weather.utils.textview.BoldTextView;
@@ -18,7 +18,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * <p>Holds the detail cards and rows with their icons, a switch,
  * the included toolbar, the text views and two divider views.</p>
  */
-public abstract class DetailsBinding extends ViewDataBinding {
+public abstract class DetailsBinding extends DataBindingInflater {
 
   public final BoldTextView sectionTitleOne;
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -16,7 +16,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * used by a subclass. The views are final and set once, and the color fields start at 0 until
  * assigned.
  */
-public abstract class ForecastBindingBase extends ViewDataBinding {
+public abstract class ForecastBindingBase extends DataBindingInflater {
 
     public static final int DEFAULT_FLAG = 0;
     public int headerIconRes;

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
@@ -17,7 +17,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * full-rebind bit. There are no included layouts, so pending state consists only of this binding's
  * own flags.
  */
-public final class HeaderCardBinding extends ViewDataBinding {
+public final class HeaderCardBinding extends DataBindingInflater {
 
     public static final int DEFAULT_FLAG = 0;
     public int strokeColor;

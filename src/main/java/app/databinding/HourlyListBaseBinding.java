@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 /**
  * Base for an hourly list layout with an included toolbar. backgroundColor is a plain field:
  * writing it marks nothing dirty, so a subclass applies it only on a pass whose bits select it.
  */
-public abstract class HourlyListBaseBinding extends ViewDataBinding {
+public abstract class HourlyListBaseBinding extends DataBindingInflater {
   public static final int DEFAULT_INDEX = 0;
 
   public final ConstraintLayout rootLayout;

@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -24,13 +24,19 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.rvHourlyWeather,2);
   }
+  // The name the mapper reads for the same include table.
+  public static final IncludedLayouts includedLayouts = sIncludes;
 
   public long mDirtyFlags;
+
+    // The names the mapper uses for the same views.
+    public final DataBindingInflater containedBinding;
 
   public HourlyWeatherBinding(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
                                     TemperatureRowBinding toolbarBinding) {
     super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
+        this.containedBinding = toolbarBinding;
   }
 
   @Override
@@ -42,12 +48,12 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
     }
     
     final int primaryBgColorCompat2 = backgroundColor;
-    // 0x6 is the full-rebind bit 0x4 plus 0x2, and setBackgroundColor sets 0x2. The new
+    // 0x6 is the full-rebind bit 0x4 plus 0x2, and nothing in this class sets 0x2. The new
     // ColorDrawable drops any shape or ripple the root background had, on every API level.
     if ((dirtyFlags & 0x6L) != 0) {
       this.rootLayout.setBackground(new ColorDrawable(primaryBgColorCompat2));
     }
-    executeBindingsOn(toolbarBinding);
+    toolbarBinding.executePendingBindings();
   }
 
   @Override
@@ -72,15 +78,18 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
     requestRebind();
   }
 
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
 
     public final void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
@@ -89,18 +98,5 @@ public final class HourlyWeatherBinding extends HourlyListBaseBinding {
         }
         notifyChange();
         requestRebind();
-    }
-
-    public HourlyWeatherBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private HourlyWeatherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (TemperatureRowBinding) bindings[1]);
-        this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarBinding);
-        setRootTag(root);
-        invalidateAll();
     }
 }

@@ -17,13 +17,23 @@ public final class LocationSearchBinding {
 
     public final ConstraintLayout rootLayout;
     
+    public final Group loadingGroup;
+    
     public final Group groupPopularPlaces;
+    
+    public final CircularProgressIndicator loadingIndicator;
     
     public final CircularProgressIndicator progressBar;
     
+    public final RecyclerView rvSuggestions;
+    
     public final RecyclerView rvPopularPlaces;
     
+    public final RecyclerView rvRecent;
+    
     public final RecyclerView rvSearchedPlaces;
+    
+    public final EditText etSearch;
     
     public final EditText searchBar;
     
@@ -37,10 +47,15 @@ public final class LocationSearchBinding {
                                  EditText etSearch,
                                  TemperatureRowBinding toolbar) {
         this.rootLayout = rootLayout;
+        this.loadingGroup = loadingGroup;
         this.groupPopularPlaces = loadingGroup;
+        this.loadingIndicator = loadingIndicator;
         this.progressBar = loadingIndicator;
+        this.rvSuggestions = rvSuggestions;
         this.rvPopularPlaces = rvSuggestions;
+        this.rvRecent = rvRecent;
         this.rvSearchedPlaces = rvRecent;
+        this.etSearch = etSearch;
         this.searchBar = etSearch;
         this.toolbar = toolbar;
     }

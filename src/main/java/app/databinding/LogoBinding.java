@@ -1,9 +1,10 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.gardatix.weather.utils.textview.MediumTextView;
 
@@ -11,7 +12,7 @@ import com.gardatix.weather.utils.textview.MediumTextView;
  * Binding base class for the logo layout: a root layout
  * and the app name text.
  */
-public abstract class LogoBinding extends ViewDataBinding {
+public abstract class LogoBinding extends DataBindingInflater {
 
   public final ConstraintLayout rootLayout;
 

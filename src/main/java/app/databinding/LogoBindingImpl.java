@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -21,7 +20,7 @@ public final class LogoBindingImpl extends LogoBinding {
   }
 
   /**
-   * Starts at 0, and the constructor does not call invalidateAll(), so nothing is applied until invalidateAll() runs.
+   * Starts at 0, and the constructor does not call W(), so nothing is applied until W() runs.
    */
   public long dirtyFlags = (long) (0);
 
@@ -48,7 +47,7 @@ public final class LogoBindingImpl extends LogoBinding {
 
     long _f_background_color = 0;
     // Here the full-rebind bit is 0x4. Background uses 0x2 | 0x4 = 0x6, and text uses 0x1 | 0x4 =
-    // 0x5, so invalidateAll() runs both branches.
+    // 0x5, so W() runs both branches.
     _f_background_color = dirtyFlags_par & 0x6L;
 
     long _f_text_color = 0;
@@ -88,26 +87,15 @@ public final class LogoBindingImpl extends LogoBinding {
     requestRebind();
   }
 
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
-
-    public LogoBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
-    }
-
-    private LogoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1]);
-        this.dirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.appNameText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 }

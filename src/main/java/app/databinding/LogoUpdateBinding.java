@@ -1,7 +1,7 @@
 package app.databinding;
 
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
@@ -9,7 +9,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
 /**
  * Logo header with two colour variables and no nested binding, so it passes 0 to the base.
  */
-public abstract class LogoUpdateBinding extends ViewDataBinding {
+public abstract class LogoUpdateBinding extends DataBindingInflater {
 
     public static final int BINDING_INDEX;
 

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.HalfRoundedProgressView;
 import com.gardatix.weather.utils.textview.BoldTextView;
@@ -22,7 +22,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * panels, lists and labels. Unit, language and theme changes go through the abstract setters at
  * the end.
  */
-public abstract class MainDrawerBinding extends ViewDataBinding {
+public abstract class MainDrawerBinding extends DataBindingInflater {
 
     public static final int ROOT_INDEX;
 

@@ -9,7 +9,7 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 /**
  * Base for the moon layout: final references to its views and toolbar binding, plus three color
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
  * applies textColor, backgroundColor and secondaryTextColor under bits 0x4, 0x8 and 0x20, or on a
  * full rebind with 0x40.
  */
-public abstract class MoonDetailBaseBinding extends ViewDataBinding {
+public abstract class MoonDetailBaseBinding extends DataBindingInflater {
   public static final int DEFAULT_INDEX = 0;
 
   public final ImageView moonImage;

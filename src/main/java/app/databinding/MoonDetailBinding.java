@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -28,8 +27,13 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.ivMoonMain,16);
   }
+  // The name the mapper reads for the same include table.
+  public static final IncludedLayouts includedLayouts = sIncludes;
 
   public long mDirtyFlags;
+
+    // The names the mapper uses for the same views.
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
   public MoonDetailBinding(Object _bindingComponent, View _root, ImageView moonImage,
                                  ConstraintLayout layout, TemperatureRowBinding toolbarBinding,
@@ -41,6 +45,7 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
                                  MediumTextView tvMoonDistance, MediumTextView tvMoonIllumination,
                                  MediumTextView tvMoonNextPhase, MediumTextView tvMoonTitle) {
     super(_bindingComponent, _root, moonImage, layout, toolbarBinding, tvTemperature, tvHumidity, tvWind, tvDate, tvSunrise, tvSunset, tvMoonPhase, tvMoonAge, tvMoonRise, tvMoonSet, tvMoonDistance, tvMoonIllumination, tvMoonNextPhase, tvMoonTitle);
+        this.constraintLayout = layout;
   }
 
   @Override
@@ -55,7 +60,8 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
     final int primaryBgColorCompat1 = backgroundColor;
     final int secondaryTextColorCompat16 = secondaryTextColor;
     // Each mask is the full-rebind bit 0x40 plus one variable bit: 0x8 for background, 0x20 for
-    // secondary text, 0x4 for main text, each set by its setter.
+    // secondary text, 0x4 for main text. No setter in this class sets those bits, so only
+    // invalidateAll or a direct write to mDirtyFlags triggers them.
     if ((dirtyFlags & 0x48L) != 0) {
       // Replaces the layout's background outright on every API level.
       this.layout.setBackground(new ColorDrawable(primaryBgColorCompat1));
@@ -81,7 +87,7 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
       this.tvMoonTitle.setTextColor(primaryTextColorCompat37);
     }
     // The toolbar binding is flushed last, on every pass.
-    executeBindingsOn(toolbarBinding);
+    toolbarBinding.executePendingBindings();
   }
 
   @Override
@@ -106,15 +112,18 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
     requestRebind();
   }
 
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
 
     public final void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
@@ -125,6 +134,7 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
         requestRebind();
     }
 
+
     public final void setTextColor(int textColor) {
         this.textColor = textColor;
         synchronized (this) {
@@ -134,6 +144,7 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
         requestRebind();
     }
 
+
     public final void setSecondaryTextColor(int secondaryTextColor) {
         this.secondaryTextColor = secondaryTextColor;
         synchronized (this) {
@@ -141,32 +152,5 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
         }
         notifyChange();
         requestRebind();
-    }
-
-    public MoonDetailBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, sIncludes, sViewsWithIds));
-    }
-
-    private MoonDetailBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (android.widget.ImageView) bindings[16], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (TemperatureRowBinding) bindings[15], (com.gardatix.weather.utils.textview.MediumTextView) bindings[6], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1], (com.gardatix.weather.utils.textview.MediumTextView) bindings[4], (com.gardatix.weather.utils.textview.RegularTextView) bindings[5], (com.gardatix.weather.utils.textview.MediumTextView) bindings[9], (com.gardatix.weather.utils.textview.MediumTextView) bindings[11], (com.gardatix.weather.utils.textview.MediumTextView) bindings[13], (com.gardatix.weather.utils.textview.MediumTextView) bindings[3], (com.gardatix.weather.utils.textview.BoldTextView) bindings[2], (com.gardatix.weather.utils.textview.MediumTextView) bindings[7], (com.gardatix.weather.utils.textview.MediumTextView) bindings[14], (com.gardatix.weather.utils.textview.MediumTextView) bindings[12], (com.gardatix.weather.utils.textview.MediumTextView) bindings[8], (com.gardatix.weather.utils.textview.MediumTextView) bindings[10]);
-        this.mDirtyFlags = -1L;
-        this.layout.setTag(null);
-        setContainedBinding(this.toolbarBinding);
-        this.tvTemperature.setTag(null);
-        this.tvHumidity.setTag(null);
-        this.tvWind.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvSunrise.setTag(null);
-        this.tvSunset.setTag(null);
-        this.tvMoonPhase.setTag(null);
-        this.tvMoonAge.setTag(null);
-        this.tvMoonRise.setTag(null);
-        this.tvMoonSet.setTag(null);
-        this.tvMoonDistance.setTag(null);
-        this.tvMoonIllumination.setTag(null);
-        this.tvMoonNextPhase.setTag(null);
-        this.tvMoonTitle.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 }

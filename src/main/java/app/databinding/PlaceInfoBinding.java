@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -53,8 +53,8 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
             // tintColor as a tint below.
             this.fourthCard.setBackground(new android.graphics.drawable.ColorDrawable(backgroundColorValue));
         }
-        // When getBuildSdkInt() is below 21, neither the icons nor the three cards are tinted.
-        if ((dirtyFlags & 0x50L) != 0 && getBuildSdkInt() >= 21) {
+        // When DataBindingInflater.SDK_INT is below 21, neither the icons nor the three cards are tinted.
+        if ((dirtyFlags & 0x50L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.primaryIcon.setImageTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.secondaryIcon.setImageTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.tertiaryIcon.setImageTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
@@ -62,13 +62,13 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
             this.secondCard.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
             this.thirdCard.setBackgroundTintList(android.content.res.ColorStateList.valueOf(tintColorValue));
         }
-        executeBindingsOn(toolbarBinding);
+        toolbarBinding.executePendingBindings();
     }
     // one bit per bound variable; 0x40 forces a full rebind
     public long mDirtyFlags;
 
     /**
-     * Sets pending bits to 0x40 alone, then resets toolbarBinding before requestRebind() is called.
+     * Sets pending bits to 0x40 alone, then resets toolbarBinding before Z() is called.
      */
     @Override
     public final void invalidateAll() {
@@ -96,6 +96,24 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
         return false;
     }
 
+    // The names the mapper uses for the same views.
+    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView imageView3;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView4;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView5;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView6;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView7;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView8;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView9;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView10;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView11;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView12;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout4;
+
     public PlaceInfoBinding(Object bindingComponent, View root, ImageView primaryIcon, ImageView secondaryIcon,
             ImageView tertiaryIcon, ConstraintLayout firstCard, ConstraintLayout secondCard,
             ConstraintLayout thirdCard, ConstraintLayout fourthCard, TemperatureRowBinding toolbarBinding,
@@ -105,6 +123,22 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
         super(bindingComponent, root, primaryIcon, secondaryIcon, tertiaryIcon, firstCard, secondCard, thirdCard,
                 fourthCard, toolbarBinding, temperatureText, conditionText, windText, humidityText, pressureText,
                 uvText, visibilityText, feelsLikeText, sunriseText);
+        this.imageView1 = secondaryIcon;
+        this.imageView2 = primaryIcon;
+        this.imageView3 = tertiaryIcon;
+        this.textView4 = temperatureText;
+        this.textView5 = sunriseText;
+        this.textView6 = humidityText;
+        this.textView7 = pressureText;
+        this.textView8 = conditionText;
+        this.textView9 = windText;
+        this.textView10 = uvText;
+        this.textView11 = feelsLikeText;
+        this.textView12 = visibilityText;
+        this.constraintLayout1 = fourthCard;
+        this.constraintLayout2 = secondCard;
+        this.constraintLayout3 = firstCard;
+        this.constraintLayout4 = thirdCard;
     }
 
     static {
@@ -119,41 +153,15 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
         });
     }
 
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public PlaceInfoBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 17, INCLUDES, null));
-    }
-
-    private PlaceInfoBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[13], (androidx.constraintlayout.widget.ConstraintLayout) bindings[7], (androidx.constraintlayout.widget.ConstraintLayout) bindings[3], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (TemperatureRowBinding) bindings[16], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1], (com.gardatix.weather.utils.textview.MediumTextView) bindings[8], (com.gardatix.weather.utils.textview.BoldTextView) bindings[10], (com.gardatix.weather.utils.textview.MediumTextView) bindings[4], (com.gardatix.weather.utils.textview.BoldTextView) bindings[6], (com.gardatix.weather.utils.textview.MediumTextView) bindings[12], (com.gardatix.weather.utils.textview.RegularTextView) bindings[15], (com.gardatix.weather.utils.textview.BoldTextView) bindings[14], (com.gardatix.weather.utils.textview.MediumTextView) bindings[2]);
-        this.mDirtyFlags = -1L;
-        this.secondaryIcon.setTag(null);
-        this.primaryIcon.setTag(null);
-        this.tertiaryIcon.setTag(null);
-        this.fourthCard.setTag(null);
-        this.secondCard.setTag(null);
-        this.firstCard.setTag(null);
-        this.thirdCard.setTag(null);
-        setContainedBinding(this.toolbarBinding);
-        this.temperatureText.setTag(null);
-        this.sunriseText.setTag(null);
-        this.humidityText.setTag(null);
-        this.pressureText.setTag(null);
-        this.conditionText.setTag(null);
-        this.windText.setTag(null);
-        this.uvText.setTag(null);
-        this.feelsLikeText.setTag(null);
-        this.visibilityText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 }

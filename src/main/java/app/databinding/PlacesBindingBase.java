@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -13,7 +13,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
 /**
  * Views of the place search sheet that PlacesSearchBinding binds.
  */
-public abstract class PlacesBindingBase extends ViewDataBinding {
+public abstract class PlacesBindingBase extends DataBindingInflater {
 
     public final ImageView ivPress;
     public final ImageView iconOne;

@@ -1,16 +1,17 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
 
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Places card with two colour variables, cardColor and shadowColor. It holds no nested binding and
  * passes 0 to the base.
  */
-public abstract class PlacesCardBinding extends ViewDataBinding {
+public abstract class PlacesCardBinding extends DataBindingInflater {
 
     public static final int NONE;
 
@@ -30,7 +31,9 @@ public abstract class PlacesCardBinding extends ViewDataBinding {
         this.placesList = placesList;
     }
 
+
     public abstract void setCardColor(int cardColor);
+
 
     public abstract void setShadowColor(int shadowColor);
 }

@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -13,7 +13,7 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
 
     public static final SparseIntArray VIEW_INDICES = new SparseIntArray();
     /**
-     * Bits: 1 cardColor, 2 shadowColor, 4 full rebind set by invalidateAll().
+     * Bits: 1 cardColor, 2 shadowColor, 4 full rebind set by W().
      */
     public long dirtyFlags;
 
@@ -39,9 +39,9 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
             // both.
             long temp1 = dirtyFlags & (long) 5;
             if ((dirtyFlags & (long) 6) != 0) {
-                // Shadow colours apply only when getBuildSdkInt() is at least 28. The card background is
+                // Shadow colours apply only when DataBindingInflater.SDK_INT is at least 28. The card background is
                 // set on every pass that selects it.
-                if (getBuildSdkInt() >= 28) {
+                if (DataBindingInflater.SDK_INT >= 28) {
                     this.placesCard.setOutlineAmbientShadowColor(shadowColor);
                     this.placesCard.setOutlineSpotShadowColor(shadowColor);
                 }
@@ -50,26 +50,6 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
                 this.placesCard.setCardBackgroundColor(cardColor);
             }
         }
-    }
-
-    @Override
-    public final void setCardColor(int cardColor) {
-        this.cardColor = cardColor;
-        synchronized (this) {
-            this.dirtyFlags |= 1;
-        }
-        notifyChange();
-        requestRebind();
-    }
-
-    @Override
-    public final void setShadowColor(int shadowColor) {
-        this.shadowColor = shadowColor;
-        synchronized (this) {
-            this.dirtyFlags |= 2;
-        }
-        notifyChange();
-        requestRebind();
     }
 
     @Override
@@ -90,27 +70,37 @@ public final class PlacesCardBindingImpl extends PlacesCardBinding {
         requestRebind();
     }
 
+
+    @Override
+    public final void setCardColor(int cardColor) {
+        this.cardColor = cardColor;
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+
+    @Override
+    public final void setShadowColor(int shadowColor) {
+        this.shadowColor = shadowColor;
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        notifyChange();
+        requestRebind();
+    }
+
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public PlacesCardBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, VIEW_INDICES));
-    }
-
-    private PlacesCardBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (androidx.cardview.widget.CardView) bindings[1], (androidx.recyclerview.widget.RecyclerView) bindings[2]);
-        this.dirtyFlags = -1L;
-        this.placesCard.setTag(null);
-        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        // Registered through setRootTag, like cases 1 and 4.
-        setRootTag(root);
-        invalidateAll();
     }
 }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 import app.resources.ViewIds;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
@@ -35,7 +35,7 @@ public final class PlacesSearchBinding extends PlacesBindingBase {
     }
 
     public PlacesSearchBinding(View view) {
-        this(view, mapBindings(null, view, 10, null, viewsWithIds));
+        this(view, DataBindingInflater.mapBindings(view, 10, null, viewsWithIds));
     }
 
     private PlacesSearchBinding(View view, Object[] bindings) {
@@ -69,23 +69,23 @@ public final class PlacesSearchBinding extends PlacesBindingBase {
         }
         // Bit 0x40 is set by invalidateAll, so every group runs on a full rebind.
         if ((dirtyFlags & 0x42L) != 0) {
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 this.ivPress.setImageTintList(ColorStateList.valueOf(0));
             }
             this.tvWelcomeText.setTextColor(0);
             this.tvSignIn.setTextColor(0);
         }
         if ((dirtyFlags & 0x50L) != 0) {
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 this.iconOne.setImageTintList(ColorStateList.valueOf(0));
             }
             this.home.setBackground(new ColorDrawable(0));
             this.onePBottomTwoView.setBackground(new ColorDrawable(0));
         }
-        if ((dirtyFlags & 0x48L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x48L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.container.setBackgroundTintList(ColorStateList.valueOf(0));
         }
-        if ((dirtyFlags & 0x41L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x41L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.editText.setBackgroundTintList(ColorStateList.valueOf(0));
         }
         if ((dirtyFlags & 0x44L) != 0) {
@@ -117,10 +117,12 @@ public final class PlacesSearchBinding extends PlacesBindingBase {
         requestRebind();
     }
 
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,13 +23,19 @@ public final class SavedLocationBinding extends ListBaseBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(ViewIds.rvSavedLocation,2);
   }
+  // The name the mapper reads for the same include table.
+  public static final IncludedLayouts includedLayouts = sIncludes;
 
   public long mDirtyFlags;
+
+    // The names the mapper uses for the same views.
+    public final DataBindingInflater containedBinding;
 
   public SavedLocationBinding(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
                                     TemperatureRowBinding toolbarBinding) {
     super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
+        this.containedBinding = toolbarBinding;
   }
 
   @Override
@@ -41,15 +47,15 @@ public final class SavedLocationBinding extends ListBaseBinding {
     }
     
     final int primaryColorCompat2 = backgroundColor;
-    // 0xa0 is the full-rebind bit 0x80 plus 0x20, and setBackgroundColor sets 0x20. The tint
+    // 0xa0 is the full-rebind bit 0x80 plus 0x20, and nothing in this class sets 0x20. The tint
     // needs API 21 and only shows over an existing background, so below 21 the root keeps its
     // layout background unchanged.
     if ((dirtyFlags & 0xa0L) != 0) {
-      if(getBuildSdkInt() >= 21) {
+      if(SDK_INT >= 21) {
           this.rootLayout.setBackgroundTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat2));
       }
     }
-    executeBindingsOn(toolbarBinding);
+    toolbarBinding.executePendingBindings();
   }
 
   @Override
@@ -74,15 +80,18 @@ public final class SavedLocationBinding extends ListBaseBinding {
     requestRebind();
   }
 
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
 
     public final void setBackgroundColor(int backgroundColor) {
         this.backgroundColor = backgroundColor;
@@ -91,18 +100,5 @@ public final class SavedLocationBinding extends ListBaseBinding {
         }
         notifyChange();
         requestRebind();
-    }
-
-    public SavedLocationBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
-    }
-
-    private SavedLocationBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[2], (TemperatureRowBinding) bindings[1]);
-        this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        setContainedBinding(this.toolbarBinding);
-        setRootTag(root);
-        invalidateAll();
     }
 }

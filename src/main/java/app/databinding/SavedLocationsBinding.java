@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -39,6 +38,36 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         viewIndices.put(ViewIds.rvSavedLocation, 27);
     }
 
+    // The names the mapper uses for the same views.
+    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView imageView3;
+    public final android.widget.ImageView imageView4;
+    public final android.widget.ImageView imageView5;
+    public final android.widget.ImageView imageView6;
+    public final android.widget.ImageView imageView7;
+    public final android.widget.ImageView imageView8;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView10;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView11;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView12;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView13;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView14;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView15;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView16;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView17;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView18;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout4;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout6;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout7;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout8;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView9;
+
+    // The names the mapper uses for the same views.
+    public final com.google.android.material.imageview.ShapeableImageView shapeableImage;
+
     public SavedLocationsBinding(Object bindingComponent, View root, ShapeableImageView ivAppIcon,
                                  ImageView ivCalls, ImageView ivHome, ImageView ivMenu, ImageView ivMoreDot,
                                  ImageView ivSearch, ImageView ivSetting, ImageView ivShare,
@@ -57,6 +86,32 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
                 mainWeekCl, rvSavedLocation, tvActionButton, tvAqi, tvAqiLabel,
                 tvAqiLevel, tvAqiNumber, tvDay1, tvDay2, tvDay3, tvDescription,
                 tvEvening, tvFeelsLike);
+        this.shapeableImage = ivAppIcon;
+        this.imageView2 = ivMoreDot;
+        this.imageView3 = ivSearch;
+        this.imageView4 = ivSetting;
+        this.imageView5 = ivShare;
+        this.imageView6 = ivMenu;
+        this.imageView7 = ivCalls;
+        this.imageView8 = ivHome;
+        this.textView10 = tvActionButton;
+        this.textView11 = tvAqi;
+        this.textView12 = tvDay3;
+        this.textView13 = tvAqiNumber;
+        this.textView14 = tvAqiLevel;
+        this.textView15 = tvDescription;
+        this.textView16 = tvEvening;
+        this.textView17 = tvFeelsLike;
+        this.textView18 = tvDay2;
+        this.constraintLayout1 = mainWeekCl;
+        this.constraintLayout2 = mainContentCl;
+        this.constraintLayout3 = mainSevenDaysCl;
+        this.constraintLayout4 = mainTabCl;
+        this.constraintLayout5 = mainTodaysCl;
+        this.constraintLayout6 = mainMoreCl;
+        this.constraintLayout7 = mainHeader;
+        this.constraintLayout8 = mainHourlyCl;
+        this.recyclerView9 = rvSavedLocation;
     }
 
     @Override
@@ -214,40 +269,5 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
         return false;
     }
 
-    public SavedLocationsBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 28, null, viewIndices));
-    }
 
-    private SavedLocationsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (com.google.android.material.imageview.ShapeableImageView) bindings[26], (android.widget.ImageView) bindings[21], (android.widget.ImageView) bindings[24], (android.widget.ImageView) bindings[18], (android.widget.ImageView) bindings[4], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[12], (android.widget.ImageView) bindings[15], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[20], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (androidx.constraintlayout.widget.ConstraintLayout) bindings[17], (androidx.constraintlayout.widget.ConstraintLayout) bindings[8], (androidx.constraintlayout.widget.ConstraintLayout) bindings[11], (androidx.constraintlayout.widget.ConstraintLayout) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[27], (com.gardatix.weather.utils.textview.MediumTextView) bindings[2], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[22], (com.gardatix.weather.utils.textview.MediumTextView) bindings[7], (com.gardatix.weather.utils.textview.BoldTextView) bindings[6], (com.gardatix.weather.utils.textview.RegularTextView) bindings[25], (com.gardatix.weather.utils.textview.RegularTextView) bindings[19], (com.gardatix.weather.utils.textview.MediumTextView) bindings[5], (com.gardatix.weather.utils.textview.RegularTextView) bindings[10], (com.gardatix.weather.utils.textview.RegularTextView) bindings[13], (com.gardatix.weather.utils.textview.RegularTextView) bindings[16]);
-        this.dirtyFlags = -1L;
-        this.mainWeekCl.setTag(null);
-        this.layoutSettings.setTag(null);
-        this.layoutFeedback.setTag(null);
-        this.layoutPrivacyPolicy.setTag(null);
-        this.mainTodaysCl.setTag(null);
-        this.layoutRateUs.setTag(null);
-        this.layoutTheme.setTag(null);
-        this.layoutWidget.setTag(null);
-        this.ivAppIcon.setTag(null);
-        this.ivFeedback.setTag(null);
-        this.ivPrivacyPolicy.setTag(null);
-        this.ivSetting.setTag(null);
-        this.ivShare.setTag(null);
-        this.ivRateUs.setTag(null);
-        this.ivTheme.setTag(null);
-        this.ivWidget.setTag(null);
-        this.recyclerList.setTag(null);
-        this.tvManage.setTag(null);
-        this.subtitleText.setTag(null);
-        this.tvDay3.setTag(null);
-        this.tvAqiNumber.setTag(null);
-        this.tvAqiLevel.setTag(null);
-        this.tvDescription.setTag(null);
-        this.tvEvening.setTag(null);
-        this.tvFeelsLike.setTag(null);
-        this.tvDay2.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 }

@@ -1,25 +1,32 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the search layout's views and six color fields. Only hintColor and dividerColor have
  * setters declared, and subclasses must implement them.
  */
-public abstract class SearchBaseBinding extends ViewDataBinding {
+public abstract class SearchBaseBinding extends DataBindingInflater {
 
-    public static final int ID_NONE;
+    public static final int DEFAULT_VALUE;
+    public static final int ID_NONE = 0;
+    public final androidx.constraintlayout.widget.Group popularPlacesGroup;
     public final androidx.constraintlayout.widget.Group groupPopularPlaces;
     public final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
     public final com.google.android.material.progressindicator.CircularProgressIndicator progressBar;
+    public final androidx.recyclerview.widget.RecyclerView searchedPlacesList;
     public final androidx.recyclerview.widget.RecyclerView rvSearchedPlaces;
+    public final androidx.recyclerview.widget.RecyclerView popularPlacesList;
     public final androidx.recyclerview.widget.RecyclerView rvPopularPlaces;
+    public final android.widget.EditText searchInput;
     public final android.widget.EditText searchBar;
     public final TemperatureRowBinding toolbarBinding;
     public final com.gardatix.weather.utils.textview.MediumTextView titleText;
     public final com.gardatix.weather.utils.textview.BoldTextView headerText;
     public final com.gardatix.weather.utils.textview.RegularTextView hintText;
+    public final com.gardatix.weather.utils.textview.MediumTextView footerText;
     public final com.gardatix.weather.utils.textview.MediumTextView tvUseThisLocation;
     public final View dividerTop;
     public final View dividerBottom;
@@ -35,7 +42,7 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
     public int dividerColor;
 
     static {
-        ID_NONE = 0;
+        DEFAULT_VALUE = 0;
     }
 
     public SearchBaseBinding(Object _bindingComponent, View _root,
@@ -51,16 +58,21 @@ public abstract class SearchBaseBinding extends ViewDataBinding {
         com.gardatix.weather.utils.textview.MediumTextView footerText,
         View dividerTop, View dividerBottom) {
         super(_bindingComponent, _root, 1);
+        this.popularPlacesGroup = popularPlacesGroup;
         this.groupPopularPlaces = popularPlacesGroup;
         this.rootLayout = rootLayout;
         this.progressBar = progressBar;
+        this.searchedPlacesList = searchedPlacesList;
         this.rvSearchedPlaces = searchedPlacesList;
+        this.popularPlacesList = popularPlacesList;
         this.rvPopularPlaces = popularPlacesList;
+        this.searchInput = searchInput;
         this.searchBar = searchInput;
         this.toolbarBinding = toolbarBinding;
         this.titleText = titleText;
         this.headerText = headerText;
         this.hintText = hintText;
+        this.footerText = footerText;
         this.tvUseThisLocation = footerText;
         this.dividerTop = dividerTop;
         this.dividerBottom = dividerBottom;

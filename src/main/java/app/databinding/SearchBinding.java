@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.EditText;
@@ -46,37 +46,37 @@ public final class SearchBinding extends SearchBaseBinding {
         // its text color and tint alone. For example, setHintColor leaves 0x40, and only 0xc0
         // matches.
         if ((dirtyFlags & 0x82L) != 0) {
-            // Only searchInput's background tint depends on getBuildSdkInt() being at least 21.
-            if (getBuildSdkInt() >= 21) {
-                this.searchBar.setBackgroundTintList(android.content.res.ColorStateList.valueOf(iconTintBValue));
+            // Only searchInput's background tint depends on DataBindingInflater.SDK_INT being at least 21.
+            if (DataBindingInflater.SDK_INT >= 21) {
+                this.searchInput.setBackgroundTintList(android.content.res.ColorStateList.valueOf(iconTintBValue));
             }
         }
         if ((dirtyFlags & 0x88L) != 0) {
-            this.searchBar.setTextColor(textTintAValue);
+            this.searchInput.setTextColor(textTintAValue);
             this.titleText.setTextColor(textTintAValue);
         }
         if ((dirtyFlags & 0x84L) != 0) {
             this.headerText.setTextColor(textTintBValue);
-            this.tvUseThisLocation.setTextColor(textTintBValue);
+            this.footerText.setTextColor(textTintBValue);
         }
         if ((dirtyFlags & 0x90L) != 0) {
             this.rootLayout.setBackground(new android.graphics.drawable.ColorDrawable(iconTintAValue));
         }
         if ((dirtyFlags & 0xc0L) != 0) {
-            this.searchBar.setHintTextColor(hintTintValue);
+            this.searchInput.setHintTextColor(hintTintValue);
             this.hintText.setTextColor(hintTintValue);
         }
         if ((dirtyFlags & 0xa0L) != 0) {
             this.dividerTop.setBackground(new android.graphics.drawable.ColorDrawable(dividerValue));
             this.dividerBottom.setBackground(new android.graphics.drawable.ColorDrawable(dividerValue));
         }
-        executeBindingsOn(toolbarBinding);
+        toolbarBinding.executePendingBindings();
     }
     // one bit per bound variable; 0x80 forces a full rebind
     public long mDirtyFlags;
 
     /**
-     * Sets pending bits to 0x80 alone, then resets toolbarBinding before requestRebind() is called.
+     * Sets pending bits to 0x80 alone, then resets toolbarBinding before Z() is called.
      */
     @Override
     public final void invalidateAll() {
@@ -123,6 +123,11 @@ public final class SearchBinding extends SearchBaseBinding {
         requestRebind();
     }
 
+    // The names the mapper uses for the same views.
+    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.ConstraintLayout searchLayout;
+    public final com.google.android.material.progressindicator.CircularProgressIndicator progressIndicator;
+
     public SearchBinding(Object bindingComponent, View root, Group popularPlacesGroup, ConstraintLayout rootLayout,
             CircularProgressIndicator progressBar, RecyclerView searchedPlacesList, RecyclerView popularPlacesList,
             EditText searchInput, TemperatureRowBinding toolbarBinding, MediumTextView titleText, BoldTextView headerText,
@@ -130,6 +135,9 @@ public final class SearchBinding extends SearchBaseBinding {
         super(bindingComponent, root, popularPlacesGroup, rootLayout, progressBar, searchedPlacesList,
                 popularPlacesList, searchInput, toolbarBinding, titleText, headerText, hintText, footerText,
                 dividerTop, dividerBottom);
+        this.group = popularPlacesGroup;
+        this.searchLayout = rootLayout;
+        this.progressIndicator = progressBar;
     }
 
     static {
@@ -151,33 +159,15 @@ public final class SearchBinding extends SearchBaseBinding {
         VIEWS_WITH_IDS = vwi;
     }
 
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
 
+
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public SearchBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 13, INCLUDES, VIEWS_WITH_IDS));
-    }
-
-    private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (androidx.constraintlayout.widget.Group) bindings[10], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.progressindicator.CircularProgressIndicator) bindings[9], (androidx.recyclerview.widget.RecyclerView) bindings[11], (androidx.recyclerview.widget.RecyclerView) bindings[12], (android.widget.EditText) bindings[1], (TemperatureRowBinding) bindings[8], (com.gardatix.weather.utils.textview.MediumTextView) bindings[7], (com.gardatix.weather.utils.textview.BoldTextView) bindings[2], (com.gardatix.weather.utils.textview.RegularTextView) bindings[5], (com.gardatix.weather.utils.textview.MediumTextView) bindings[3], (android.view.View) bindings[4], (android.view.View) bindings[6]);
-        this.mDirtyFlags = -1L;
-        this.rootLayout.setTag(null);
-        this.groupPopularPlaces.setTag(null);
-        setContainedBinding(this.toolbarBinding);
-        this.progressBar.setTag(null);
-        this.rvSearchedPlaces.setTag(null);
-        this.rvPopularPlaces.setTag(null);
-        this.searchBar.setTag(null);
-        this.titleText.setTag(null);
-        this.headerText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 }

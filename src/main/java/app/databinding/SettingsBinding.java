@@ -1,12 +1,13 @@
 package app.databinding;
-
-import app.resources.LayoutIds;
-import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import app.resources.LayoutIds;
+
+import binding.DataBindingInflater;
+
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.chip.Chip;
 import com.google.android.material.materialswitch.MaterialSwitch;
@@ -20,7 +21,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * distance, wind speed, pressure and precipitation units), the
  * preference switches, the included toolbar and the themed text views.</p>
  */
-public abstract class SettingsBinding extends ViewDataBinding {
+public abstract class SettingsBinding extends DataBindingInflater {
 
   public final com.google.android.material.chip.Chip chip12Hour;
 
@@ -50,9 +51,15 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public final ConstraintLayout contentLayout;
 
+  public final MaterialSwitch notificationSwitch;
+
   public final MaterialSwitch switchNotification;
 
+  public final MaterialSwitch touchHapticsSwitch;
+
   public final MaterialSwitch switchTouchHaptics;
+
+  public final MaterialSwitch clickAnimationSwitch;
 
   public final MaterialSwitch switchClickAnimation;
 
@@ -61,18 +68,21 @@ public abstract class SettingsBinding extends ViewDataBinding {
    * SettingsBindingImpl applies the value only on a full rebind (flag 0x80).
    */
   public int tintColor;
-    public int secondaryTextColor;
-    public int surfaceColor;
 
   /**
-   * Included toolbar binding. SettingsBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on it without a null
+   * Included toolbar binding. SettingsBindingImpl calls S(), U() and W() on it without a null
    * check, so it must be non-null.
    */
+  public final TemperatureRowBinding viewModel;
+    public int secondaryTextColor;
+    public int surfaceColor;
   public final TemperatureRowBinding toolbar;
 
   public int textColor;
 
   public final MediumTextView summaryText;
+
+  public final RegularTextView tagText;
 
   public final RegularTextView tvClickAnimation;
 
@@ -84,13 +94,19 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
   public int accentTintColor;
 
+  public final RegularTextView headerText;
+
   public final RegularTextView tvLanguage;
 
   public final RegularTextView captionText;
 
   public final RegularTextView noteText;
 
+  public final RegularTextView footerText;
+
   public final RegularTextView tvTouchHaptics;
+
+  public final RegularTextView unitText;
 
   public final RegularTextView tvNotificationPanel;
 
@@ -156,24 +172,37 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     this.contentLayout = contentLayout_par;
 
+    this.notificationSwitch = notificationSwitch_par;
+
     this.switchNotification = notificationSwitch_par;
+
+    this.touchHapticsSwitch = touchHapticsSwitch_par;
 
     this.switchTouchHaptics = touchHapticsSwitch_par;
 
+    this.clickAnimationSwitch = clickAnimationSwitch_par;
+
     this.switchClickAnimation = clickAnimationSwitch_par;
 
+    this.viewModel = viewModel_par;
+
     this.toolbar = viewModel_par;
+
+    this.headerText = headerText_par;
 
     this.tvLanguage = headerText_par;
     this.valueText = valueText_par;
     this.subtitleText = subtitleText_par;
     this.summaryText = summaryText_par;
+    this.unitText = unitText_par;
     this.tvNotificationPanel = unitText_par;
     this.detailText = detailText_par;
+    this.footerText = footerText_par;
     this.tvTouchHaptics = footerText_par;
     this.captionText = captionText_par;
     this.noteText = noteText_par;
     this.labelText = labelText_par;
+    this.tagText = tagText_par;
     this.tvClickAnimation = tagText_par;
     this.badgeText = badgeText_par;
   }
@@ -192,17 +221,23 @@ public abstract class SettingsBinding extends ViewDataBinding {
     DEFAULT_INDEX = 0;
   }
 
-    public static SettingsBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, LayoutIds.activity_settings, null, false);
-    }
 
     public abstract void setTextColor(int textColor);
 
+
     public abstract void setIconColor(int tintColor);
+
 
     public abstract void setPrimaryColor(int accentTintColor);
 
+
     public abstract void setSecondaryTextColor(int secondaryTextColor);
 
+
     public abstract void setSurfaceColor(int surfaceColor);
+
+
+    public static SettingsBinding inflate(LayoutInflater inflater) {
+        return DataBindingUtil.inflate(inflater, LayoutIds.activity_settings, null, false);
+    }
 }

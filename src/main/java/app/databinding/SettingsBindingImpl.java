@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -52,9 +52,12 @@ public final class SettingsBindingImpl extends SettingsBinding {
   // Pending-change bits; 0x80 marks every binding dirty.
   public long dirtyFlags;
 
+    // The names the mapper uses for the same views.
+  public final com.gardatix.weather.utils.textview.RegularTextView tipText;
+
   /**
-   * dirtyFlags starts at 0 and this constructor does not call invalidateAll(), so no color is applied until
-   * invalidateAll() or setBackgroundColor runs.
+   * dirtyFlags starts at 0 and this constructor does not call W(), so no color is applied until
+   * W() or setBackgroundColor runs.
    */
   public SettingsBindingImpl(Object _bindingComponent, View _root,
       Chip chip12Hour_par, Chip chip24Hour_par,
@@ -77,6 +80,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
         clickAnimationSwitch_par, viewModel_par, headerText_par, valueText_par, subtitleText_par,
         summaryText_par, unitText_par, detailText_par, footerText_par, captionText_par, noteText_par,
         labelText_par, tagText_par, badgeText_par);
+    this.tipText = noteText_par;
   }
 
   @Override
@@ -100,7 +104,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     _s_tint_color = tintColor;
 
     // Each mask pairs one field bit with the full-rebind bit 0x80: text 0x02, background 0x04,
-    // accent tint 0x08, tint 0x10. After invalidateAll() the flags are 0x80, so 0x80 & 0x82 is nonzero and
+    // accent tint 0x08, tint 0x10. After W() the flags are 0x80, so 0x80 & 0x82 is nonzero and
     // every branch runs.
     long _f_text_color = dirtyFlags_par & 0x82L;
 
@@ -115,33 +119,33 @@ public final class SettingsBindingImpl extends SettingsBinding {
       this.contentLayout.setBackground(new ColorDrawable(_s_background_color));
     }
 
-    // When getBuildSdkInt() is below 21 the tint is skipped. Because the flags were already cleared, it is
+    // When DataBindingInflater.SDK_INT is below 21 the tint is skipped. Because the flags were already cleared, it is
     // not retried on a later pass.
-    if ((_f_tint_color != 0) && (((getBuildSdkInt()) >= 21))) {
+    if ((_f_tint_color != 0) && (DataBindingInflater.SDK_INT >= 21)) {
 
-      this.tvLanguage.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
-      this.tvNotificationPanel.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
-      this.tvTouchHaptics.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
-      this.tvClickAnimation.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.headerText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.unitText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.footerText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
+      this.tagText.setBackgroundTintList(ColorStateList.valueOf(_s_tint_color));
     }
 
     if (_f_text_color != 0) {
 
-      this.tvLanguage.setTextColor(_s_text_color);
+      this.headerText.setTextColor(_s_text_color);
       this.valueText.setTextColor(_s_text_color);
       this.subtitleText.setTextColor(_s_text_color);
       this.summaryText.setTextColor(_s_text_color);
-      this.tvNotificationPanel.setTextColor(_s_text_color);
+      this.unitText.setTextColor(_s_text_color);
       this.detailText.setTextColor(_s_text_color);
-      this.tvTouchHaptics.setTextColor(_s_text_color);
+      this.footerText.setTextColor(_s_text_color);
       this.captionText.setTextColor(_s_text_color);
       this.noteText.setTextColor(_s_text_color);
       this.labelText.setTextColor(_s_text_color);
-      this.tvClickAnimation.setTextColor(_s_text_color);
+      this.tagText.setTextColor(_s_text_color);
       this.badgeText.setTextColor(_s_text_color);
     }
 
-    if ((_f_accent_tint_color != 0) && (((getBuildSdkInt()) >= 21))) {
+    if ((_f_accent_tint_color != 0) && (DataBindingInflater.SDK_INT >= 21)) {
 
       this.valueText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
       this.subtitleText.setBackgroundTintList(ColorStateList.valueOf(_s_accent_tint_color));
@@ -152,7 +156,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     // Runs on every pass, even with no local bits set, so pending toolbar changes are applied too.
-    executeBindingsOn(toolbar);
+    viewModel.executePendingBindings();
   }
 
   @Override
@@ -162,7 +166,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
         return true;
       }
     }
-    if (toolbar.hasPendingBindings()) {
+    if (viewModel.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -176,7 +180,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
       dirtyFlags = 0x80L;
     }
 
-    toolbar.invalidateAll();
+    viewModel.invalidateAll();
     requestRebind();
   }
 
@@ -195,15 +199,18 @@ public final class SettingsBindingImpl extends SettingsBinding {
     super.requestRebind();
   }
 
+
   @Override
   public boolean setVariable(int variableId, Object variable) {
     return false;
   }
 
+
   @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
+
 
     @Override
     public final void setTextColor(int textColor) {
@@ -215,6 +222,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
         requestRebind();
     }
 
+
     @Override
     public final void setIconColor(int tintColor) {
         this.tintColor = tintColor;
@@ -224,6 +232,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
         notifyChange();
         requestRebind();
     }
+
 
     @Override
     public final void setPrimaryColor(int accentTintColor) {
@@ -235,6 +244,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
         requestRebind();
     }
 
+
     @Override
     public final void setSecondaryTextColor(int secondaryTextColor) {
         this.secondaryTextColor = secondaryTextColor;
@@ -242,35 +252,11 @@ public final class SettingsBindingImpl extends SettingsBinding {
         requestRebind();
     }
 
+
     @Override
     public final void setSurfaceColor(int surfaceColor) {
         this.surfaceColor = surfaceColor;
         notifyChange();
         requestRebind();
-    }
-
-    public SettingsBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 30, includedLayouts, sViewsWithIds));
-    }
-
-    private SettingsBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (com.google.android.material.chip.Chip) bindings[17], (com.google.android.material.chip.Chip) bindings[18], (com.google.android.material.chip.Chip) bindings[19], (com.google.android.material.chip.Chip) bindings[20], (com.google.android.material.chip.Chip) bindings[21], (com.google.android.material.chip.Chip) bindings[22], (com.google.android.material.chip.Chip) bindings[23], (com.google.android.material.chip.Chip) bindings[24], (com.google.android.material.chip.Chip) bindings[25], (com.google.android.material.chip.Chip) bindings[26], (com.google.android.material.chip.Chip) bindings[27], (com.google.android.material.chip.Chip) bindings[28], (com.google.android.material.chip.Chip) bindings[29], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.materialswitch.MaterialSwitch) bindings[14], (com.google.android.material.materialswitch.MaterialSwitch) bindings[15], (com.google.android.material.materialswitch.MaterialSwitch) bindings[16], (TemperatureRowBinding) bindings[13], (com.gardatix.weather.utils.textview.RegularTextView) bindings[5], (com.gardatix.weather.utils.textview.RegularTextView) bindings[9], (com.gardatix.weather.utils.textview.RegularTextView) bindings[12], (com.gardatix.weather.utils.textview.MediumTextView) bindings[1], (com.gardatix.weather.utils.textview.RegularTextView) bindings[2], (com.gardatix.weather.utils.textview.MediumTextView) bindings[6], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[11], (com.gardatix.weather.utils.textview.RegularTextView) bindings[8], (com.gardatix.weather.utils.textview.RegularTextView) bindings[7], (com.gardatix.weather.utils.textview.RegularTextView) bindings[4], (com.gardatix.weather.utils.textview.RegularTextView) bindings[10]);
-        this.dirtyFlags = -1L;
-        this.contentLayout.setTag(null);
-        // The field linked back to the parent here is the one named viewModel.
-        setContainedBinding(this.toolbar);
-        this.tvLanguage.setTag(null);
-        this.valueText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.summaryText.setTag(null);
-        this.tvNotificationPanel.setTag(null);
-        this.detailText.setTag(null);
-        this.tvTouchHaptics.setTag(null);
-        this.captionText.setTag(null);
-        this.labelText.setTag(null);
-        this.tvClickAnimation.setTag(null);
-        this.badgeText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
     }
 }

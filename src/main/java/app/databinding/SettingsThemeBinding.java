@@ -1,6 +1,6 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
-import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.content.res.ColorStateList;
@@ -54,9 +54,59 @@ public final class SettingsThemeBinding extends DetailsBinding {
         viewsWithIds.put(ViewIds.layoutDarkBlue, 33);
         viewsWithIds.put(ViewIds.ivCheckDarkBlue, 34);
     }
+    // The name the mapper reads for the same table.
+    public static final SparseIntArray viewIndexById = viewsWithIds;
+
+    // The names the mapper uses for the same views.
+    public final com.gardatix.weather.utils.textview.MediumTextView textView10;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView11;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView12;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView13;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView14;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView15;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView16;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView17;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView18;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView19;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView20;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView21;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout4;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout8;
+    public final android.widget.LinearLayout linearLayout1;
+    public final android.widget.LinearLayout linearLayout3;
+    public final android.widget.LinearLayout linearLayout5;
+    public final android.widget.LinearLayout linearLayout6;
+    public final android.widget.LinearLayout linearLayout7;
+
+    // The names the mapper uses for the same views.
+    public final TemperatureRowBinding toolbarBinding;
 
     public SettingsThemeBinding(Object bindingComponent, View root, ImageView iconOne, ImageView iconTwo, ImageView iconThree, ImageView iconFour, ImageView iconFive, ImageView iconSix, ImageView iconSeven, ImageView iconEight, LinearLayout rowOne, ConstraintLayout cardOne, ConstraintLayout cardTwo, LinearLayout rowTwo, ConstraintLayout cardThree, LinearLayout rowThree, LinearLayout rowFour, LinearLayout rowFive, ConstraintLayout cardFour, MaterialSwitch switchCompat, TemperatureRowBinding toolbar, RegularTextView titleText, BoldTextView sectionTitleOne, BoldTextView headingText, MediumTextView bodyText, RegularTextView labelOne, RegularTextView labelTwo, RegularTextView labelThree, BoldTextView sectionTitleTwo, MediumTextView descriptionText, RegularTextView noteText, MediumTextView captionText, MediumTextView footnoteText, RegularTextView labelFour, View topDivider, View bottomDivider) {
         super(bindingComponent, root, iconOne, iconTwo, iconThree, iconFour, iconFive, iconSix, iconSeven, iconEight, rowOne, cardOne, cardTwo, rowTwo, cardThree, rowThree, rowFour, rowFive, cardFour, switchCompat, toolbar, titleText, sectionTitleOne, headingText, bodyText, labelOne, labelTwo, labelThree, sectionTitleTwo, descriptionText, noteText, captionText, footnoteText, labelFour, topDivider, bottomDivider);
+        this.toolbarBinding = toolbar;
+        this.textView10 = bodyText;
+        this.textView11 = labelOne;
+        this.textView12 = noteText;
+        this.textView13 = descriptionText;
+        this.textView14 = headingText;
+        this.textView15 = labelFour;
+        this.textView16 = labelTwo;
+        this.textView17 = captionText;
+        this.textView18 = footnoteText;
+        this.textView19 = labelThree;
+        this.textView20 = sectionTitleTwo;
+        this.textView21 = titleText;
+        this.constraintLayout1 = cardFour;
+        this.constraintLayout2 = cardThree;
+        this.constraintLayout4 = cardOne;
+        this.constraintLayout8 = cardTwo;
+        this.linearLayout1 = rowFive;
+        this.linearLayout3 = rowFour;
+        this.linearLayout5 = rowThree;
+        this.linearLayout6 = rowOne;
+        this.linearLayout7 = rowTwo;
     }
 
     @Override
@@ -220,36 +270,5 @@ public final class SettingsThemeBinding extends DetailsBinding {
         return DataBindingUtil.inflate(inflater, LayoutIds.activity_themes, null, false);
     }
 
-    public SettingsThemeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 35, includedLayouts, viewsWithIds));
-    }
 
-    private SettingsThemeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (android.widget.ImageView) bindings[32], (android.widget.ImageView) bindings[34], (android.widget.ImageView) bindings[30], (android.widget.ImageView) bindings[28], (android.widget.ImageView) bindings[26], (android.widget.ImageView) bindings[14], (android.widget.ImageView) bindings[16], (android.widget.ImageView) bindings[2], (android.widget.LinearLayout) bindings[31], (androidx.constraintlayout.widget.ConstraintLayout) bindings[9], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (android.widget.LinearLayout) bindings[33], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (android.widget.LinearLayout) bindings[29], (android.widget.LinearLayout) bindings[27], (android.widget.LinearLayout) bindings[25], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.google.android.material.materialswitch.MaterialSwitch) bindings[22], (TemperatureRowBinding) bindings[21], (com.gardatix.weather.utils.textview.RegularTextView) bindings[19], (com.gardatix.weather.utils.textview.BoldTextView) bindings[20], (com.gardatix.weather.utils.textview.BoldTextView) bindings[10], (com.gardatix.weather.utils.textview.MediumTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[4], (com.gardatix.weather.utils.textview.RegularTextView) bindings[12], (com.gardatix.weather.utils.textview.RegularTextView) bindings[17], (com.gardatix.weather.utils.textview.BoldTextView) bindings[18], (com.gardatix.weather.utils.textview.MediumTextView) bindings[8], (com.gardatix.weather.utils.textview.RegularTextView) bindings[6], (com.gardatix.weather.utils.textview.MediumTextView) bindings[13], (com.gardatix.weather.utils.textview.MediumTextView) bindings[15], (com.gardatix.weather.utils.textview.RegularTextView) bindings[11], (android.view.View) bindings[5], (android.view.View) bindings[7]);
-        this.mDirtyFlags = -1L;
-        this.layoutSky.setTag(null);
-        this.cardFour.setTag(null);
-        this.cardThree.setTag(null);
-        this.layoutOrange.setTag(null);
-        this.cardOne.setTag(null);
-        this.layoutGray.setTag(null);
-        setContainedBinding(this.toolbar);
-        this.layoutBlue.setTag(null);
-        this.layoutDarkBlue.setTag(null);
-        this.cardTwo.setTag(null);
-        this.bodyText.setTag(null);
-        this.labelOne.setTag(null);
-        this.noteText.setTag(null);
-        this.descriptionText.setTag(null);
-        this.headingText.setTag(null);
-        this.labelFour.setTag(null);
-        this.labelTwo.setTag(null);
-        this.captionText.setTag(null);
-        this.footnoteText.setTag(null);
-        this.labelThree.setTag(null);
-        this.sectionTitleTwo.setTag(null);
-        this.titleText.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 }

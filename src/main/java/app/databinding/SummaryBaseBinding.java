@@ -1,21 +1,21 @@
 package app.databinding;
-
-import app.resources.LayoutIds;
-import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
+import androidx.databinding.DataBindingUtil;
+import app.resources.LayoutIds;
+
 import android.view.View;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 /**
  * Abstract base with four text views and three colors. Each subclass decides which flag bits and
  * views each color drives.
  */
-public abstract class SummaryBaseBinding extends ViewDataBinding {
+public abstract class SummaryBaseBinding extends DataBindingInflater {
 
     public static final int NO_TINT = 0;
 
@@ -41,6 +41,7 @@ public abstract class SummaryBaseBinding extends ViewDataBinding {
         this.valueText = valueText;
         this.captionText = captionText;
     }
+
 
     public static SummaryBaseBinding inflate(LayoutInflater inflater) {
         return DataBindingUtil.inflate(inflater, LayoutIds.dialog_redirect, null, false);

@@ -1,20 +1,19 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
 /**
  * Binding for a temperature row. One tint color drives both the icon tint and the two text colors.
  */
-public final class TemperatureRowBinding extends ViewDataBinding {
+public final class TemperatureRowBinding extends DataBindingInflater {
 
     public static final int NO_TINT = 0;
 
@@ -23,8 +22,12 @@ public final class TemperatureRowBinding extends ViewDataBinding {
      * object's lock.
      */
     public long dirtyFlags;
-    public final ImageView ivBack;
+    public final ImageView icon;
     public final ConstraintLayout container;
+    public final RegularTextView titleView;
+    public final MediumTextView subtitleView;
+    // The names the screens use for the same three views.
+    public final ImageView ivBack;
     public final RegularTextView tvMoreInfo;
     public final MediumTextView tvTitle;
     public int tintColor;
@@ -34,8 +37,11 @@ public final class TemperatureRowBinding extends ViewDataBinding {
             ImageView iconImage, ConstraintLayout container,
             RegularTextView titleText, MediumTextView subtitleText) {
         super(composable, boundView, 0);
-        this.ivBack = iconImage;
+        this.icon = iconImage;
         this.container = container;
+        this.titleView = titleText;
+        this.subtitleView = subtitleText;
+        this.ivBack = iconImage;
         this.tvMoreInfo = titleText;
         this.tvTitle = subtitleText;
     }
@@ -93,11 +99,11 @@ public final class TemperatureRowBinding extends ViewDataBinding {
         }
         if ((localFlags & 0x3L) != 0L) {
             // Below API 21 only the text colors change, and the icon keeps its previous tint.
-            if (getBuildSdkInt() >= 21) {
-                ivBack.setImageTintList(ColorStateList.valueOf(localTint));
+            if (DataBindingInflater.SDK_INT >= 21) {
+                icon.setImageTintList(ColorStateList.valueOf(localTint));
             }
-            tvMoreInfo.setTextColor(localTint);
-            tvTitle.setTextColor(localTint);
+            titleView.setTextColor(localTint);
+            subtitleView.setTextColor(localTint);
         }
     }
 
@@ -109,21 +115,5 @@ public final class TemperatureRowBinding extends ViewDataBinding {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
-    }
-
-    public TemperatureRowBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
-    }
-
-    private TemperatureRowBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (android.widget.ImageView) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.MediumTextView) bindings[2]);
-        this.dirtyFlags = -1L;
-        this.ivBack.setTag(null);
-        this.container.setTag(null);
-        this.tvMoreInfo.setTag(null);
-        this.tvTitle.setTag(null);
-        // This layout has no include, so there is no back-link step.
-        setRootTag(root);
-        invalidateAll();
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 import app.resources.ViewIds;
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -36,7 +36,7 @@ public final class UpdateBannerBinding extends SummaryBaseBinding {
 
     public UpdateBannerBinding(View rootView) {
         // Six slots, numbered 0 to 5.
-        this(rootView, mapBindings(null, rootView, 6, null, viewIdMap));
+        this(rootView, mapBindings(rootView, 6, null, viewIdMap));
     }
 
     private UpdateBannerBinding(View rootView, Object[] bindings) {
@@ -90,7 +90,7 @@ public final class UpdateBannerBinding extends SummaryBaseBinding {
         long subtitleMask = 0x140L & localFlags;
         long accentMask = 0x108L & localFlags;
 
-        if (accentMask != 0L && getBuildSdkInt() >= 21) {
+        if (accentMask != 0L && DataBindingInflater.SDK_INT >= 21) {
             primaryText.setBackgroundTintList(ColorStateList.valueOf(localTextPrimary));
             container.setBackgroundTintList(ColorStateList.valueOf(localTextPrimary));
         }
@@ -104,10 +104,12 @@ public final class UpdateBannerBinding extends SummaryBaseBinding {
         }
     }
 
+
     @Override
     public boolean setVariable(int variableId, Object variable) {
         return false;
     }
+
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {

@@ -14,7 +14,7 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 /**
  * Holds final references to every view of this layout, including the toolbar's binding, plus ten
@@ -22,7 +22,7 @@ import androidx.databinding.ViewDataBinding;
  * mainTextColor, secondaryTextColor, strokeTint and cardBackgroundColor can be changed only by
  * writing the field.
  */
-public abstract class WeatherBaseBinding extends ViewDataBinding {
+public abstract class WeatherBaseBinding extends DataBindingInflater {
   public static final int DEFAULT_INDEX = 0;
 
   public final View headerView;

@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -228,6 +227,45 @@ public final class WeatherBinding extends WeatherBaseBinding {
         requestRebind();
     }
 
+    // The names the mapper uses for the same views.
+    public final com.gardatix.weather.utils.textview.BoldTextView textView12;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView13;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView14;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView15;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView16;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView17;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView18;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView19;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView20;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView21;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView22;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView23;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView24;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView25;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView26;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView27;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView28;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView29;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView30;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView31;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView32;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView33;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView34;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView35;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView36;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView37;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView38;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView39;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView40;
+
+    // The names the mapper uses for the same views.
+    public final android.widget.ImageView ivWeather;
+    public final android.widget.ImageView ivIcon1;
+    public final android.widget.ImageView ivIcon2;
+    public final androidx.constraintlayout.widget.ConstraintLayout layoutDaily;
+    public final androidx.recyclerview.widget.RecyclerView rvHourly;
+    public final androidx.recyclerview.widget.RecyclerView rvDaily;
+
     public WeatherBinding(Object bindingComponent, View root, View headerView, ImageView ivCurrentIcon,
             ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4, ImageView ivIcon5,
             ImageView ivWeather, ConstraintLayout layoutHourly, ConstraintLayout layoutDaily,
@@ -250,6 +288,41 @@ public final class WeatherBinding extends WeatherBaseBinding {
                 tvWindLabel, tvMoonPhaseLabel, tvCurrentTemp, tvPm25, tvPressure, tvPm10, tvAqi, tvSo2, tvSunrise,
                 tvNh3, tvHumidity, tvTitle, tvWindSpeed, tvSubtitle, tvVisibility, tvDewPoint, tvMoonPhase,
                 tvHeader, tvFooter, tvUnit, tvTime, tvValue, tvCaption);
+        this.ivWeather = this.ivWeatherIcon;
+        this.ivIcon1 = this.ivSeeAll;
+        this.ivIcon2 = this.ivNext48Hours;
+        this.layoutDaily = this.layoutMain;
+        this.rvHourly = this.hourlyWeatherRecyclerView;
+        this.rvDaily = this.dailyWeatherRecyclerView;
+        this.textView12 = tvPm25;
+        this.textView13 = tvPressure;
+        this.textView14 = tvPressureLabel;
+        this.textView15 = tvValue;
+        this.textView16 = tvDewPointLabel;
+        this.textView17 = tvVisibility;
+        this.textView18 = tvDewPoint;
+        this.textView19 = tvFooter;
+        this.textView20 = tvCurrentTemp;
+        this.textView21 = tvMoonPhaseLabel;
+        this.textView22 = tvSunrise;
+        this.textView23 = tvCurrentTempLabel;
+        this.textView24 = tvCaption;
+        this.textView25 = tvNh3;
+        this.textView26 = tvSo2;
+        this.textView27 = tvWindLabel;
+        this.textView28 = tvCloudCover;
+        this.textView29 = tvUvIndex;
+        this.textView30 = tvHumidityLabel;
+        this.textView31 = tvFeelsLike;
+        this.textView32 = tvUnit;
+        this.textView33 = tvTime;
+        this.textView34 = tvVisibilityLabel;
+        this.textView35 = tvWindGust;
+        this.textView36 = tvPm10;
+        this.textView37 = tvAqi;
+        this.textView38 = tvMoonPhase;
+        this.textView39 = tvHeader;
+        this.textView40 = tvHumidity;
     }
 
     static {
@@ -290,57 +363,5 @@ public final class WeatherBinding extends WeatherBaseBinding {
         return false;
     }
 
-    public WeatherBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 52, INCLUDES, VIEWS_WITH_IDS));
-    }
 
-    private WeatherBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (android.view.View) bindings[4], (android.widget.ImageView) bindings[45], (android.widget.ImageView) bindings[17], (android.widget.ImageView) bindings[36], (android.widget.ImageView) bindings[39], (android.widget.ImageView) bindings[9], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[14], (androidx.constraintlayout.widget.ConstraintLayout) bindings[23], (androidx.constraintlayout.widget.ConstraintLayout) bindings[1], (androidx.constraintlayout.widget.ConstraintLayout) bindings[43], (androidx.constraintlayout.widget.ConstraintLayout) bindings[0], (androidx.recyclerview.widget.RecyclerView) bindings[46], (androidx.recyclerview.widget.RecyclerView) bindings[47], (com.gardatix.weather.utils.HalfRoundedProgressView) bindings[48], (TemperatureRowBinding) bindings[42], (com.gardatix.weather.utils.textview.MediumTextView) bindings[18], (com.gardatix.weather.utils.textview.RegularTextView) bindings[51], (com.gardatix.weather.utils.textview.RegularTextView) bindings[26], (com.gardatix.weather.utils.textview.BoldTextView) bindings[27], (com.gardatix.weather.utils.textview.BoldTextView) bindings[5], (com.gardatix.weather.utils.textview.RegularTextView) bindings[30], (com.gardatix.weather.utils.textview.BoldTextView) bindings[31], (com.gardatix.weather.utils.textview.RegularTextView) bindings[7], (com.gardatix.weather.utils.textview.RegularTextView) bindings[24], (com.gardatix.weather.utils.textview.BoldTextView) bindings[25], (com.gardatix.weather.utils.textview.RegularTextView) bindings[22], (com.gardatix.weather.utils.textview.MediumTextView) bindings[15], (com.gardatix.weather.utils.textview.RegularTextView) bindings[13], (com.gardatix.weather.utils.textview.BoldTextView) bindings[2], (com.gardatix.weather.utils.textview.RegularTextView) bindings[3], (com.gardatix.weather.utils.textview.RegularTextView) bindings[32], (com.gardatix.weather.utils.textview.BoldTextView) bindings[33], (com.gardatix.weather.utils.textview.RegularTextView) bindings[21], (com.gardatix.weather.utils.textview.RegularTextView) bindings[16], (com.gardatix.weather.utils.textview.RegularTextView) bindings[20], (com.gardatix.weather.utils.textview.MediumTextView) bindings[37], (com.gardatix.weather.utils.textview.BoldTextView) bindings[38], (com.gardatix.weather.utils.textview.MediumTextView) bindings[40], (com.gardatix.weather.utils.textview.BoldTextView) bindings[41], (com.gardatix.weather.utils.textview.MediumTextView) bindings[8], (com.gardatix.weather.utils.textview.MediumTextView) bindings[10], (com.gardatix.weather.utils.textview.MediumTextView) bindings[34], (com.gardatix.weather.utils.textview.RegularTextView) bindings[35], (com.gardatix.weather.utils.textview.MediumTextView) bindings[12], (com.gardatix.weather.utils.textview.RegularTextView) bindings[28], (com.gardatix.weather.utils.textview.BoldTextView) bindings[29], (com.gardatix.weather.utils.textview.RegularTextView) bindings[6], (com.gardatix.weather.utils.textview.RegularTextView) bindings[19]);
-        this.mDirtyFlags = -1L;
-        this.headerView.setTag(null);
-        this.ivWeatherIcon.setTag(null);
-        this.ivSeeAll.setTag(null);
-        this.ivNext48Hours.setTag(null);
-        this.ivIcon3.setTag(null);
-        this.ivIcon4.setTag(null);
-        this.ivIcon5.setTag(null);
-        this.ivIcon6.setTag(null);
-        this.layoutHeader.setTag(null);
-        this.layoutMain.setTag(null);
-        setContainedBinding(this.toolbarBinding);
-        this.hourlyWeatherRecyclerView.setTag(null);
-        this.dailyWeatherRecyclerView.setTag(null);
-        this.sunProgress.setTag(null);
-        this.tvPm25.setTag(null);
-        this.tvMoonInfo.setTag(null);
-        this.tvPressure.setTag(null);
-        this.tvNext48Hours.setTag(null);
-        this.tvDewPoint.setTag(null);
-        this.tvHeader.setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvLabel.setTag(null);
-        this.tvRainInfo.setTag(null);
-        this.tvMoonPhase.setTag(null);
-        this.tvSeeAll.setTag(null);
-        this.tvTemp.setTag(null);
-        this.tvSolarInfo.setTag(null);
-        this.tvWindInfo.setTag(null);
-        this.tvFeelsLike.setTag(null);
-        this.tvSunset.setTag(null);
-        this.tvCloudCover.setTag(null);
-        this.tvSunrise.setTag(null);
-        this.tvHumidity.setTag(null);
-        this.tvTempMax.setTag(null);
-        this.tvDew.setTag(null);
-        this.tvTempMin.setTag(null);
-        this.tvVisibility.setTag(null);
-        this.tvUvIndex.setTag(null);
-        this.tvTimeToSunset.setTag(null);
-        this.tvO3.setTag(null);
-        this.tvPlaceTime.setTag(null);
-        this.tvToSunset.setTag(null);
-        this.tvAlert.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 }

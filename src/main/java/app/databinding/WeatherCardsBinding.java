@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -19,7 +19,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * <p>Holds the card layouts, their icons, the included toolbar
  * and the title and value text views.</p>
  */
-public abstract class WeatherCardsBinding extends ViewDataBinding {
+public abstract class WeatherCardsBinding extends DataBindingInflater {
 
   public final ImageView iconWeather;
 

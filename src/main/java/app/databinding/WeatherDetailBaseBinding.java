@@ -11,13 +11,13 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 /**
  * Abstract base for the weather detail screen. It holds 27 views and five colors, and subclasses
  * decide which views each color reaches.
  */
-public abstract class WeatherDetailBaseBinding extends ViewDataBinding {
+public abstract class WeatherDetailBaseBinding extends DataBindingInflater {
 
     public final ShapeableImageView ivAppIcon;
     public final ImageView ivTheme;

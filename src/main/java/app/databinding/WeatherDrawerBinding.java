@@ -1,6 +1,5 @@
 package app.databinding;
 
-import androidx.databinding.DataBindingComponent;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -46,9 +45,61 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     sViewsWithIds.put(ViewIds.guideline_15,55);
     sViewsWithIds.put(ViewIds.guideline_85,56);
   }
+  // The name the mapper reads for the same include table.
+  public static final IncludedLayouts includedLayouts = sIncludes;
 
   // One bit per changed variable; 0x1000 marks a full rebind
   public long mDirtyFlags;
+
+    // The names the mapper uses for the same views.
+    public final android.widget.ImageView imageView1;
+    public final android.widget.ImageView imageView2;
+    public final android.widget.ImageView imageView3;
+    public final android.widget.ImageView imageView4;
+    public final android.widget.ImageView imageView5;
+    public final android.widget.ImageView imageView6;
+    public final android.widget.ImageView imageView7;
+    public final android.widget.ImageView imageView8;
+    public final android.widget.ImageView imageView9;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView13;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView14;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView15;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView16;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView17;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView18;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView19;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView20;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView21;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView22;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView23;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView24;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView25;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView26;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView27;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView28;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView29;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView30;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView31;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView32;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView33;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView34;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView35;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView36;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView37;
+    public final com.gardatix.weather.utils.textview.BoldTextView textView38;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView39;
+    public final com.gardatix.weather.utils.textview.RegularTextView textView40;
+    public final com.gardatix.weather.utils.textview.MediumTextView textView41;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout1;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout2;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout3;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout4;
+    public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout5;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView1;
+    public final androidx.recyclerview.widget.RecyclerView recyclerView2;
+    public final WeatherDetailBaseBinding detailBase;
+    public final HalfRoundedProgressView progressView;
+    public final SwipeRefreshLayout swipeRefreshLayout;
 
   public WeatherDrawerBinding(Object _bindingComponent, View _root,
                                     WeatherDetailBaseBinding contentBinding,
@@ -78,6 +129,54 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
                                     RegularTextView tvTimezone, BoldTextView tvUv,
                                     RegularTextView tvVisibility, RegularTextView tvWind) {
     super(_bindingComponent, _root, contentBinding, drawer, iconCall, iconHome, iconLocation, iconMenu, iconMore, iconRefresh, iconSearch, iconSettings, iconShare, panelBottom, panelFooter, panelMid, panelSide, panelTop, rvDaily1, rvHourly, sunProgress, swipeRefresh, tvAlert, tvAqi, tvBadge, tvCaption, tvCity, tvClock, tvCloud, tvCondition, tvCurrentTemp, tvDate, tvDewPoint, tvFooter, tvFeelsLike, tvHeader, tvHighTemp, tvHint, tvHumidity, tvLabel, tvLowTemp, tvMoon, tvNote, tvPressure, tvPrecip, tvRainChance, tvSnow, tvStatus, tvSunrise, tvSunset, tvSubtitle, tvTitle, tvTimezone, tvUv, tvVisibility, tvWind);
+        this.imageView1 = iconCall;
+        this.imageView2 = iconLocation;
+        this.imageView3 = iconSearch;
+        this.imageView4 = iconSettings;
+        this.imageView5 = iconHome;
+        this.imageView6 = iconMenu;
+        this.imageView7 = iconMore;
+        this.imageView8 = iconRefresh;
+        this.imageView9 = iconShare;
+        this.textView13 = tvSunset;
+        this.textView14 = tvCaption;
+        this.textView15 = tvVisibility;
+        this.textView16 = tvCloud;
+        this.textView17 = tvRainChance;
+        this.textView18 = tvSnow;
+        this.textView19 = tvHeader;
+        this.textView20 = tvTitle;
+        this.textView21 = tvFeelsLike;
+        this.textView22 = tvFooter;
+        this.textView23 = tvLabel;
+        this.textView24 = tvAlert;
+        this.textView25 = tvWind;
+        this.textView26 = tvLowTemp;
+        this.textView27 = tvHumidity;
+        this.textView28 = tvDewPoint;
+        this.textView29 = tvCondition;
+        this.textView30 = tvCurrentTemp;
+        this.textView31 = tvAqi;
+        this.textView32 = tvBadge;
+        this.textView33 = tvTimezone;
+        this.textView34 = tvUv;
+        this.textView35 = tvCity;
+        this.textView36 = tvClock;
+        this.textView37 = tvHighTemp;
+        this.textView38 = tvHint;
+        this.textView39 = tvSunrise;
+        this.textView40 = tvSubtitle;
+        this.textView41 = tvMoon;
+        this.constraintLayout1 = panelTop;
+        this.constraintLayout2 = panelFooter;
+        this.constraintLayout3 = panelBottom;
+        this.constraintLayout4 = panelMid;
+        this.constraintLayout5 = panelSide;
+        this.recyclerView1 = rvHourly;
+        this.recyclerView2 = rvDaily1;
+        this.detailBase = contentBinding;
+        this.progressView = sunProgress;
+        this.swipeRefreshLayout = swipeRefresh;
   }
 
   @Override
@@ -339,67 +438,5 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
         requestRebind();
     }
 
-    public WeatherDrawerBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 57, sIncludes, sViewsWithIds));
-    }
 
-    private WeatherDrawerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        this(bindingComponent, root, (WeatherDetailBaseBinding) bindings[48], (androidx.drawerlayout.widget.DrawerLayout) bindings[0], (android.widget.ImageView) bindings[3], (android.widget.ImageView) bindings[17], (android.widget.ImageView) bindings[5], (android.widget.ImageView) bindings[20], (android.widget.ImageView) bindings[39], (android.widget.ImageView) bindings[42], (android.widget.ImageView) bindings[11], (android.widget.ImageView) bindings[13], (android.widget.ImageView) bindings[51], (androidx.constraintlayout.widget.ConstraintLayout) bindings[26], (androidx.constraintlayout.widget.ConstraintLayout) bindings[6], (androidx.constraintlayout.widget.ConstraintLayout) bindings[45], (androidx.constraintlayout.widget.ConstraintLayout) bindings[50], (androidx.constraintlayout.widget.ConstraintLayout) bindings[2], (androidx.recyclerview.widget.RecyclerView) bindings[52], (androidx.recyclerview.widget.RecyclerView) bindings[53], (com.gardatix.weather.utils.HalfRoundedProgressView) bindings[54], (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[1], (com.gardatix.weather.utils.textview.MediumTextView) bindings[21], (com.gardatix.weather.utils.textview.RegularTextView) bindings[29], (com.gardatix.weather.utils.textview.BoldTextView) bindings[30], (com.gardatix.weather.utils.textview.BoldTextView) bindings[7], (com.gardatix.weather.utils.textview.RegularTextView) bindings[33], (com.gardatix.weather.utils.textview.BoldTextView) bindings[34], (com.gardatix.weather.utils.textview.RegularTextView) bindings[9], (com.gardatix.weather.utils.textview.RegularTextView) bindings[27], (com.gardatix.weather.utils.textview.BoldTextView) bindings[28], (com.gardatix.weather.utils.textview.RegularTextView) bindings[46], (com.gardatix.weather.utils.textview.RegularTextView) bindings[25], (com.gardatix.weather.utils.textview.MediumTextView) bindings[18], (com.gardatix.weather.utils.textview.RegularTextView) bindings[16], (com.gardatix.weather.utils.textview.MediumTextView) bindings[14], (com.gardatix.weather.utils.textview.RegularTextView) bindings[35], (com.gardatix.weather.utils.textview.BoldTextView) bindings[36], (com.gardatix.weather.utils.textview.RegularTextView) bindings[24], (com.gardatix.weather.utils.textview.RegularTextView) bindings[19], (com.gardatix.weather.utils.textview.RegularTextView) bindings[23], (com.gardatix.weather.utils.textview.MediumTextView) bindings[40], (com.gardatix.weather.utils.textview.BoldTextView) bindings[41], (com.gardatix.weather.utils.textview.MediumTextView) bindings[43], (com.gardatix.weather.utils.textview.BoldTextView) bindings[44], (com.gardatix.weather.utils.textview.MediumTextView) bindings[10], (com.gardatix.weather.utils.textview.MediumTextView) bindings[12], (com.gardatix.weather.utils.textview.RegularTextView) bindings[47], (com.gardatix.weather.utils.textview.MediumTextView) bindings[37], (com.gardatix.weather.utils.textview.MediumTextView) bindings[4], (com.gardatix.weather.utils.textview.RegularTextView) bindings[38], (com.gardatix.weather.utils.textview.MediumTextView) bindings[15], (com.gardatix.weather.utils.textview.RegularTextView) bindings[31], (com.gardatix.weather.utils.textview.BoldTextView) bindings[32], (com.gardatix.weather.utils.textview.RegularTextView) bindings[8], (com.gardatix.weather.utils.textview.RegularTextView) bindings[22]);
-        this.mDirtyFlags = -1L;
-        // Here the include linked back to the parent is the detail base binding from slot 48,
-        // not a toolbar as in most other layouts.
-        setContainedBinding(this.contentBinding);
-        // Tags are cleared only after construction, so every field taken from the array is
-        // already set. A view left out of this list keeps its tag.
-        this.drawerLayout.setTag(null);
-        this.ivSeeAll.setTag(null);
-        this.ivSearch.setTag(null);
-        this.iconShare.setTag(null);
-        this.ivNext48Hours.setTag(null);
-        this.ivDrawer.setTag(null);
-        this.iconRefresh.setTag(null);
-        this.iconLocation.setTag(null);
-        this.iconSettings.setTag(null);
-        this.iconMore.setTag(null);
-        this.panelFooter.setTag(null);
-        this.panelMid.setTag(null);
-        this.panelTop.setTag(null);
-        this.layoutLastUpdated.setTag(null);
-        this.layoutMain.setTag(null);
-        this.rvHourly.setTag(null);
-        this.rvDaily.setTag(null);
-        this.progressRing.setTag(null);
-        this.swipeRefresh.setTag(null);
-        this.tvSolarInfo.setTag(null);
-        this.tvDate.setTag(null);
-        this.tvFooter.setTag(null);
-        this.tvPressure.setTag(null);
-        this.tvClock.setTag(null);
-        this.tvRainChance.setTag(null);
-        this.tvDewPoint.setTag(null);
-        this.tvSeeAll.setTag(null);
-        this.tvMoonInfo.setTag(null);
-        this.tvPrecip.setTag(null);
-        this.tvRealFeel.setTag(null);
-        this.tvCurrentTemp.setTag(null);
-        this.tvToSunset.setTag(null);
-        this.tvCloudCover.setTag(null);
-        this.tvLowTemp.setTag(null);
-        this.tvSunset.setTag(null);
-        this.tvUv.setTag(null);
-        this.tvVisibility.setTag(null);
-        this.tvCondition.setTag(null);
-        this.tvCity.setTag(null);
-        this.tvTimeToSunset.setTag(null);
-        this.tvBadge.setTag(null);
-        this.tvHumidity.setTag(null);
-        this.tvWind.setTag(null);
-        this.tvAqi.setTag(null);
-        this.tvHighTemp.setTag(null);
-        this.tvNext48Hours.setTag(null);
-        this.tvRainInfo.setTag(null);
-        this.tvWindInfo.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
 }

@@ -1,14 +1,16 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
-import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views and the four color fields that PlaceInfoBinding reads when it binds.
  */
-public abstract class WeatherInfoBinding extends ViewDataBinding {
+public abstract class WeatherInfoBinding extends DataBindingInflater {
 
-    public static final int DEFAULT_ID;
+    public static final int DEFAULT_VALUE;
+    public static final int DEFAULT_ID = 0;
     public final android.widget.ImageView primaryIcon;
     public final android.widget.ImageView secondaryIcon;
     public final android.widget.ImageView tertiaryIcon;
@@ -40,7 +42,7 @@ public abstract class WeatherInfoBinding extends ViewDataBinding {
     public int secondaryTextColor;
 
     static {
-        DEFAULT_ID = 0;
+        DEFAULT_VALUE = 0;
     }
 
     /**

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -17,7 +17,7 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  * final and fixed for the life of the binding. The color fields are plain ints with no lock, read
  * once per rebind.
  */
-public abstract class WindDetailsBindingBase extends ViewDataBinding {
+public abstract class WindDetailsBindingBase extends DataBindingInflater {
 
     public static final int DEFAULT_FLAG = 0;
     /**

@@ -1,0 +1,48 @@
+package binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * The project's base for its data-binding classes: androidx.databinding.ViewDataBinding, with the
+ * members that the mapper (com.gardatix.weather.DataBinderMapperImpl) and the binding classes use
+ * and that ViewDataBinding keeps protected or package-private.
+ */
+public abstract class DataBindingInflater extends ViewDataBinding {
+
+    /** The SDK level the bindings test before using API 21 setters (ViewDataBinding's SDK_INT). */
+    public static final int SDK_INT = ViewDataBinding.getBuildSdkInt();
+
+    /**
+     * The binding whose layout includes this one, set by the mapper once both are built. While it
+     * is set, a rebind request of this binding goes to it, as ViewDataBinding does for a contained
+     * binding.
+     */
+    public DataBindingInflater containingBinding;
+
+    protected DataBindingInflater(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    /** ViewDataBinding.mapBindings without a binding component (the mapper always passes none). */
+    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
+                                       SparseIntArray viewsWithIds) {
+        return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    @Override
+    public void setRootTag(View view) {
+        super.setRootTag(view);
+    }
+
+    @Override
+    protected void requestRebind() {
+        if (containingBinding != null) {
+            containingBinding.requestRebind();
+        } else {
+            super.requestRebind();
+        }
+    }
+}
