@@ -52,7 +52,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                 BaseWeatherActivity baseWeatherActivity = this.activity;
                 // Theme values 1 and 2 take the light-bar branch. Any other value, including the
                 // default 3 when the key is unset, clears light bars.
-                if (((SharedPreferences) AppUtils.getPreferenceHolder(baseWeatherActivity).preferences).getInt("current_theme", 3) != 1 && ((SharedPreferences) AppUtils.getPreferenceHolder(baseWeatherActivity).preferences).getInt("current_theme", 3) != 2) {
+                if (((SharedPreferences) AppUtils.getPrefs(baseWeatherActivity).preferences).getInt("current_theme", 3) != 1 && ((SharedPreferences) AppUtils.getPrefs(baseWeatherActivity).preferences).getInt("current_theme", 3) != 2) {
                     // WindowInsetsController exists only from API 30. The system UI visibility
                     // flags below are set on every release, so older releases still get a style.
                     if (Build.VERSION.SDK_INT >= 30) {
@@ -152,7 +152,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
             default:
                 boolean booleanValue = ((Boolean) obj).booleanValue();
                 BaseWeatherActivity baseWeatherActivity3 = this.activity;
-                ((SharedPreferences) AppUtils.getPreferenceHolder(baseWeatherActivity3).preferences).edit().putInt("pref_open_count", 5).apply();
+                ((SharedPreferences) AppUtils.getPrefs(baseWeatherActivity3).preferences).edit().putInt("pref_open_count", 5).apply();
                 // True opens appUrl with a VIEW intent. False shows a thanks toast.
                 if (booleanValue) {
                     Uri parse = Uri.parse(BaseWeatherActivity.appUrl);

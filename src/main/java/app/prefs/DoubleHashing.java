@@ -29,4 +29,9 @@ public final class DoubleHashing {
     public static String join(Object first, String separator, Object last) {
         return joinWithSeparator(first, separator, last);
     }
+
+    /** The builder's text, then value, then suffix, as joinWithSeparator. */
+    public static String appendWithSuffix(StringBuilder builder, String value, String suffix) {
+        return joinWithSeparator(builder, value, suffix);
+    }
 }

@@ -36,6 +36,6 @@ public final class HourlyHeaderItem extends HourlyListItem {
     }
 
     public String toString() {
-        return DoubleHashing.joinWithSeparator(new StringBuilder("Header(date="), this.date, ")");
+        return DoubleHashing.appendWithSuffix(new StringBuilder("Header(date="), this.date, ")");
     }
 }
