@@ -39,6 +39,16 @@ object WeatherStore {
     @JvmField
     var currentConditions: CurrentConditions = CurrentConditions()
 
+    /** [currentWeather] under the name SwitchTask reads it by. */
+    var repository: CurrentWeather
+        get() = currentWeather
+        set(value) { currentWeather = value }
+
+    /** [currentConditions] under the name SwitchTask writes it by. */
+    var conditions: CurrentConditions
+        get() = currentConditions
+        set(value) { currentConditions = value }
+
     /** Today's row of [dailyWeatherList]. */
     @JvmField
     var dailyWeather: DailyWeather = DailyWeather()

@@ -5,7 +5,6 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.res.ResourcesCompat
 
 import app.util.AppUtils
-import app.util.Logger2
 import app.util2.WeatherUtils
 
 import androidx.core.view.ViewPropertyAnimatorListener
@@ -46,6 +45,7 @@ import android.text.TextDirectionHeuristics.LTR
 import android.text.TextDirectionHeuristics.RTL
 import android.text.TextPaint
 import android.text.method.PasswordTransformationMethod
+import android.view.ActionMode
 import android.view.View
 import android.view.ViewGroup
 import android.view.Window
@@ -55,9 +55,9 @@ import android.widget.TextView
 import androidx.appcompat.widget.ResourceManagerInternal
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.widget.TextViewCompat
 import androidx.core.os.BundleCompat
 import androidx.core.text.PrecomputedTextCompat
-import androidx.core.util.Preconditions
 import androidx.activity.result.ActivityResult
 
 import app.resources.FontRes
@@ -72,6 +72,10 @@ import app.wrapper.PreferenceHolder
 
 import androidx.activity.SystemBarStyle
 
+import com.google.android.gms.common.util.PlatformVersion
+import com.google.android.gms.tasks.TaskCompletionSource
+import com.google.android.gms.tasks.Tasks
+import com.google.firebase.messaging.FirebaseMessaging
 import com.gardatix.weather.job.WeatherUpdateJobService
 import com.gardatix.weather.receivers.NotificationRefreshReceiver
 import com.gardatix.weather.view.activity.HomeActivity
@@ -191,7 +195,7 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
 
         @JvmStatic
         fun applyFirstBaselineToTop(view: TextView, top: Int) {
-            Preconditions.checkArgumentNonnegative(top)
+            AppUtils.requireNonNegative(top)
             // From P onward the platform applies the first baseline itself. Older versions emulate
             // it through top padding.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
@@ -211,7 +215,7 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
 
         @JvmStatic
         fun applyLastBaselineToBottom(view: TextView, bottom: Int) {
-            Preconditions.checkArgumentNonnegative(bottom)
+            AppUtils.requireNonNegative(bottom)
             val fontMetricsInt = view.paint.getFontMetricsInt()
             val baseDescent = if (view.getIncludeFontPadding()) fontMetricsInt.bottom else fontMetricsInt.descent
             // Descent and bottom are positive, measured below the baseline. Example: bottom 20
@@ -224,7 +228,7 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
 
         @JvmStatic
         fun setLineHeightFromFontMetrics(view: TextView, lineHeight: Int) {
-            Preconditions.checkArgumentNonnegative(lineHeight)
+            AppUtils.requireNonNegative(lineHeight)
             // With a null argument, getFontMetricsInt returns the font's default line spacing. The
             // difference is added as extra spacing with multiplier 1. Example: default 19,
             // requested 24 gives +5. A smaller request gives a negative extra.
@@ -242,7 +246,7 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
         fun showWeatherNotification(context: Context, skipChannelSetup: Boolean) {
             val views = RemoteViews(context.packageName, LayoutIds.notification_layout)
             val temperatureText = ViewUtils.formatNumber(
-                Logger2.convertTemperature(
+                WeatherUtils.convertTemperature(
                     (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).getInt("current_temp", 0),
                     context
                 )
@@ -311,13 +315,13 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
 
             val holder: PreferenceHolder = AppUtils.getPreferenceHolder(context)
             val lastRefreshedTime: String
-            if (holder.isTwelveHourClock) {
+            if (holder.isAmPmFormat()) {
                 lastRefreshedTime = WeatherUtils.formatDate("hh:mm a", true, System.currentTimeMillis())
             } else {
                 val hourMillis = System.currentTimeMillis()
                 val hourCalendar = Calendar.getInstance()
                 hourCalendar.timeInMillis = hourMillis
-                val hour = Logger2.formatHour(hourCalendar.get(11), context)
+                val hour = WeatherUtils.convertHour(hourCalendar.get(11), context)
                 val minuteMillis = System.currentTimeMillis()
                 val minuteCalendar = Calendar.getInstance()
                 minuteCalendar.timeInMillis = minuteMillis
@@ -328,33 +332,33 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
 
             val prefs = holder.preferences as SharedPreferences
             val iconName = prefs.getString("weather_icon", "")!!
-            views.setImageViewResource(ViewIds.ivWeather, Logger2.iconResource(iconName))
+            views.setImageViewResource(ViewIds.ivWeather, WeatherUtils.getWeatherIconRes(iconName))
             views.setTextViewText(
                 ViewIds.tvTemp,
-                StringBuilder().append(ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp", 0), context))).append("\u00b0")
+                StringBuilder().append(ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp", 0), context))).append("\u00b0")
             )
             views.setTextViewText(
                 ViewIds.tvFeelsLike,
                 StringBuilder().append(context.getString(StringIds.feels_like))
-                    .append(" " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
+                    .append(" " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
                     .append("\u00b0")
             )
             views.setTextViewText(
                 ViewIds.tvTempMax,
-                StringBuilder().append(ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_max", 0), context))).append("\u00b0")
+                StringBuilder().append(ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_max", 0), context))).append("\u00b0")
             )
             views.setTextViewText(
                 ViewIds.tvTempMin,
-                StringBuilder().append(ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_min", 0), context))).append("\u00b0")
+                StringBuilder().append(ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_min", 0), context))).append("\u00b0")
             )
-            views.setTextViewText(ViewIds.tvLocationName, holder.selectedPlace)
+            views.setTextViewText(ViewIds.tvLocationName, holder.getLocationName())
             views.setTextViewText(ViewIds.tvLastRefreshedTime, lastRefreshedTime)
-            Logger2.log("Place ===> " + holder.selectedPlace)
-            Logger2.log("Icon ===> " + prefs.getString("weather_icon", ""))
-            Logger2.log("Temp ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp", 0), context)))
-            Logger2.log("Temp Min ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_min", 0), context)))
-            Logger2.log("Temp Max ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_max", 0), context)))
-            Logger2.log("Temp Feels Like ===> " + ViewUtils.formatNumber(Logger2.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
+            WeatherUtils.log("Place ===> " + holder.getLocationName())
+            WeatherUtils.log("Icon ===> " + prefs.getString("weather_icon", ""))
+            WeatherUtils.log("Temp ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp", 0), context)))
+            WeatherUtils.log("Temp Min ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_min", 0), context)))
+            WeatherUtils.log("Temp Max ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_max", 0), context)))
+            WeatherUtils.log("Temp Feels Like ===> " + ViewUtils.formatNumber(WeatherUtils.convertTemperature(prefs.getInt("current_temp_feels_like", 0), context)))
             // The fixed id 1312 makes each call replace the previous notification instead of
             // adding another one.
             manager.notify(1312, builder.build())
@@ -414,6 +418,20 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
                 textMetricsParams = PrecomputedTextCompat.Params.Builder(textPaint).setTextDirection(direction).setBreakStrategy(breakStrategy).setHyphenationFrequency(hyphenationFrequency).build()
             }
             return textMetricsParams
+        }
+
+        @JvmStatic
+        fun unwrapActionModeCallback(callback: ActionMode.Callback?): ActionMode.Callback? {
+            // Only a q_2 wrapper is unwrapped. Any other callback, including null, is returned as
+            // given.
+            return TextViewCompat.unwrapCustomSelectionActionModeCallback(callback)
+        }
+
+        @JvmStatic
+        fun wrapActionModeCallback(callback: ActionMode.Callback?, textView: TextView): ActionMode.Callback? {
+            // Wrapping happens only on O and O_MR1. A null callback or one that is already a q_2
+            // is returned unchanged, so wrappers never nest.
+            return TextViewCompat.wrapCustomSelectionActionModeCallback(textView, callback)
         }
 
         @JvmStatic
@@ -499,6 +517,39 @@ abstract class AndroidCompat : ViewPropertyAnimatorListener {
             // All multiplications wrap on Int overflow, which is part of the mixing. An input of 0
             // always yields 0, so a null element and a zero hash collide.
             return Integer.rotateLeft(hashCode * 0xcc9e2d51.toInt(), 15) * 0x1b873593
+        }
+
+        @JvmStatic
+        fun initNotificationDelegation(context: Context) {
+            val prefs = context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE)
+            // Once this flag is set, later calls skip all work.
+            if (prefs.getBoolean("proxy_notification_initialized", false)) {
+                return
+            }
+
+            var enabledByDefault = true
+            try {
+                val applicationInfo = context.applicationContext.packageManager?.getApplicationInfo(
+                    context.applicationContext.packageName,
+                    PackageManager.GET_META_DATA
+                )
+                val metaData = applicationInfo?.metaData
+                if (metaData != null && metaData.containsKey("firebase_messaging_notification_delegation_enabled")) {
+                    // A manifest meta-data entry overrides the default of true. An app whose info
+                    // cannot be found keeps the default.
+                    enabledByDefault = metaData.getBoolean("firebase_messaging_notification_delegation_enabled")
+                }
+            } catch (e: PackageManager.NameNotFoundException) { /* use default */ }
+
+            // Below Android Q nothing is applied.
+            if (!PlatformVersion.isAtLeastQ()) {
+                Tasks.forResult(null as Void?)
+                return
+            }
+
+            val source = TaskCompletionSource<Void?>()
+            FirebaseMessaging.getInstance().setNotificationDelegationEnabled(enabledByDefault).addOnCompleteListener { source.trySetResult(null) }
+            source.task
         }
 
         /**

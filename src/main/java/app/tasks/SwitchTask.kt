@@ -9,6 +9,7 @@ import data.WeatherStore
 import app.resources.StringIds
 import app.util.AppUtils
 import com.google.gson.Gson
+import com.gardatix.weather.database.WeatherDatabase
 import com.gardatix.weather.models.CurrentConditions
 import com.gardatix.weather.view.activity.HomeActivity
 import com.gardatix.weather.view.activity.IntroActivity
@@ -32,18 +33,25 @@ class SwitchTask(
 ) : Lambda<Any?>(0), Function0<Any?> {
     override operator fun invoke(): Any? {
         when (caseId) {
+            0 -> {
+                val statement = payload as SharedSQLiteStatement
+                val sql = statement.sql()
+                val database = statement.owner
+                // The SQL is prepared on the database that owns the statement.
+                return (database as WeatherDatabase).prepare(sql)
+            }
             2 -> {
                 // Each peer certificate must be X509. Any other type throws ClassCastException.
                 return (payload as Handshake).peerCertificates.map { it as X509Certificate }
             }
             3 -> {
-                val json = WeatherStore.currentWeather.currentConditions
+                val json = WeatherStore.repository.currentConditions
                 val gson = Gson()
                 // If the stored JSON is null, Gson returns null, so conditions may be cleared
                 // rather than left unchanged.
                 val conditions = gson.fromJson(json, CurrentConditions::class.java)
-                WeatherStore.currentConditions = conditions
-                (payload as PlaceWeatherActivity).showContent()
+                WeatherStore.conditions = conditions
+                (payload as PlaceWeatherActivity).hideContent()
                 return Unit
             }
             4 -> {
@@ -56,7 +64,7 @@ class SwitchTask(
                         fetchLastLocation()
                     } else {
                         val message = getString(StringIds.oops_no_internet_connection)
-                        AppUtils.showToast(this, duration = 0, message = message)
+                        AppUtils.showMessage(this, duration = 0, message = message)
                     }
                 }
                 return Unit
@@ -70,7 +78,7 @@ class SwitchTask(
                         fetchLastLocation()
                     } else {
                         val message = getString(StringIds.oops_no_internet_connection)
-                        AppUtils.showToast(this, duration = 0, message = message)
+                        AppUtils.showMessage(this, duration = 0, message = message)
                     }
                 }
                 return Unit
@@ -79,18 +87,18 @@ class SwitchTask(
                 val activity = payload as SplashActivity
                 // Routing order is intro first, then language, then location, then home. Each
                 // branch replaces the splash screen.
-                if (!(AppUtils.getPreferenceHolder(activity).preferences as SharedPreferences).getBoolean("pref_is_intro_completed", false)) {
-                    AppUtils.openActivity(activity, IntroActivity(), true)
-                } else if ((AppUtils.getPreferenceHolder(activity).preferences as SharedPreferences).getBoolean("pref_is_intro_completed", false) &&
-                    !AppUtils.getPreferenceHolder(activity).isLanguageScreenCompleted
+                if (!(AppUtils.prefs(activity).preferences as SharedPreferences).getBoolean("pref_is_intro_completed", false)) {
+                    AppUtils.navigate(activity, IntroActivity(), true)
+                } else if ((AppUtils.prefs(activity).preferences as SharedPreferences).getBoolean("pref_is_intro_completed", false) &&
+                    !AppUtils.prefs(activity).hasLanguage
                 ) {
-                    AppUtils.openActivity(activity, LanguageActivity(), true)
-                } else if (AppUtils.getPreferenceHolder(activity).isLanguageScreenCompleted && AppUtils.getPreferenceHolder(activity).selectedPlace!!.isEmpty()) {
-                    AppUtils.openActivity(activity, SelectLocationActivity(), true)
-                } else if (AppUtils.getPreferenceHolder(activity).isLanguageScreenCompleted && AppUtils.getPreferenceHolder(activity).selectedPlace!!.isNotEmpty()) {
-                    AppUtils.openActivity(activity, HomeActivity(), true)
+                    AppUtils.navigate(activity, LanguageActivity(), true)
+                } else if (AppUtils.prefs(activity).hasLanguage && AppUtils.prefs(activity).locationCode!!.isEmpty()) {
+                    AppUtils.navigate(activity, SelectLocationActivity(), true)
+                } else if (AppUtils.prefs(activity).hasLanguage && AppUtils.prefs(activity).locationCode!!.isNotEmpty()) {
+                    AppUtils.navigate(activity, HomeActivity(), true)
                 } else {
-                    AppUtils.openActivity(activity, LanguageActivity(), true)
+                    AppUtils.navigate(activity, LanguageActivity(), true)
                 }
                 return Unit
             }

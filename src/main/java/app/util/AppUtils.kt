@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.widget.Toast
 import androidx.core.content.ContextCompat
+import androidx.core.util.Preconditions
 import app.wrapper.PreferenceHolder
 
 object AppUtils {
@@ -46,6 +47,27 @@ object AppUtils {
             activity.finish()
         }
     }
+
+    @JvmStatic
+    fun prefs(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun getConfig(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun showMessage(context: Context, duration: Int = Toast.LENGTH_SHORT, mask: Int = 6, message: String) =
+        showToast(context, duration, mask, message)
+
+    @JvmStatic
+    fun navigate(activity: Activity, target: Activity, finish: Boolean, mask: Int = 6) =
+        openActivity(activity, target, finish, mask)
+
+    /** Throws IllegalArgumentException when [value] is negative; returns it otherwise. */
+    @JvmStatic
+    fun requireNonNegative(value: Int): Int = Preconditions.checkArgumentNonnegative(value)
+
+    @JvmStatic
+    fun addSuppressed(exception: Throwable, suppressed: Throwable) = exception.addSuppressed(suppressed)
 
     @JvmStatic
     fun getColorFromResources(colorRes: Int, context: Context): Int = ContextCompat.getColor(context, colorRes)

@@ -6,6 +6,7 @@ import app.weather.state.LoadingState;
 import data.WeatherStore;
 
 import app.util.AppUtils;
+import app.util.Logger2;
 
 import okio.Buffer;
 
@@ -58,6 +59,7 @@ import java.util.logging.Logger;
 import androidx.viewbinding.ViewBindings;
 
 import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import app.resources.ViewIds;
 import app.resources.LayoutIds;
@@ -205,10 +207,10 @@ public abstract class WeatherUtils {
                     }
 
                     // Apply styles
-                    tvTitle.setTextColor(AppUtils.getPreferenceHolder(activity).getTextPrimaryColor());
-                    progressBar.setIndicatorColor(AppUtils.getPreferenceHolder(activity).getPrimaryColor());
+                    tvTitle.setTextColor(AppUtils.getConfig(activity).getTextColor());
+                    progressBar.setIndicatorColor(AppUtils.getConfig(activity).getPrimaryColor());
                     layoutProgress.setBackgroundTintList(
-                            ColorStateList.valueOf(AppUtils.getPreferenceHolder(activity).getBackgroundColor())
+                            ColorStateList.valueOf(AppUtils.getConfig(activity).getBackgroundColor())
                     );
 
                     // Set loading message
@@ -240,7 +242,13 @@ public abstract class WeatherUtils {
         String name = dialogView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(name));
     }
-
+    public static final Response copyResponse(Response response) {
+        Intrinsics.checkNotNullParameter(response, "<this>");
+        // The builder keeps status and headers; only the body is replaced by one carrying the same
+        // content type and length.
+        Response build = response.newBuilder().body(ResponseBody.create(new Buffer(), response.body().contentType(), response.body().contentLength())).build();
+        return build;
+    }
 
     public static final void throwIfFailed(Object obj){
         try{
@@ -370,7 +378,7 @@ public abstract class WeatherUtils {
                     try {
                         closeable.close();
                     } catch (Throwable th2) {
-                        kotlin.ExceptionsKt.addSuppressed(th, th2);
+                        AppUtils.addSuppressed(th, th2);
                     }
                 }
             }
@@ -732,6 +740,26 @@ public abstract class WeatherUtils {
         calendar.set(12, 59);
         calendar.set(13, 59);
         return calendar.getTimeInMillis();
+    }
+
+    /** {@link Logger2#convertTemperature} under the name the notification calls it by. */
+    public static double convertTemperature(Number celsius, android.content.Context context) {
+        return Logger2.convertTemperature(celsius, context);
+    }
+
+    /** {@link Logger2#formatHour} under the name the notification calls it by. */
+    public static String convertHour(int hourOfDay, android.content.Context context) {
+        return Logger2.formatHour(hourOfDay, context);
+    }
+
+    /** {@link Logger2#iconResource} under the name the notification calls it by. */
+    public static int getWeatherIconRes(String icon) {
+        return Logger2.iconResource(icon);
+    }
+
+    /** {@link Logger2#log} under the name the notification calls it by. */
+    public static void log(String message) {
+        Logger2.log(message);
     }
 
     // Rethrows any throwable without declaring it

@@ -25,6 +25,13 @@ class PreferenceHolder(@JvmField val context: Context) {
     fun saveLocation(location: String?) {
         selectedPlace = location
     }
+    /** [selectedPlace] under the name the splash routing reads it by. */
+    var locationCode: String?
+        get() = selectedPlace
+        set(value) { selectedPlace = value }
+
+    /** [selectedPlace] under the name the notification reads it by. */
+    fun getLocationName(): String? = selectedPlace
 
     var lastUpdate: Long
         get() = preferences.getLong("last_updated", 0L)
@@ -32,6 +39,9 @@ class PreferenceHolder(@JvmField val context: Context) {
 
     val isLanguageScreenCompleted: Boolean
         get() = preferences.getBoolean("pref_is_language_screen_completed", false)
+
+    val hasLanguage: Boolean
+        get() = isLanguageScreenCompleted
 
     var isNotificationOn: Boolean
         get() = preferences.getBoolean("pref_is_notification_panel_on", true)
@@ -81,6 +91,7 @@ class PreferenceHolder(@JvmField val context: Context) {
 
     fun isTwelveHour(): Boolean = isTwelveHourClock
     fun showPrecipitation(): Boolean = isTwelveHourClock
+    fun isAmPmFormat(): Boolean = isTwelveHourClock
 
     private val themeIndex: Int
         get() = preferences.getInt("current_theme", 3)

@@ -86,6 +86,9 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         }
     }
 
+    /** [showContent] under the name the loaders call it by. */
+    fun hideContent() = showContent()
+
     override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
        enableEdgeToEdge()
