@@ -49,14 +49,7 @@ object AppUtils {
     }
 
     @JvmStatic
-    fun prefs(context: Context): PreferenceHolder = getPreferenceHolder(context)
-
-    @JvmStatic
     fun getConfig(context: Context): PreferenceHolder = getPreferenceHolder(context)
-
-    @JvmStatic
-    fun showMessage(context: Context, duration: Int = Toast.LENGTH_SHORT, mask: Int = 6, message: String) =
-        showToast(context, duration, mask, message)
 
     @JvmStatic
     fun navigate(activity: Activity, target: Activity, finish: Boolean, mask: Int = 6) =
@@ -86,7 +79,7 @@ object AppUtils {
     fun getPreferences(context: Context): PreferenceHolder = getPreferenceHolder(context)
 
     @JvmStatic
-    fun showMessage(context: Context, duration: Int, mask: Int, message: String) = showToast(context, duration, mask, message)
+    fun showMessage(context: Context, duration: Int = Toast.LENGTH_SHORT, mask: Int = 6, message: String) = showToast(context, duration, mask, message)
 
     @JvmStatic
     fun startActivity(activity: Activity, target: Activity, finish: Boolean, mask: Int) = openActivity(activity, target, finish, mask)
