@@ -51,10 +51,6 @@ object AppUtils {
     @JvmStatic
     fun getConfig(context: Context): PreferenceHolder = getPreferenceHolder(context)
 
-    @JvmStatic
-    fun navigate(activity: Activity, target: Activity, finish: Boolean, mask: Int = 6) =
-        openActivity(activity, target, finish, mask)
-
     /** Throws IllegalArgumentException when [value] is negative; returns it otherwise. */
     @JvmStatic
     fun requireNonNegative(value: Int): Int = Preconditions.checkArgumentNonnegative(value)
