@@ -6,6 +6,7 @@ import kotlinx.coroutines.CoroutineExceptionHandler;
 
 import android.os.Build;
 
+import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
@@ -45,7 +46,7 @@ public final class UncaughtExceptionDelegate extends AbstractCoroutineContextEle
 			try {
 			if (handler_get_method != null)
 				result = handler_get_method.invoke((Object) null);
-			} catch (ReflectiveOperationException e) {
+			} catch (IllegalAccessException | InvocationTargetException e) {
 				throw new RuntimeException(e);
 			}
 			if (result instanceof Thread.UncaughtExceptionHandler)
