@@ -11,6 +11,8 @@ import android.view.View;
 
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport;
 
+import app.prefs.DoubleHashing;
+
 import kotlin.jvm.internal.Intrinsics;
 
 import java.io.IOException;
@@ -86,7 +88,7 @@ public final class JsonModelAdapter implements OnApplyWindowInsetsListener {
                 if (str == null) {
                     stringBuilder.append(" buildId");
                 }
-                throw new IllegalStateException("Missing required properties:" + stringBuilder);
+                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder, "Missing required properties:"));
             case 1:
                 byte[] bArrDecode = null;
                 String str4 = null;
@@ -122,7 +124,7 @@ public final class JsonModelAdapter implements OnApplyWindowInsetsListener {
                 if (bArrDecode == null) {
                     stringBuilder2.append(" contents");
                 }
-                throw new IllegalStateException("Missing required properties:" + stringBuilder2);
+                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder2, "Missing required properties:"));
             case 2:
                 CrashlyticsReport.Session.Event.RolloutAssignment.Builder builder = CrashlyticsReport.Session.Event.RolloutAssignment.builder();
                 jsonReader.beginObject();
@@ -166,7 +168,7 @@ public final class JsonModelAdapter implements OnApplyWindowInsetsListener {
                             if (str6 == null) {
                                 stringBuilder3.append(" variantId");
                             }
-                            throw new IllegalStateException("Missing required properties:" + stringBuilder3);
+                            throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder3, "Missing required properties:"));
                         case "parameterValue":
                             String strNextString = jsonReader.nextString();
                             if (strNextString == null) {
@@ -248,7 +250,7 @@ public final class JsonModelAdapter implements OnApplyWindowInsetsListener {
                 if (str9 == null) {
                     stringBuilder5.append(" name");
                 }
-                throw new IllegalStateException("Missing required properties:" + stringBuilder5);
+                throw new IllegalStateException(DoubleHashing.prefixed(stringBuilder5, "Missing required properties:"));
             default:
                 // Kind 3 (a thread with its frames) and the other kinds (a frame) read through
                 // Crashlytics' private parseArray and parseEventFrame, which it offers in no public
