@@ -64,6 +64,8 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
   public final MediumTextView tvTemp;
 
   public final RegularTextView tvAddPlace;
+  /** The add-place button under the name PlaceWeatherClickHandler uses; the same view. */
+  public final RegularTextView btnAddLocation;
 
   public final RegularTextView tvHumidity;
 
@@ -193,6 +195,7 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
     this.toolbarBinding = toolbarBinding;
     this.tvTemp = tvCurrentTemp;
     this.tvAddPlace = tvFeelsLike;
+    this.btnAddLocation = tvFeelsLike;
     this.tvHumidity = tvHumidity;
     this.tvTempMax = tvWindSpeed;
     this.tvPressure = tvPressure;

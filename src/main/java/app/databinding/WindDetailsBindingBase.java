@@ -36,6 +36,9 @@ public abstract class WindDetailsBindingBase extends DataBindingInflater {
     public final ImageView detailWindSpeed;
     public final ImageView detailDirection;
     public final ImageView humidityIcon;
+    /** The speed and gust progress bars under the names ProgressBarWidthRunnable uses. */
+    public final ImageView windTrack;
+    public final ImageView gustTrack;
     public final ConstraintLayout detailGustHolder;
     public final ConstraintLayout detailWindCard;
     public final ConstraintLayout detailTitleCard;
@@ -65,6 +68,8 @@ public abstract class WindDetailsBindingBase extends DataBindingInflater {
         this.detailWindSpeed = detailWindSpeed;
         this.detailDirection = detailDirection;
         this.humidityIcon = ivWindSpeedProgressBar;
+        this.windTrack = ivWindSpeedProgressBar;
+        this.gustTrack = ivWindGustProgressBar;
         this.detailGustHolder = detailGustHolder;
         this.detailWindCard = detailWindCard;
         this.detailTitleCard = detailTitleCard;

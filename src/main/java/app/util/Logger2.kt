@@ -54,6 +54,10 @@ object Logger2 {
         CoroutineScope(Dispatchers.IO).launch { block() }
     }
 
+    /** As [launch]. */
+    @JvmStatic
+    fun runCoroutine(block: suspend () -> Unit) = launch(block)
+
     /** Starts [block] on the main thread and returns at once. */
     @JvmStatic
     fun launchOnMain(block: suspend () -> Unit) {
@@ -75,6 +79,9 @@ object Logger2 {
     suspend fun runAndAwait(block: () -> Any?) {
         withContext(Dispatchers.Main) { block() }
     }
+
+    /** The second stage of a screen's load: as [runAndAwait]. */
+    suspend fun loadSecond(block: () -> Any?) = runAndAwait(block)
 
     @JvmStatic
     fun columnIndex(cursor: Cursor, name: String): Int = roomColumnIndex(cursor, name)

@@ -8,3 +8,7 @@ import com.gardatix.weather.viewmodel.WeatherViewModel
 internal fun WeatherViewModel.collectTemperatureFlow(): suspend () -> Unit = {
     repository.alertsFlow.collect { mutableLoading.value = it }
 }
+
+/** The form the callers write: [collectTemperatureFlow] on [viewModel]. */
+internal fun CollectTemperatureFlowCoroutine(viewModel: WeatherViewModel): suspend () -> Unit =
+    viewModel.collectTemperatureFlow()

@@ -9,11 +9,14 @@ import com.gardatix.weather.view.activity.Next15DaysActivity
 class Next15DaysLoadTask(
     private val activity: Next15DaysActivity
 ) : suspend () -> Unit {
+    /** What Logger2.launch runs: [load]. */
+    override suspend fun invoke() = load()
+
     /**
      * The second stage is called only after the first call returns.
      */
-    override suspend fun invoke() {
+    suspend fun load() {
         Logger2.loadFirst(Next15DaysPopulator(activity, 0))
-        Logger2.runAndAwait(Next15DaysPopulator(activity, 1))
+        Logger2.loadSecond(Next15DaysPopulator(activity, 1))
     }
 }

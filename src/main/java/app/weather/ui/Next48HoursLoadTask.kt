@@ -9,11 +9,14 @@ import com.gardatix.weather.view.activity.Next48HoursActivity
 class Next48HoursLoadTask(
     private val activity: Next48HoursActivity
 ) : suspend () -> Unit {
+    /** What Logger2.launch runs: [load]. */
+    override suspend fun invoke() = load()
+
     /**
      * The second stage is called only after the first call returns.
      */
-    override suspend fun invoke() {
+    suspend fun load() {
         Logger2.loadFirst(Next48HoursPopulator(activity, 0))
-        Logger2.runAndAwait(Next48HoursPopulator(activity, 1))
+        Logger2.loadSecond(Next48HoursPopulator(activity, 1))
     }
 }

@@ -88,7 +88,7 @@ public final class PlaceWeatherClickHandler extends Lambda implements Function1 
 
                 // The button is disabled and the loader shown right after launching, so a second
                 // tap cannot start another save while one is running.
-                binding.tvAddPlace.setEnabled(false);
+                binding.btnAddLocation.setEnabled(false);
                 WeatherUtils.showLoader(placeWeatherActivity, LoadingState.ADD_LOCATION, false);
 
                 return Unit.INSTANCE;

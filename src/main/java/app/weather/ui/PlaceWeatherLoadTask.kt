@@ -8,7 +8,10 @@ import com.gardatix.weather.view.activity.PlaceWeatherActivity
 class PlaceWeatherLoadTask(
     private val activity: PlaceWeatherActivity
 ) : suspend () -> Unit {
-    override suspend fun invoke() {
+    /** What Logger2.launch runs: [load]. */
+    override suspend fun invoke() = load()
+
+    suspend fun load() {
         // Suspends for as long as the loading flow keeps emitting, handing each state to the kind
         // 0 collector.
         activity.viewModel.loading.collect(PlaceFlowCollector(activity, 0))

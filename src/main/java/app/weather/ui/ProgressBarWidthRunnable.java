@@ -29,7 +29,7 @@ public final class ProgressBarWidthRunnable implements Runnable {
             Intrinsics.checkNotNullParameter(windInfoActivity, "this$0");
             // Must run after layout. Before layout, getWidth returns 0 for both views.
             windInfoActivity.barWidth = windInfoActivity.getBinding().windProgress.getWidth();
-            windInfoActivity.trackWidth = windInfoActivity.getBinding().humidityIcon.getWidth();
+            windInfoActivity.trackWidth = windInfoActivity.getBinding().windTrack.getWidth();
             Logger2.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
             Logger2.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
             Ref.IntRef intRef = new Ref.IntRef();
@@ -50,7 +50,7 @@ public final class ProgressBarWidthRunnable implements Runnable {
             int defaultValue2 = WindInfoActivity.DEFAULT_VALUE;
             Intrinsics.checkNotNullParameter(windInfoActivity, "this$0");
             windInfoActivity.barWidth = windInfoActivity.getBinding().gustProgress.getWidth();
-            windInfoActivity.trackWidth = windInfoActivity.getBinding().windGustIcon.getWidth();
+            windInfoActivity.trackWidth = windInfoActivity.getBinding().gustTrack.getWidth();
             Logger2.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
             Logger2.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
             Ref.IntRef intRef2 = new Ref.IntRef();
