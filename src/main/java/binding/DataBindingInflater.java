@@ -37,6 +37,19 @@ public abstract class DataBindingInflater extends ViewDataBinding {
         super.setRootTag(view);
     }
 
+    /** notifyChange under the name the screens call it by after flagging a variable dirty. */
+    public final void notifyVariableChanged() {
+        notifyChange();
+    }
+
+    /**
+     * The rebind the screens ask for after flagging a variable dirty: the pending bindings run at
+     * once (executePendingBindings), so the new colours show before the screen is drawn.
+     */
+    public final void scheduleRebind() {
+        executePendingBindings();
+    }
+
     @Override
     protected void requestRebind() {
         if (containingBinding != null) {

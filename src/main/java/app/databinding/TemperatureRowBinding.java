@@ -66,6 +66,15 @@ public final class TemperatureRowBinding extends DataBindingInflater {
         requestRebind();
     }
 
+    /** The stored tint under the name PlaceWeatherActivity uses; storing it requests no rebind. */
+    public final int getIconColor() {
+        return tintColor;
+    }
+
+    public final void setIconColor(int color) {
+        this.tintColor = color;
+    }
+
     public final void setTintColor(int tint) {
         this.tintColor = tint;
         synchronized (this) {

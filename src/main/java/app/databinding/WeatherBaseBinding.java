@@ -61,6 +61,9 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
    */
   public final TemperatureRowBinding toolbarBinding;
 
+  /** [toolbarBinding] under the name PlaceWeatherActivity uses. */
+  public final TemperatureRowBinding header;
+
   public final MediumTextView tvTemp;
 
   public final RegularTextView tvAddPlace;
@@ -193,6 +196,7 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
     this.dailyWeatherRecyclerView = rvDaily;
     this.sunProgress = sunProgress;
     this.toolbarBinding = toolbarBinding;
+    this.header = toolbarBinding;
     this.tvTemp = tvCurrentTemp;
     this.tvAddPlace = tvFeelsLike;
     this.btnAddLocation = tvFeelsLike;

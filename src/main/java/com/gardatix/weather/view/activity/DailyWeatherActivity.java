@@ -93,14 +93,14 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
         DailyWeatherBinding value = (DailyWeatherBinding) binding.getValue();
         int color = AppUtils.getTheme(this).getBackgroundColor();
         DailyWeatherBindingImpl impl = (DailyWeatherBindingImpl) value;
-        // Setting bit 2 marks backgroundColor dirty before the pending bindings run.
+        // Setting bit 2 marks backgroundColor dirty before the rebind is requested.
         impl.backgroundColor = color;
-        // Flag the variable as dirty, then run the pending bindings
+        // Flag the variable as dirty, then request a rebind
         synchronized (impl) {
             impl.dirtyFlags |= 2L;
         }
-        impl.notifyChange();
-        impl.executePendingBindings();
+        impl.notifyVariableChanged();
+        impl.scheduleRebind();
         value.toolbar.setTintColor(AppUtils.getTheme(this).getAccentColor());
     }
 

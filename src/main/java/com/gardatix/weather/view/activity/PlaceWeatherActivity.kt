@@ -162,7 +162,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         binding.apply{
             // The number passed to each handler tells it which view was tapped. tvAddPlace uses
             // the other constructor.
-            ViewUtils.setSingleClickListener(toolbarBinding.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
+            ViewUtils.setSingleClickListener(header.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
             ViewUtils.setSingleClickListener(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
             ViewUtils.setSingleClickListener(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
             ViewUtils.setSingleClickListener(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
@@ -236,7 +236,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
     override fun updateUi() {
        binding.apply {
-           toolbarBinding.tintColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
+           header.iconColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
            forecastWeather=   AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).forecastWeatherColor()
            rainPropensityColor= AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
            pressureColor=AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).pressureColor()
