@@ -1,4 +1,5 @@
 package app.databinding;
+import binding.DataBindingInflater;
 
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
@@ -50,6 +51,18 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
 
   // One bit per changed variable; 0x1000 marks a full rebind
   public long mDirtyFlags;
+
+  // The values the setters below store and executeBindings reads.
+  public int mSecondaryColorCompat;
+  public int mColorAccentCompat;
+  public int mColorIconCompat;
+  public int mColorErrorCompat;
+  public int mTextColorCompat;
+  public int mColorHintCompat;
+  public int mColorSurfaceCompat;
+  public int mColorPrimaryCompat;
+  public int mColorSuccessCompat;
+  public int mColorDividerCompat;
 
     // The names the mapper uses for the same views.
     public final android.widget.ImageView imageView1;
@@ -172,8 +185,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
         this.constraintLayout3 = panelBottom;
         this.constraintLayout4 = panelMid;
         this.constraintLayout5 = panelSide;
-        this.recyclerView1 = rvHourly;
-        this.recyclerView2 = rvDaily1;
+        this.recyclerView1 = rvDaily1;
+        this.recyclerView2 = rvHourly;
         this.detailBase = contentBinding;
         this.progressView = sunProgress;
         this.swipeRefreshLayout = swipeRefresh;
@@ -191,24 +204,24 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     
     // The fields are read outside the lock. A setter landing after the snapshot may have its new
     // value used in this pass, and its bit then repeats the same write on the next pass.
-    final int secondaryColorCompat16 = colorSecondary;
-    final int primaryColorCompat13 = colorAccent;
-    final int primaryColorCompat10 = colorIcon;
-    final int primaryColorCompat7 = colorError;
-    final int primaryTextColorCompat5 = colorText;
-    final int primaryTextColorCompat1 = colorHint;
-    final int primaryBgColorCompat5 = colorSurface;
-    final int primaryTextColorCompat15 = colorPrimary;
-    final int primaryColorCompat16 = colorSuccess;
-    final int primaryBgColorCompat2 = colorDivider;
+    final int secondaryColorCompat16 = mSecondaryColorCompat;
+    final int primaryColorCompat13 = mColorAccentCompat;
+    final int primaryColorCompat10 = mColorIconCompat;
+    final int primaryColorCompat7 = mColorErrorCompat;
+    final int primaryTextColorCompat5 = mTextColorCompat;
+    final int primaryTextColorCompat1 = mColorHintCompat;
+    final int primaryBgColorCompat5 = mColorSurfaceCompat;
+    final int primaryTextColorCompat15 = mColorPrimaryCompat;
+    final int primaryColorCompat16 = mColorSuccessCompat;
+    final int primaryBgColorCompat2 = mColorDividerCompat;
     // None of the setters in this class sets bit 0x100. Unless mDirtyFlags is written directly,
     // this block runs only on a full rebind.
     if ((dirtyFlags & 0x1100L) != 0) {
       // setImageTintList exists only from API 21. Below that, the icons keep their layout tint,
       // while the text colors in this block are still applied.
-      if(getBuildSdkInt() >= 21) {
-          this.ivSeeAll.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
-          this.ivSearch.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
+      if(SDK_INT >= 21) {
+          this.iconHome.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
+          this.iconSearch.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
       }
       this.tvCurrentTemp.setTextColor(primaryBgColorCompat5);
       this.tvCondition.setTextColor(primaryBgColorCompat5);
@@ -220,52 +233,52 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
       this.tvPrecip.setTextColor(primaryBgColorCompat5);
       this.tvAqi.setTextColor(primaryBgColorCompat5);
       this.tvLowTemp.setTextColor(primaryBgColorCompat5);
-      this.tvCloudCover.setTextColor(primaryBgColorCompat5);
+      this.tvCloud.setTextColor(primaryBgColorCompat5);
       this.tvHeadline.setTextColor(primaryBgColorCompat5);
       this.tvStatus.setTextColor(primaryBgColorCompat5);
-      this.tvSolarInfo.setTextColor(primaryBgColorCompat5);
-      this.tvRainInfo.setTextColor(primaryBgColorCompat5);
-      this.tvSeeAll.setTextColor(primaryBgColorCompat5);
-      this.tvTimeToSunset.setTextColor(primaryBgColorCompat5);
+      this.tvTimezone.setTextColor(primaryBgColorCompat5);
+      this.tvHint.setTextColor(primaryBgColorCompat5);
+      this.tvLabel.setTextColor(primaryBgColorCompat5);
+      this.tvCaption.setTextColor(primaryBgColorCompat5);
       this.tvFooter.setTextColor(primaryBgColorCompat5);
-      this.tvToSunset.setTextColor(primaryBgColorCompat5);
+      this.tvHeader.setTextColor(primaryBgColorCompat5);
     }
     // Like 0x100, bit 0x40 has no setter in this class.
     if ((dirtyFlags & 0x1040L) != 0) {
-      if(getBuildSdkInt() >= 21) {
-          this.ivDrawer.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
+      if(SDK_INT >= 21) {
+          this.iconMenu.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
           this.iconRefresh.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
       }
-      this.tvSunriseTime.setTextColor(primaryTextColorCompat5);
-      this.tvMoonInfo.setTextColor(primaryTextColorCompat5);
+      this.tvSunrise.setTextColor(primaryTextColorCompat5);
+      this.tvMoon.setTextColor(primaryTextColorCompat5);
       this.tvDewPoint.setTextColor(primaryTextColorCompat5);
-      this.tvRealFeel.setTextColor(primaryTextColorCompat5);
+      this.tvFeelsLike.setTextColor(primaryTextColorCompat5);
     }
     // Bit 0x80 comes from setThemeMode.
     if ((dirtyFlags & 0x1080L) != 0) {
-      if(getBuildSdkInt() >= 21) {
+      if(SDK_INT >= 21) {
           this.iconLocation.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat1));
       }
-      this.tvWindInfo.setTextColor(primaryTextColorCompat1);
+      this.tvAlert.setTextColor(primaryTextColorCompat1);
     }
     // Bit 0x20 comes from setLanguage.
     if ((dirtyFlags & 0x1020L) != 0) {
-      if(getBuildSdkInt() >= 21) {
+      if(SDK_INT >= 21) {
           this.iconSettings.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat7));
       }
-      this.tvTitle.setTextColor(primaryColorCompat7);
+      this.tvSubtitle.setTextColor(primaryColorCompat7);
     }
     // Bit 0x10 comes from setPressureUnit.
     if ((dirtyFlags & 0x1010L) != 0) {
-      if(getBuildSdkInt() >= 21) {
+      if(SDK_INT >= 21) {
           this.iconShare.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat10));
       }
       this.tvClock.setTextColor(primaryColorCompat10);
     }
     // Bit 0x800 comes from setWindUnit.
     if ((dirtyFlags & 0x1800L) != 0) {
-      if(getBuildSdkInt() >= 21) {
-          this.ivNext48Hours.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat2));
+      if(SDK_INT >= 21) {
+          this.iconCall.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat2));
       }
       this.tvRainChance.setTextColor(primaryBgColorCompat2);
     }
@@ -273,19 +286,19 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     // views keep their own backgrounds. panelBottom still gets the color there, because a
     // ColorDrawable needs no API check.
     if ((dirtyFlags & 0x1004L) != 0) {
-      if(getBuildSdkInt() >= 21) {
+      if(SDK_INT >= 21) {
           this.panelTop.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
           this.panelMid.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
           // tvSunset, tvLowTemp, tvCloud and tvHeader also get their text color from the 0x100
           // block. The two bits are independent, so text and background can change separately.
           this.tvSunset.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
           this.tvLowTemp.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
-          this.tvCloudCover.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
-          this.tvToSunset.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.tvCloud.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.tvHeader.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
       }
       // A new ColorDrawable replaces whatever background panelBottom had, including any shape or
       // ripple, on every pass that runs this block.
-      this.layoutLastUpdated.setBackground(new ColorDrawable(secondaryColorCompat16));
+      this.panelBottom.setBackground(new ColorDrawable(secondaryColorCompat16));
     }
     // Bit 0x200 has no setter in this class. Both backgrounds here are replaced outright, not
     // tinted.
@@ -304,11 +317,11 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     }
     // Bit 0x400 comes from setTimeFormat.
     if ((dirtyFlags & 0x1400L) != 0) {
-      this.tvNext48Hours.setTextColor(primaryColorCompat16);
+      this.tvNote.setTextColor(primaryColorCompat16);
     }
     // The content binding is flushed after this binding's own views, and on every pass, even when
     // none of this binding's bits were set.
-    executeBindingsOn(contentBinding);
+    contentBinding.executePendingBindings();
   }
 
   @Override
@@ -335,7 +348,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
 
   @Override
   public final void setTemperatureUnit(int temperatureUnit) {
-    this.colorSecondary = temperatureUnit;
+    this.mSecondaryColorCompat = temperatureUnit;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -344,7 +357,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setWindUnit(int windUnit) {
-    this.colorDivider = windUnit;
+    this.mColorDividerCompat = windUnit;
     synchronized(this) {
       mDirtyFlags |= 0x800L;
     }
@@ -353,7 +366,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setPressureUnit(int pressureUnit) {
-    this.colorIcon = pressureUnit;
+    this.mColorIconCompat = pressureUnit;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -362,7 +375,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setTimeFormat(int timeFormat) {
-    this.colorSuccess = timeFormat;
+    this.mColorSuccessCompat = timeFormat;
     synchronized(this) {
       mDirtyFlags |= 0x400L;
     }
@@ -371,7 +384,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setLanguage(int language) {
-    this.colorError = language;
+    this.mColorErrorCompat = language;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -380,7 +393,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setThemeMode(int themeMode) {
-    this.colorHint = themeMode;
+    this.mColorHintCompat = themeMode;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }
@@ -398,45 +411,40 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     return false;
   }
 
-    @Override
-    public final void setCardColor(int colorPrimary) {
-        this.colorPrimary = colorPrimary;
-        synchronized (this) {
-            this.mDirtyFlags |= 0x200L;
-        }
-        notifyChange();
-        requestRebind();
+  @Override
+  public final void setCardColor(int cardColor) {
+    this.mColorPrimaryCompat = cardColor;
+    synchronized(this) {
+      mDirtyFlags |= 0x200L;
     }
-
-    @Override
-    public final void setTextColor(int colorText) {
-        this.colorText = colorText;
-        synchronized (this) {
-            this.mDirtyFlags |= 0x40L;
-        }
-        notifyChange();
-        requestRebind();
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setTextColor(int textColor) {
+    this.mTextColorCompat = textColor;
+    synchronized(this) {
+      mDirtyFlags |= 0x40L;
     }
-
-    @Override
-    public final void setTintColor(int colorIcon) {
-        this.colorIcon = colorIcon;
-        synchronized (this) {
-            this.mDirtyFlags |= 0x10L;
-        }
-        notifyChange();
-        requestRebind();
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setTintColor(int tintColor) {
+    this.mColorIconCompat = tintColor;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
     }
-
-    @Override
-    public final void setAccentColor(int colorAccent) {
-        this.colorAccent = colorAccent;
-        synchronized (this) {
-            this.mDirtyFlags |= 0x8L;
-        }
-        notifyChange();
-        requestRebind();
+    notifyChange();
+    requestRebind();
+  }
+  @Override
+  public final void setAccentColor(int accentColor) {
+    this.mColorAccentCompat = accentColor;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
     }
-
-
+    notifyChange();
+    requestRebind();
+  }
 }
