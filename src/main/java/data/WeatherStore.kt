@@ -32,6 +32,13 @@ object WeatherStore {
             selectedLocation = value
         }
 
+    /** [selectedLocation] under the name the place fetch reads it with: the request path. */
+    var url: String
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+        }
+
     @JvmField
     var currentWeather: CurrentWeather = CurrentWeather()
 
@@ -123,6 +130,13 @@ object WeatherStore {
     /** When the weather API was last called, in milliseconds. */
     @JvmField
     var lastFetchTime: Long = 0L
+
+    /** [lastFetchTime] under the name the city lookup writes it with. */
+    var lastAPIHitTime: Long
+        get() = lastFetchTime
+        set(value) {
+            lastFetchTime = value
+        }
 
     /** The place of the last weather response. */
     @JvmField

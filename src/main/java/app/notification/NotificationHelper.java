@@ -19,6 +19,10 @@ public final class NotificationHelper {
         return NotificationManagerCompat.from(context).areNotificationsEnabled();
     }
 
+    public static boolean hasPermission(Context context) {
+        return isPermissionGranted(context);
+    }
+
     /** Opens this app's notification settings, where the user can allow notifications. */
     public static void requestPermission(Context context) {
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);

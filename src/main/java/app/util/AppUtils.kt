@@ -28,10 +28,16 @@ object AppUtils {
     fun themeOf(context: Context): PreferenceHolder = getPreferenceHolder(context)
 
     @JvmStatic
+    fun getInstance(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
     fun getSettings(context: Context): PreferenceHolder = getPreferenceHolder(context)
 
     @JvmStatic
     fun prefsHolder(context: Context): PreferenceHolder = getPreferenceHolder(context)
+
+    @JvmStatic
+    fun getThemeColors(context: Context): PreferenceHolder = getPreferenceHolder(context)
 
     /** [mask] is the defaults mask the callers pass; it changes nothing. */
     @JvmStatic

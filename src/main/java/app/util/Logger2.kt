@@ -139,6 +139,9 @@ object Logger2 {
 
     /** Drawable for an icons2 weather icon name; unknown names get the cloudy icon. */
     @JvmStatic
+    fun getIconRes(icon: String?): Int = iconResource(icon)
+
+    @JvmStatic
     fun iconResource(icon: String?): Int = when (icon) {
         "clear-day" -> R.drawable.ic_w_clear_day
         "clear-night" -> R.drawable.ic_w_clear_night

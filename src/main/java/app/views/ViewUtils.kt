@@ -82,6 +82,15 @@ object ViewUtils {
     }
 
     @JvmStatic
+    fun setDebouncedClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
+
+    @JvmStatic
+    fun debounceClick(view: View) = animateClick(view)
+
+    @JvmStatic
+    fun roundedInt(value: Double): Int = roundToInt(value)
+
+    @JvmStatic
     fun show(view: View) {
         view.visibility = View.VISIBLE
     }

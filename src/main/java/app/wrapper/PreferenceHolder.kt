@@ -15,6 +15,10 @@ class PreferenceHolder(@JvmField val context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
+    /** [preferences] under the name some callers read; the same object. */
+    @JvmField
+    val prefs: SharedPreferences = preferences
+
     /** The home place: the place string sent to the weather API, which echoes it as `address`. */
     var selectedPlace: String?
         get() = preferences.getString("selected_place", "")
@@ -33,9 +37,20 @@ class PreferenceHolder(@JvmField val context: Context) {
     /** [selectedPlace] under the name the notification reads it by. */
     fun getLocationName(): String? = selectedPlace
 
+    /** [selectedPlace] under the name the fetch writes the answered address with. */
+    var selectedPlaceAddress: String?
+        get() = selectedPlace
+        set(value) {
+            selectedPlace = value
+        }
+
     var lastUpdate: Long
         get() = preferences.getLong("last_updated", 0L)
         set(value) = preferences.edit().putLong("last_updated", value).apply()
+
+    fun setLastApiHitTime(time: Long) {
+        lastUpdate = time
+    }
 
     val isLanguageScreenCompleted: Boolean
         get() = preferences.getBoolean("pref_is_language_screen_completed", false)
@@ -252,4 +267,11 @@ class PreferenceHolder(@JvmField val context: Context) {
     fun longitudeColor(): Int = longitudeColor
     fun latitudeColor(): Int = latitudeColor
     fun cloudColor(): Int = cloudColor
+
+
+    val domainDivider: Int get() = dividerColor
+    val headerIconRes: Int get() = headerColor
+    val moonIconRes: Int get() = iconColor
+    val windIconRes: Int get() = iconColor
+    val detailEdgeLabel: Int get() = textSecondaryColor
 }

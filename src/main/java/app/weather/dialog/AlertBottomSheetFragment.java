@@ -103,7 +103,7 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
             String str2 = this.positiveText;
             headerCardBinding2.badgeView.setText(str2);
             // Saved theme: 1 sky, 2 orange, 3 to 5 blue, anything else uses the stored primary color.
-            int i2 = ((SharedPreferences) AppUtils.getPreferenceHolder(getDialogContext()).preferences).getInt("current_theme", 3);
+            int i2 = ((SharedPreferences) AppUtils.getThemeColors(getDialogContext()).prefs).getInt("current_theme", 3);
             if (i2 == 1) {
                 theme2 = ContextCompat.getColor(getDialogContext(), ColorIds.sky_primary);
             } else if (i2 == 2) {
@@ -112,11 +112,11 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
                 // The test 3 <= i2 < 6 accepts 3, 4 and 5. The default of 3, used when nothing is
                 // stored, also lands here. A stored 0 or 7 falls through to the stored primary
                 // color.
-                theme2 = 3 <= i2 && i2 < 6 ? ContextCompat.getColor(getDialogContext(), ColorIds.blue_color) : AppUtils.getPreferenceHolder(getDialogContext()).getPrimaryColor();
+                theme2 = 3 <= i2 && i2 < 6 ? ContextCompat.getColor(getDialogContext(), ColorIds.blue_color) : AppUtils.getThemeColors(getDialogContext()).getPrimaryColor();
             }
             // Each colour field is assigned before its dirty bit is raised, so the rebind that
             // follows reads the new value.
-            int color = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_window) : AppUtils.getPreferenceHolder(getDialogContext()).getWindowColor();
+            int color = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_window) : AppUtils.getThemeColors(getDialogContext()).getWindowColor();
             headerCardBinding2.windowColor = color;
             // Each binding property is marked dirty and then rebound.
             synchronized (headerCardBinding2) {
@@ -126,25 +126,25 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
             }
             headerCardBinding2.invalidateAll();
             headerCardBinding2.executePendingBindings();
-            headerCardBinding2.textPrimaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_primary) : AppUtils.getPreferenceHolder(getDialogContext()).getTextPrimaryColor();
+            headerCardBinding2.textPrimaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_primary) : AppUtils.getThemeColors(getDialogContext()).getTextPrimaryColor();
             synchronized (headerCardBinding2) {
                 headerCardBinding2.dirtyFlags |= 2;
             }
             headerCardBinding2.invalidateAll();
             headerCardBinding2.executePendingBindings();
-            headerCardBinding2.textSecondaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_secondary) : AppUtils.getPreferenceHolder(getDialogContext()).getTextSecondaryColor();
+            headerCardBinding2.textSecondaryColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_text_secondary) : AppUtils.getThemeColors(getDialogContext()).getTextSecondaryColor();
             synchronized (headerCardBinding2) {
                 headerCardBinding2.dirtyFlags |= 4;
             }
             headerCardBinding2.invalidateAll();
             headerCardBinding2.executePendingBindings();
-            headerCardBinding2.strokeColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_stroke) : AppUtils.getPreferenceHolder(getDialogContext()).getStrokeColor();
+            headerCardBinding2.strokeColor = this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_stroke) : AppUtils.getThemeColors(getDialogContext()).getStrokeColor();
             synchronized (headerCardBinding2) {
                 headerCardBinding2.dirtyFlags |= 32;
             }
             headerCardBinding2.invalidateAll();
             headerCardBinding2.executePendingBindings();
-            headerCardBinding2.setHeaderTint(this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_bg) : AppUtils.getPreferenceHolder(getDialogContext()).getBackgroundColor());
+            headerCardBinding2.setHeaderTint(this.skyTheme ? ContextCompat.getColor(getDialogContext(), ColorIds.sky_bg) : AppUtils.getThemeColors(getDialogContext()).getBackgroundColor());
             // The positive button is tinted with the accent picked from the saved theme above.
             headerCardBinding2.setBadgeTint(theme2);
             HeaderCardBinding headerCardBinding3 = this.binding;
@@ -153,10 +153,10 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(boldTextView2, "btnPositive");
                 // Listeners are attached only after all colours are applied. which 0 selects the
                 // positive branch and 1 the negative branch.
-                ViewUtils.setOnClick(boldTextView2, new DialogButtonClickListener(headerCardBinding3, this, 0));
+                ViewUtils.setDebouncedClick(boldTextView2, new DialogButtonClickListener(headerCardBinding3, this, 0));
                 RegularTextView regularTextView = headerCardBinding3.titleView;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "btnNegative");
-                ViewUtils.setOnClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
+                ViewUtils.setDebouncedClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
                 HeaderCardBinding headerCardBinding4 = this.binding;
                 if (headerCardBinding4 != null) {
                     View root = headerCardBinding4.getRoot();

@@ -74,7 +74,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
         ForecastBindingBase forecastbinding = getBinding();
         Context context1 = this.mContext;
         if (context1 != null) {
-            int divider = AppUtils.getPreferenceHolder(context1).getDividerColor();
+            int divider = AppUtils.getSettings(context1).getDomainDivider();
             // Binding variables are written directly, marked dirty and rebound
             ForecastItemBinding bindingImpl = (ForecastItemBinding) forecastbinding;
             // Each variable pairs with its own dirty bit: domainDivider 2, headerIconRes 8,
@@ -90,7 +90,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
             bindingImpl.executePendingBindings();
             Context context2 = this.mContext;
             if (context2 != null) {
-                bindingImpl.headerIconRes = AppUtils.getPreferenceHolder(context2).getHeaderColor();
+                bindingImpl.headerIconRes = AppUtils.getSettings(context2).getHeaderIconRes();
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 8L;
                 }
@@ -98,7 +98,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                 bindingImpl.executePendingBindings();
                 Context context3 = this.mContext;
                 if (context3 != null) {
-                    bindingImpl.moonIconRes = AppUtils.getPreferenceHolder(context3).getIconColor();
+                    bindingImpl.moonIconRes = AppUtils.getSettings(context3).getMoonIconRes();
                     synchronized (bindingImpl) {
                         bindingImpl.dirtyFlags |= 0x10L;
                     }
@@ -106,7 +106,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                     bindingImpl.executePendingBindings();
                     Context context4 = this.mContext;
                     if (context4 != null) {
-                        bindingImpl.windIconRes = AppUtils.getPreferenceHolder(context4).getIconColor();
+                        bindingImpl.windIconRes = AppUtils.getSettings(context4).getWindIconRes();
                         synchronized (bindingImpl) {
                             bindingImpl.dirtyFlags |= 1L;
                         }
@@ -114,12 +114,12 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                         bindingImpl.executePendingBindings();
                         Context context5 = this.mContext;
                         if (context5 != null) {
-                            AppUtils.getPreferenceHolder(context5).getTextSecondaryColor();
+                            AppUtils.getSettings(context5).getDetailEdgeLabel();
                             Context context6 = this.mContext;
                             if (context6 != null) {
                                 // surfaceColor goes through the binding's own setter rather than
                                 // the direct write-and-flag pattern used above.
-                                forecastbinding.setSurfaceColor(AppUtils.getPreferenceHolder(context6).getSurfaceColor());
+                                forecastbinding.setSurfaceColor(AppUtils.getSettings(context6).getSurfaceColor());
                                 ForecastBindingBase forecastbinding6 = getBinding();
                                 boolean flag = isHourly;
                                 // Only the hourly branch hides the moon row. The daily branch
@@ -165,7 +165,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                             stringBuilder2 = stringBuilder2.append(ViewUtils.formatNumber(Logger2.convertVisibility(d, context8)));
                                             Context context9 = mContext;
                                             if (context9 != null) {
-                                                textview4.setText(stringBuilder2.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context9).getVisibilityUnit()).toString()));
+                                                textview4.setText(stringBuilder2.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context9).getVisibilityUnit()).toString()));
                                                 TextView textview5 = forecastbinding6.tvDew;
                                                 StringBuilder stringBuilder3 = new StringBuilder();
                                                 double d1 = hourlyWeather.getDew();
@@ -176,7 +176,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                                     if (context11 != null) {
                                                         // The temperature unit is appended with no space,
                                                         // unlike the visibility and pressure units.
-                                                        textview5.setText(stringBuilder3.append(AppUtils.getPreferenceHolder(context11).getTemperatureUnit()));
+                                                        textview5.setText(stringBuilder3.append(AppUtils.getSettings(context11).getTemperatureUnit()));
                                                         TextView textview6 = forecastbinding6.tvPressure;
                                                         StringBuilder stringBuilder4 = new StringBuilder();
                                                         double d2 = hourlyWeather.getPressure();
@@ -188,8 +188,8 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                                             stringBuilder4 = stringBuilder4.append(ViewUtils.formatNumber(Logger2.convertPressure(d2, context12)));
                                                             Context context13 = mContext;
                                                             if (context13 != null) {
-                                                                textview6.setText(stringBuilder4.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context13).getPressureUnit()).toString()));
-                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.iconResource(hourlyWeather.getIcon()));
+                                                                textview6.setText(stringBuilder4.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context13).getPressureUnit()).toString()));
+                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.getIconRes(hourlyWeather.getIcon()));
                                                             } else {
                                                                 // The helper is meant to throw. "throw null" only
                                                                 // ends the branch for the compiler; if the helper
@@ -253,7 +253,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                             stringBuilder7 = stringBuilder7.append(ViewUtils.formatNumber(Logger2.convertVisibility(d3, context15)));
                                             Context context16 = mContext;
                                             if (context16 != null) {
-                                                textview9.setText(stringBuilder7.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context16).getVisibilityUnit()).toString()));
+                                                textview9.setText(stringBuilder7.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context16).getVisibilityUnit()).toString()));
                                                 TextView textview10 = forecastbinding6.tvDew;
                                                 StringBuilder stringBuilder8 = new StringBuilder();
                                                 double d4 = dailyWeather.getDew();
@@ -262,7 +262,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                                     stringBuilder8 = stringBuilder8.append(ViewUtils.formatNumber(Logger2.convertTemperature(d4, context17)));
                                                     Context context18 = mContext;
                                                     if (context18 != null) {
-                                                        textview10.setText(stringBuilder8.append(AppUtils.getPreferenceHolder(context18).getTemperatureUnit()));
+                                                        textview10.setText(stringBuilder8.append(AppUtils.getSettings(context18).getTemperatureUnit()));
                                                         TextView textview11 = forecastbinding6.tvPressure;
                                                         StringBuilder stringBuilder9 = new StringBuilder();
                                                         double d5 = dailyWeather.getPressure();
@@ -271,8 +271,8 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                                             stringBuilder9 = stringBuilder9.append(ViewUtils.formatNumber(Logger2.convertPressure(d5, context19)));
                                                             Context context20 = mContext;
                                                             if (context20 != null) {
-                                                                textview11.setText(stringBuilder9.append((new StringBuilder()).append(" ").append(AppUtils.getPreferenceHolder(context20).getPressureUnit()).toString()));
-                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.iconResource(dailyWeather.getIcon()));
+                                                                textview11.setText(stringBuilder9.append((new StringBuilder()).append(" ").append(AppUtils.getSettings(context20).getPressureUnit()).toString()));
+                                                                forecastbinding6.ivWeatherIcon.setImageResource(Logger2.getIconRes(dailyWeather.getIcon()));
                                                             } else {
                                                                 Intrinsics.throwUninitializedPropertyAccessException("mContext");
                                                                 throw null;

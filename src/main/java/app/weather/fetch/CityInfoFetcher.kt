@@ -48,8 +48,8 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
         if (!response.isSuccessful) {
             // The hit time is recorded only on an unsuccessful response, both in memory and in
             // preferences.
-            WeatherStore.lastFetchTime = System.currentTimeMillis()
-            AppUtils.getPreferenceHolder(context).lastUpdate = System.currentTimeMillis()
+            WeatherStore.lastAPIHitTime = System.currentTimeMillis()
+            AppUtils.preferences(context).setLastApiHitTime(System.currentTimeMillis())
             AppUtils.showToast(
                 context,
                 message = context.getString(StringIds.an_error_occurred_while_fetching_data)
@@ -60,7 +60,7 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
             if (data == null) {
                 AppUtils.showToast(context, message = context.getString(StringIds.no_data_found))
             } else {
-                Logger2.log("Response => $data")
+                Logger2.log("Response => $alertsFlow")
                 value.emit(data)
             }
         }

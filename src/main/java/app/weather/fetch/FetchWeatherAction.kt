@@ -29,9 +29,9 @@ class FetchWeatherAction(private val repository: WeatherRepository) {
             val isConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
 
             if (isConnected) {
-                val BASE_URL: String = WeatherStore.selectedLocation
+                val BASE_URL: String = WeatherStore.url
                 // Falls back to "metric" when no unit preference is stored.
-                val unit = (AppUtils.getPreferenceHolder(repository.context).preferences as SharedPreferences)
+                val unit = (AppUtils.getInstance(repository.context).preferences as SharedPreferences)
                     .getString("unit_group", "metric")
                 val statusCall: Call<WeatherModel?> =
                     repository.apiService.getWeather(("$BASE_URL?unitGroup=$unit&iconSet=icons2&key=${MyApplication.API_KEY}"))

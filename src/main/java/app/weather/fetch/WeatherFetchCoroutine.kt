@@ -46,11 +46,11 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
 
             // A hit needs both a fetch under 1,800,000 ms ago and an unchanged place. For example,
             // a fetch 29 minutes ago is reused, while one 31 minutes ago is fetched again.
-            if (isCacheValid && WeatherStore.lastAddress == AppUtils.getPreferenceHolder(context).selectedPlace) {
+            if (isCacheValid && WeatherStore.lastAddress == AppUtils.preferences(context).selectedPlace) {
                 // A hit restamps the fetch time, so hits that keep coming within each 30 minutes
                 // keep the cached window open.
                 WeatherStore.lastFetchTime = System.currentTimeMillis()
-                AppUtils.getPreferenceHolder(context).lastUpdate = System.currentTimeMillis()
+                AppUtils.preferences(context).lastUpdate = System.currentTimeMillis()
                 // This suspends here, letting cancellation take effect before the result is
                 // emitted.
                 yield()
@@ -61,10 +61,10 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
             // The selected place is used as the request path, and the unit group falls back to
             // "metric" when no preference is stored.
             val apiCall = repository.apiService.getWeather(
-                AppUtils.getPreferenceHolder(context).selectedPlace + "?unitGroup=${
-                    (AppUtils.getPreferenceHolder(
+                AppUtils.preferences(context).selectedPlace + "?unitGroup=${
+                    (AppUtils.preferences(
                         context
-                    ).preferences as SharedPreferences).getString("unit_group", "metric")
+                    ).prefs as SharedPreferences).getString("unit_group", "metric")
                 }&iconSet=icons2&key=${MyApplication.API_KEY}"
             )
 
@@ -73,23 +73,23 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
 
             if (response.isSuccessful) {
                 WeatherStore.lastFetchTime = System.currentTimeMillis()
-                AppUtils.getPreferenceHolder(context).lastUpdate = System.currentTimeMillis()
-                AppUtils.getPreferenceHolder(context).selectedPlace = response.body()?.address
+                AppUtils.preferences(context).lastUpdate = System.currentTimeMillis()
+                AppUtils.preferences(context).selectedPlaceAddress = response.body()?.address
 
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit()
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit()
                     .putString("selected_place_time_zone", response.body()?.timezone).apply()
 
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit()
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit()
                     .putString("weather_icon", response.body()?.currentConditions?.icon).apply()
 
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit().putString(
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit().putString(
                     "weather_type",
                     response.body()?.currentConditions?.conditions
                 ).apply()
 
                 val currentTemp =
-                    response.body()?.currentConditions?.let { ViewUtils.roundToInt(it.temp) } ?: 0
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit()
+                    response.body()?.currentConditions?.let { ViewUtils.roundedInt(it.temp) } ?: 0
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit()
                     .putInt("current_temp", currentTemp).apply()
 
                 // Today's entry is matched by its "yyyy-MM-dd" date string. When no day matches, 0
@@ -99,9 +99,9 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                         it.datetime == WeatherUtils.formatDate(
                             "yyyy-MM-dd", false, WeatherUtils.nowMillis()
                         )
-                    }?.let { ViewUtils.roundToInt(it.tempmin) }
+                    }?.let { ViewUtils.roundedInt(it.tempmin) }
                         ?: 0
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit()
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit()
                     .putInt("current_temp_min", currentTempMin).apply()
 
                 val currentTempMax =
@@ -109,14 +109,14 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                         it.datetime == WeatherUtils.formatDate(
                             "yyyy-MM-dd", false, WeatherUtils.nowMillis()
                         )
-                    }?.let { ViewUtils.roundToInt(it.tempmax) }
+                    }?.let { ViewUtils.roundedInt(it.tempmax) }
                         ?: 0
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit()
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit()
                     .putInt("current_temp_max", currentTempMax).apply()
 
                 val currentTempFeelsLike =
-                    response.body()?.currentConditions?.let { ViewUtils.roundToInt(it.feelslike) } ?: 0
-                (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit()
+                    response.body()?.currentConditions?.let { ViewUtils.roundedInt(it.feelslike) } ?: 0
+                (AppUtils.preferences(context).prefs as SharedPreferences).edit()
                     .putInt("current_temp_feels_like", currentTempFeelsLike).apply()
 
                 val currentWeather = WeatherStore.currentWeather
@@ -124,7 +124,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
 
                 WeatherStore.lastAddress = lastAddress
                 val isPanelOn =
-                    (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).getBoolean("pref_is_notification_panel_on", true)
+                    (AppUtils.preferences(context).prefs as SharedPreferences).getBoolean("pref_is_notification_panel_on", true)
                 if (isPanelOn) {
                     val notificationMgr =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -138,7 +138,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                     }
 
                     AndroidCompat.showWeatherNotification(context, isWeatherNotificationActive)
-                    if (!NotificationHelper.isPermissionGranted(context)) {
+                    if (!NotificationHelper.hasPermission(context)) {
                         NotificationHelper.requestPermission(context)
                     }
                 }
@@ -149,7 +149,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                 if (weatherModel != null) {
                     Logger2.log("Response => $weatherModel")
                     val lat = weatherModel.latitude.toString()
-                    (AppUtils.getPreferenceHolder(context).preferences as SharedPreferences).edit().putString("current_lat", lat).apply()
+                    (AppUtils.preferences(context).prefs as SharedPreferences).edit().putString("current_lat", lat).apply()
                 } else {
                     collector.emit(ErrorState(context.getString(StringIds.no_data_found)))
                     return
@@ -165,7 +165,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                 // Failures also restamp the fetch time. With an unchanged place, the next call
                 // within 30 minutes can therefore take the cached branch.
                 WeatherStore.lastFetchTime = System.currentTimeMillis()
-                AppUtils.getPreferenceHolder(context).lastUpdate = System.currentTimeMillis()
+                AppUtils.preferences(context).lastUpdate = System.currentTimeMillis()
                 collector.emit(Loading(false))
                 collector.emit(ErrorState(context.getString(StringIds.an_error_occurred_while_fetching_data)))
             }
