@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that runs one blocking widget refresh for a single job run.
  */
-public final class WeatherJobLauncher extends SuspendLambda implements Function1<Object, Object> {
+public final class WeatherJobLauncher extends SuspendLambda implements Function1 {
     public final JobParameters params;
     public final WeatherUpdateJobService service;
 
@@ -52,7 +52,7 @@ public final class WeatherJobLauncher extends SuspendLambda implements Function1
         WeatherAction weatherAction = new WeatherAction(0, service, params);
         // Blocks this thread until the refresh finishes. WeatherAction 0, handed along here, is
         // the step that calls jobFinished.
-        Logger2.runBlocking(new WidgetRefreshCoroutine(service, weatherAction));
+        Logger2.runBlocking(new WidgetRefreshCoroutine(service, weatherAction, (Continuation) null));
         return Unit.INSTANCE;
     }
 }

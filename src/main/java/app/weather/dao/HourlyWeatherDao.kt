@@ -1,19 +1,28 @@
 package app.weather.dao
 
+import com.gardatix.weather.database.WeatherDatabase
 import com.gardatix.weather.database.entity.HourlyWeather
 import kotlinx.coroutines.flow.Flow
 
 /**
- * The Room DAO of hourly_weather; HourlyWeatherDaoImpl is its hand-written implementation.
+ * The Room DAO of hourly_weather, with the database and the hourly_weather case (2) of the shared
+ * adapters that HourlyWeatherQuery and HourlyWeatherInserter read; HourlyWeatherDaoImpl is its
+ * hand-written implementation.
  */
-interface HourlyWeatherDao {
-    fun getAllHourlyWeather(): Flow<List<HourlyWeather>>
+abstract class HourlyWeatherDao(@JvmField val database: WeatherDatabase) {
+    @JvmField
+    val insertionAdapter = WeatherInsertAdapter(database, 2)
 
-    suspend fun checkIfPresentAlreadyByDatetime(datetimeEpoch: Int, address: String): Boolean
+    @JvmField
+    val deletionAdapter = WeatherUpdateAdapter(database, 2)
 
-    suspend fun getHourlyWeatherIdByDatetime(datetimeEpoch: Int, address: String): Long
+    abstract fun getAllHourlyWeather(): Flow<List<HourlyWeather>>
 
-    suspend fun insertHourlyWeatherAsync(hourlyWeather: HourlyWeather)
+    abstract suspend fun checkIfPresentAlreadyByDatetime(datetimeEpoch: Int, address: String): Boolean
 
-    suspend fun updateHourlyWeatherAsync(hourlyWeather: HourlyWeather)
+    abstract suspend fun getHourlyWeatherIdByDatetime(datetimeEpoch: Int, address: String): Long
+
+    abstract suspend fun insertHourlyWeatherAsync(hourlyWeather: HourlyWeather)
+
+    abstract suspend fun updateHourlyWeatherAsync(hourlyWeather: HourlyWeather)
 }

@@ -12,18 +12,13 @@ import kotlinx.coroutines.flow.Flow;
 
 import java.util.List;
 
-public final class HourlyWeatherDaoImpl implements HourlyWeatherDao {
-    public final WeatherDatabase database;
-    public final WeatherUpdateAdapter deletionAdapter;
-    public final WeatherInsertAdapter insertionAdapter;
+public final class HourlyWeatherDaoImpl extends HourlyWeatherDao {
 
     /**
-     * Every object here gets 2, the hourly_weather case of the shared adapters.
+     * The database and the adapters (the hourly_weather case 2) are held by HourlyWeatherDao.
      */
     public HourlyWeatherDaoImpl(WeatherDatabase weatherDatabase) {
-        this.database = weatherDatabase;
-        this.insertionAdapter = new WeatherInsertAdapter(weatherDatabase, 2);
-        this.deletionAdapter = new WeatherUpdateAdapter(weatherDatabase, 2);
+        super(weatherDatabase);
     }
 
     @Override

@@ -15,10 +15,10 @@ import java.util.concurrent.Callable;
 public final class HourlyWeatherInserter implements Callable {
     // Selects the operation call() performs: 0 inserts, anything else goes through the second adapter.
     public final int kind;
-    public final HourlyWeatherDaoImpl dao;
+    public final HourlyWeatherDao dao;
     public final HourlyWeather weather;
 
-    public HourlyWeatherInserter(HourlyWeatherDaoImpl hourlyWeatherDao, HourlyWeather hourlyWeather, int i) {
+    public HourlyWeatherInserter(HourlyWeatherDao hourlyWeatherDao, HourlyWeather hourlyWeather, int i) {
         this.kind = i;
         this.dao = hourlyWeatherDao;
         this.weather = hourlyWeather;
@@ -28,7 +28,7 @@ public final class HourlyWeatherInserter implements Callable {
     public final Object call() {
         switch (this.kind) {
             case 0:
-                HourlyWeatherDaoImpl hourlyWeatherDao = this.dao;
+                HourlyWeatherDao hourlyWeatherDao = this.dao;
                 WeatherDatabase weatherDatabase = (WeatherDatabase) hourlyWeatherDao.database;
                 weatherDatabase.beginTransaction();
                 try {
@@ -42,7 +42,7 @@ public final class HourlyWeatherInserter implements Callable {
                     weatherDatabase.endTransaction();
                 }
             default:
-                HourlyWeatherDaoImpl hourlyWeatherDao2 = this.dao;
+                HourlyWeatherDao hourlyWeatherDao2 = this.dao;
                 WeatherDatabase weatherDatabase2 = (WeatherDatabase) hourlyWeatherDao2.database;
                 weatherDatabase2.beginTransaction();
                 try {

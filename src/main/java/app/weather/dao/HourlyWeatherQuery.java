@@ -22,10 +22,10 @@ import java.util.concurrent.Callable;
 public final class HourlyWeatherQuery implements Callable {
     // Selects the query call() runs: 0 reads a long, 1 loads the rows, anything else reads a boolean.
     public final int kind;
-    public final HourlyWeatherDaoImpl dao;
+    public final HourlyWeatherDao dao;
     public final RoomSQLiteQuery query;
 
-    public HourlyWeatherQuery(HourlyWeatherDaoImpl hourlyWeatherDao, RoomSQLiteQuery sqlQuery, int i) {
+    public HourlyWeatherQuery(HourlyWeatherDao hourlyWeatherDao, RoomSQLiteQuery sqlQuery, int i) {
         this.kind = i;
         this.dao = hourlyWeatherDao;
         this.query = sqlQuery;

@@ -6,7 +6,7 @@ import android.content.Context
 import app.util.Logger2
 import app.weather.dao.CurrentWeatherDaoImpl
 import app.weather.dao.DailyWeatherDaoImpl
-import app.weather.dao.HourlyWeatherDaoImpl
+import app.weather.dao.HourlyWeatherDao
 import app.weather.dao.WeatherDao
 import com.google.gson.Gson
 import com.gardatix.weather.database.entity.CurrentConditions
@@ -32,7 +32,7 @@ class WeatherRepository @Inject constructor
      val apiService: WeatherApi,
      val currentWeatherDao: CurrentWeatherDaoImpl,
      val dailyWeatherDao: DailyWeatherDaoImpl,
-     val hourlyWeatherDao: HourlyWeatherDaoImpl,
+     val hourlyWeatherDao: HourlyWeatherDao,
      weatherDao: WeatherDao,
     ) {
 

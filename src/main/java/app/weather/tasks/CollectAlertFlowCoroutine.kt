@@ -3,8 +3,15 @@ package app.weather.tasks
 import com.gardatix.weather.viewmodel.WeatherViewModel
 
 /**
- * Collects searchFlow until cancelled; each Loading, ErrorState or Success becomes loading.
+ * Collects searchFlow until cancelled; each emission replaces searchResults.
  */
 internal fun WeatherViewModel.collectAlertFlow(): suspend () -> Unit = {
-    repository.searchFlow.collect { mutableLoading.value = it }
+    repository.searchFlow.collect { searchResults = it }
 }
+
+/** The view model's loading state (Loading, ErrorState or Success of the searched place). */
+private var WeatherViewModel.searchResults: Any?
+    get() = mutableLoading.value
+    set(value) {
+        mutableLoading.value = value
+    }

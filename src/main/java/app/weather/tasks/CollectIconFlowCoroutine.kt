@@ -3,8 +3,15 @@ package app.weather.tasks
 import com.gardatix.weather.viewmodel.WeatherViewModel
 
 /**
- * Suspends while refreshFlow emits; each city found for this device becomes currentCity.
+ * Suspends while refreshFlow emits; each value overwrites isRefreshing until cancelled.
  */
 internal fun WeatherViewModel.collectIconFlow(): suspend () -> Unit = {
-    repository.refreshFlow.collect { mutableCurrentCity.value = it }
+    repository.refreshFlow.collect { isRefreshing = it }
 }
+
+/** The view model's current city: the city found for this device's IP address. */
+private var WeatherViewModel.isRefreshing: Any?
+    get() = mutableCurrentCity.value
+    set(value) {
+        mutableCurrentCity.value = value
+    }

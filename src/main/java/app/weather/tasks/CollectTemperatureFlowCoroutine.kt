@@ -3,11 +3,18 @@ package app.weather.tasks
 import com.gardatix.weather.viewmodel.WeatherViewModel
 
 /**
- * Collects alertsFlow until cancelled; each Loading, ErrorState or Success becomes loading.
+ * Collects alertsFlow until cancelled; each emission replaces alertMessage.
  */
 internal fun WeatherViewModel.collectTemperatureFlow(): suspend () -> Unit = {
-    repository.alertsFlow.collect { mutableLoading.value = it }
+    repository.alertsFlow.collect { alertMessage = it }
 }
+
+/** The view model's loading state (Loading, ErrorState or Success of the selected place). */
+private var WeatherViewModel.alertMessage: Any?
+    get() = mutableLoading.value
+    set(value) {
+        mutableLoading.value = value
+    }
 
 /** The form the callers write: [collectTemperatureFlow] on [viewModel]. */
 internal fun CollectTemperatureFlowCoroutine(viewModel: WeatherViewModel): suspend () -> Unit =
