@@ -1,8 +1,12 @@
 package binding;
 
 import android.util.SparseIntArray;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -30,6 +34,11 @@ public abstract class DataBindingInflater extends ViewDataBinding {
     public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
                                        SparseIntArray viewsWithIds) {
         return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
+    }
+
+    /** Inflates layoutId into parent without attaching it, with the given binding component (null: none). */
+    public static <T extends ViewDataBinding> T inflate(LayoutInflater inflater, int layoutId, ViewGroup parent, Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, false, (DataBindingComponent) bindingComponent);
     }
 
     @Override

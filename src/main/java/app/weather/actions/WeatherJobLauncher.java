@@ -21,7 +21,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Suspend block that runs one blocking widget refresh for a single job run.
  */
-public final class WeatherJobLauncher extends SuspendLambda implements Function1 {
+public final class WeatherJobLauncher extends SuspendLambda implements Function1<Object, Object> {
     public final JobParameters params;
     public final WeatherUpdateJobService service;
 

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 
 import androidx.core.content.ContextCompat;
 import app.databinding.HeaderCardBinding;
+import binding.DataBindingInflater;
 import kotlin.jvm.functions.Function0;
 import app.resources.ColorIds;
 import app.resources.LayoutIds;
@@ -88,7 +89,7 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
         DataBindingComponent dataBindingComponent = DataBindingUtil.getDefaultComponent();
         // HeaderCardBinding field names do not match their roles here. badgeView is the positive
         // button, titleView the negative button and subtitleView the title.
-        HeaderCardBinding headerCardBinding = (HeaderCardBinding) DataBindingUtil.inflate(layoutInflater2, LayoutIds.bottom_sheet_alert, viewGroup, false, dataBindingComponent);
+        HeaderCardBinding headerCardBinding = (HeaderCardBinding) DataBindingInflater.inflate(layoutInflater2, LayoutIds.bottom_sheet_alert, viewGroup, null);
         Intrinsics.checkNotNullExpressionValue(headerCardBinding, "inflate(...)");
         this.binding = headerCardBinding;
         Context context = headerCardBinding.getRoot().getContext();

@@ -27,7 +27,7 @@ import app.util2.WeatherUtils;
 
 import app.views.ViewUtils;
 
-import androidx.databinding.DataBindingUtil;
+import binding.DataBindingInflater;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -62,7 +62,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         // binding has to be assigned before any getBinding() call below. getBinding() throws while
         // the field is still null.
-        ForecastBindingBase b = (ForecastBindingBase) DataBindingUtil.inflate(getLayoutInflater(), R.layout.bottom_sheet_weather_info, container, false);
+        ForecastBindingBase b = (ForecastBindingBase) DataBindingInflater.inflate(getLayoutInflater(), R.layout.bottom_sheet_weather_info, container, null);
         Intrinsics.checkNotNullExpressionValue(b, "inflate(...)");
         this.binding = b;
         // mContext comes from the inflated root view. Every later null check on it is against this
