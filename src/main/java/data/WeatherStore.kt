@@ -165,6 +165,9 @@ object WeatherStore {
     val places = savedLocations
 
     @JvmField
+    val cities = savedLocations
+
+    @JvmField
     val currentList = currentWeatherList
 
     @JvmField

@@ -17,6 +17,8 @@ import app.resources.ViewIds;
  */
 public final class CardBinding {
     public final ConstraintLayout root;
+    /** The same view as root, under the name the click listeners read. */
+    public final ConstraintLayout rootView;
     public final ImageView icon;
     public final MediumTextView valueText;
     public final RegularTextView label;
@@ -24,6 +26,7 @@ public final class CardBinding {
     public CardBinding(ConstraintLayout root, ImageView icon,
                        MediumTextView valueText, RegularTextView label) {
         this.root = root;
+        this.rootView = root;
         this.icon = icon;
         this.valueText = valueText;
         this.label = label;
@@ -36,6 +39,7 @@ public final class CardBinding {
     public CardBinding(ConstraintLayout root, ImageView icon,
                        RegularTextView label, MediumTextView valueText) {
         this.root = root;
+        this.rootView = root;
         this.icon = icon;
         this.label = label;
         this.valueText = valueText;

@@ -17,6 +17,8 @@ import androidx.viewbinding.ViewBindings;
 // Class to bind item_list_hourly_weather (bgDate, ivWeather, tvAmPm, tvDate, tvRainChances, tvTempMin, tvWeatherCondition)
 public final class HourlyItemBinding {
     public final ConstraintLayout root;
+    /** The same view as root, under the name the click listeners read. */
+    public final ConstraintLayout rootView;
     public final ImageView backgroundDate;
     public final ImageView weatherIcon;
     public final MediumTextView amPm;
@@ -30,6 +32,7 @@ public final class HourlyItemBinding {
                               RegularTextView date, RegularTextView rainChances,
                               RegularTextView tempMin, MediumTextView weatherCondition) {
         this.root = root;
+        this.rootView = root;
         this.backgroundDate = backgroundDate;
         this.weatherIcon = weatherIcon;
         this.date = date;

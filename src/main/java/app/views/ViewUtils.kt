@@ -164,6 +164,10 @@ object ViewUtils {
     @JvmName("setWindProgressWidthExt")
     fun View.setWindProgressWidth(width: Float) = setWindProgressWidth(this, width)
 
+    @JvmStatic
+    fun updateAppWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) =
+        updateWidget(context, appWidgetManager, appWidgetId)
+
     /** Draws the home-screen widget [appWidgetId] from the stored current weather. */
     @JvmStatic
     fun updateWidget(context: Context, appWidgetManager: AppWidgetManager, appWidgetId: Int) {

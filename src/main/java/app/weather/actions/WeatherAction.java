@@ -37,6 +37,7 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Ref;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.Iterator;
 
@@ -56,7 +57,7 @@ public final class WeatherAction extends Lambda implements Function0 {
     public final Object argument;
 
     /**
-     * The id is not checked here; any value outside 0 to 4 does nothing.
+     * The id is not checked here; any value outside 0 to 6 runs the last branch.
      */
     public WeatherAction(int i, Object obj, Object obj2) {
         super(0);
@@ -78,14 +79,14 @@ public final class WeatherAction extends Lambda implements Function0 {
                 // With no placed widgets the array is empty and the loop is skipped; the job is
                 // still finished.
                 for (int appWidgetId : appWidgetIds) {
-                    ViewUtils.updateWidget(applicationContext, appWidgetManager, appWidgetId);
+                    ViewUtils.updateAppWidget(applicationContext, appWidgetManager, appWidgetId);
                 }
                 // Finishing comes last, after the notification and every widget update, so the job
                 // stays alive until they are done; false asks the system not to reschedule it.
                 weatherUpdateJobService.jobFinished((JobParameters) this.argument, false);
                 return Unit.INSTANCE;
             case 1:
-                ArrayList locations = WeatherStore.savedLocations;
+                ArrayList locations = WeatherStore.cities;
                 String placeName = (String) this.argument;
                 ArrayList remaining = new ArrayList();
                 Iterator it = locations.iterator();
@@ -138,7 +139,12 @@ public final class WeatherAction extends Lambda implements Function0 {
                 ((Function0) ((TaggedHolder) this.argument).target).invoke();
                 return Unit.INSTANCE;
             default:
-                return Unit.INSTANCE;
+                // Resolved through the application context, so the file lands in the app's files
+                // directory whatever Context is passed.
+                Context context = (Context) this.target;
+                String name = (String) this.argument;
+                String fileName = name + ".preferences_pb";
+                return new File(context.getApplicationContext().getFilesDir(), "datastore/" + fileName);
         }
     }
 }

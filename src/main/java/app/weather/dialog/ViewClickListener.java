@@ -78,7 +78,7 @@ public final class ViewClickListener extends Lambda implements Function1 {
             case 2: {
 
                 Intrinsics.checkNotNullParameter((View) o, "it");
-                ConstraintLayout root = (ConstraintLayout) ((HourlyItemBinding) target).root;
+                ConstraintLayout root = (ConstraintLayout) ((HourlyItemBinding) target).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 // Every view case animates the clicked root before dispatching, so the feedback
                 // does not depend on the callback.
@@ -89,7 +89,7 @@ public final class ViewClickListener extends Lambda implements Function1 {
             case 3: {
                 View it = (View) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ConstraintLayout root = ((CardBinding) target).root;
+                ConstraintLayout root = ((CardBinding) target).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.animateClick(root);
                 ((Function1) ((DailyWeatherAdapter) owner).callback).invoke(((Ref.ObjectRef) payload).element);
@@ -98,7 +98,7 @@ public final class ViewClickListener extends Lambda implements Function1 {
             case 4: {
                 View it = (View) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ConstraintLayout root = ((CardBinding) target).root;
+                ConstraintLayout root = ((CardBinding) target).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.animateClick(root);
                 ((HourlyAdapter) owner).listener.invoke((HourlyWeather) ((Ref.ObjectRef) payload).element);
@@ -107,7 +107,7 @@ public final class ViewClickListener extends Lambda implements Function1 {
             case 5: {
                 View it = (View) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ConstraintLayout root = (ConstraintLayout) ((HourlyItemBinding) target).root;
+                ConstraintLayout root = (ConstraintLayout) ((HourlyItemBinding) target).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.animateClick(root);
                 ((Function1) ((DailyWeatherAdapter) owner).callback).invoke((DailyWeather) payload);
@@ -116,7 +116,7 @@ public final class ViewClickListener extends Lambda implements Function1 {
             case 6: {
                 View it = (View) o;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ConstraintLayout root = (ConstraintLayout) ((HourlyItemBinding) target).root;
+                ConstraintLayout root = (ConstraintLayout) ((HourlyItemBinding) target).rootView;
                 Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                 ViewUtils.animateClick(root);
                 ((HourlyAdapter) owner).listener.invoke((HourlyWeather) payload);

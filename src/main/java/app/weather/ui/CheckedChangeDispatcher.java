@@ -32,8 +32,8 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
         switch (this.mode) {
             case 0:
                 CheckableButtonBinding viewBinding2 = (CheckableButtonBinding) obj;
-                int introFlag = IntroActivity.DEFAULT_ID;
-                View button = viewBinding2.btnNext;
+                int introFlag = IntroActivity.defaultFlag;
+                View button = viewBinding2.button;
                 // Checked enables the button at full size and opacity. Unchecked disables it at
                 // 90% size and 60% opacity. Both animate over 300 ms.
                 if (z) {
@@ -47,10 +47,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 ThemesActivity activity = (ThemesActivity) obj;
                 int themesFlag = ThemesActivity.defaultFlag;
-                ((SharedPreferences) AppUtils.getPreferenceHolder(activity).preferences).edit().putBoolean("pref_is_dynamic_theme_on", z).apply();
+                ((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences).edit().putBoolean("pref_is_dynamic_theme_on", z).apply();
                 // The preference is already updated in memory by apply() when the theme is
                 // applied; the disk write happens in the background.
-                activity.setThemeOptionsEnabled(300L, !z);
+                activity.applyTheme(300L, !z);
                 return;
         }
     }

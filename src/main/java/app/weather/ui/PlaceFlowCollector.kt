@@ -29,9 +29,9 @@ class PlaceFlowCollector(
                 val activity = owner as PlaceWeatherActivity
                 // Event types other than Success, ErrorState and Loading are ignored.
                 when (event) {
-                    is Success -> Logger2.runAndAwait(SwitchTask(activity, 3))
-                    is ErrorState -> Logger2.runAndAwait(PlaceWeatherActionHandler(activity, event, 0))
-                    is Loading -> Logger2.runAndAwait(PlaceWeatherActionHandler(activity, event, 1))
+                    is Success -> Logger2.loadSecond(SwitchTask(activity, 3))
+                    is ErrorState -> Logger2.loadSecond(PlaceWeatherActionHandler(activity, event, 0))
+                    is Loading -> Logger2.loadSecond(PlaceWeatherActionHandler(activity, event, 1))
                     else -> { /* no-op */ }
                 }
             }

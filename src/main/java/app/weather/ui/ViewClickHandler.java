@@ -36,13 +36,13 @@ public final class ViewClickHandler implements View.OnClickListener {
         final Object _this = target;
         switch (kind) {
             case 0: {
-                int i = AddWidgetActivity.DEFAULT_ID;
+                int i = AddWidgetActivity.defaultFlag;
                 AddWidgetActivity addWidgetActivity = (AddWidgetActivity) _this;
                 // Only one widget is allowed. If the provider already has any widget id, the user
                 // gets a message and no pin request is made.
                 if (!(AppWidgetManager.getInstance(addWidgetActivity).getAppWidgetIds(
                         new ComponentName(addWidgetActivity, MyWidgetProvider.class)).length == 0)) {
-                    AppUtils.showToast(addWidgetActivity, 0, 6, "Widget already added!");
+                    AppUtils.showMessage(addWidgetActivity, 0, 6, "Widget already added!");
                     return;
                 } else if (Build.VERSION.SDK_INT >= 26) {
                     // Pinning widgets from the app is only available on API 26+
@@ -60,7 +60,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     return;
             }
             case 1:
-                int i2 = AppUpdateActivity.DEFAULT_ID;
+                int i2 = AppUpdateActivity.defaultFlag;
                 AppUpdateActivity appUpdateActivity = (AppUpdateActivity) _this;
                 // The store page is built from this app's own package name, so it follows whatever
                 // package the app is installed under.

@@ -40,6 +40,7 @@ import kotlin.Lazy;
  */
 public final class AddWidgetActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
+    public static final int defaultFlag = DEFAULT_ID;
     public BackPressDispatcher backCallback;
     public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 0));
 

@@ -25,6 +25,7 @@ import kotlin.Lazy;
 public final class AppUpdateActivity extends BaseWeatherActivity {
 
     public static final int DEFAULT_ID = 0;
+    public static final int defaultFlag = DEFAULT_ID;
 
     public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 1));
 

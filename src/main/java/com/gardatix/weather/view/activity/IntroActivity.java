@@ -40,6 +40,7 @@ import android.os.Bundle;
 public final class IntroActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
 
     public static final int DEFAULT_ID = 0;
+    public static final int defaultFlag = DEFAULT_ID;
 
     public IntroActivity() {
         // Registered in the constructor, before any lifecycle callback runs.

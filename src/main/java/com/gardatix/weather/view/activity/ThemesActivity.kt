@@ -207,6 +207,9 @@ class ThemesActivity : BaseWeatherActivity() {
      * five and dims cardTwo to 95% scale and 60% alpha. The animator starts on its own without an
      * explicit start().
      */
+    /** [setThemeOptionsEnabled] under the name the dynamic-theme switch calls it by. */
+    fun applyTheme(duration: Long, switchThemeAutomatically: Boolean) = setThemeOptionsEnabled(duration, switchThemeAutomatically)
+
     fun setThemeOptionsEnabled(duration: Long, switchThemeAutomatically: Boolean) {
         binding.layoutSky.isEnabled = switchThemeAutomatically
         binding.layoutOrange.isEnabled = switchThemeAutomatically
