@@ -189,10 +189,10 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
                 placeWeatherActivity.getBinding().sunProgress.setProgress((float) ((double) elapsedSinceSunrise / placeWeatherActivity.sunDuration));
             }
 
-            placeWeatherActivity.showContent();
+            placeWeatherActivity.hideContent();
 
             // Posted rather than run inline, so the refresh runs after this update has returned.
-            placeWeatherActivity.getHandler().post(new RefreshPlaceWeatherTask(placeWeatherActivity, 4));
+            placeWeatherActivity.mainHandler.post(new RefreshPlaceWeatherTask(placeWeatherActivity, 4));
         }
         return Unit.INSTANCE;
     }

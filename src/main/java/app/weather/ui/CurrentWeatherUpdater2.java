@@ -260,10 +260,10 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 binding.setTimeFormat(AppUtils.preferences(activity).sunsetLabelRes());
                 activity.useAccentColor = true;
             }
-            // Queued on the activity handler instead of run inline.
-            activity.getHandler().post(new ActivityRunnable(activity, 3));
+            // Queued on mainHandler instead of run inline.
+            activity.mainHandler.post(new ActivityRunnable(activity, 3));
             activity.updateSunProgress();
-            activity.setupLocationsAdapter();
+            activity.updateLocationsList();
             activity.updateLastUpdatedText();
         }
         return Unit.INSTANCE;

@@ -105,6 +105,16 @@ class HomeActivity : BaseWeatherActivity() {
     @JvmField
     var updateListener: UpdateInstallStateHandler? = null
     val handler = Handler(Looper.getMainLooper())
+
+    /** [handler] under the name the Java updaters use: the same Handler. */
+    @JvmField
+    val mainHandler: Handler = handler
+
+    /** [setupLocationsAdapter] under the name CurrentWeatherUpdater2 calls. */
+    fun updateLocationsList() = setupLocationsAdapter()
+
+    /** [updateSunProgress] under the name HourlyWeatherFilter calls. */
+    fun onHourlyWeatherUpdated() = updateSunProgress()
     val updateRequestCode = 530
 
 

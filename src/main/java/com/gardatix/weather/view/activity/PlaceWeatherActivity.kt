@@ -72,6 +72,10 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     lateinit var hourlyWeatherHomeAdapter: HourlyAdapter
     lateinit var dailyWeatherHomeAdapter: DailyWeatherAdapter
     val handler = Handler(Looper.getMainLooper())
+
+    /** [handler] under the name CurrentWeatherUpdater uses: the same Handler. */
+    @JvmField
+    val mainHandler: Handler = handler
     /** Length of the place's day, sunset minus sunrise in milliseconds; the sun bar's full scale. */
     @JvmField
     var sunDuration: Long = 0L
