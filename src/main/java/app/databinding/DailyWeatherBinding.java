@@ -23,6 +23,8 @@ public abstract class DailyWeatherBinding extends DataBindingInflater {
     public final ConstraintLayout clRoot;
     public final RecyclerView rvDailyWeather;
     public final TemperatureRowBinding toolbar;
+    /** The root view (getRoot()) under the name DailyWeatherActivity uses. */
+    public final View root;
 
     /**
      * The subclass applies this to clRoot as a ColorDrawable.
@@ -35,5 +37,6 @@ public abstract class DailyWeatherBinding extends DataBindingInflater {
         this.clRoot = clRoot;
         this.rvDailyWeather = rvDailyWeather;
         this.toolbar = toolbar;
+        this.root = root;
     }
 }

@@ -30,6 +30,8 @@ public final class TemperatureRowBinding extends DataBindingInflater {
     public final ImageView ivBack;
     public final RegularTextView tvMoreInfo;
     public final MediumTextView tvTitle;
+    /** [tvTitle] under the name SolarInfoActivity uses. */
+    public final MediumTextView title;
     public int tintColor;
     public int backgroundColor;
 
@@ -44,6 +46,7 @@ public final class TemperatureRowBinding extends DataBindingInflater {
         this.ivBack = iconImage;
         this.tvMoreInfo = titleText;
         this.tvTitle = subtitleText;
+        this.title = subtitleText;
     }
 
     @Override

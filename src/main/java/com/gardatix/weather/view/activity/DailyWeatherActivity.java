@@ -76,7 +76,7 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
         super.onCreate(savedInstanceState);
         EdgeToEdge.enable(this);
 
-        setContentView(((DailyWeatherBinding) binding.getValue()).getRoot());
+        setContentView(((DailyWeatherBinding) binding.getValue()).root);
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(10));
     }
 

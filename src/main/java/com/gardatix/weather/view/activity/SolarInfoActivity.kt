@@ -79,7 +79,7 @@ class SolarInfoActivity : BaseWeatherActivity() {
      * strings.
      */
     override fun setupToolbar() = with(binding) {
-        viewModel.tvTitle.text = getString(R.string.solar_info)
+        viewModel.title.text = getString(R.string.solar_info)
         titleTemperature.text =
             WeatherUtils.formatDate("dd MMM, EEE", false, epochTime * 1000L)
         tvTime.text = WeatherUtils.formatDate("hh:mm a", false, epochTime * 1000L) // 12-hour format
