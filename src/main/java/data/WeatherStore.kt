@@ -185,8 +185,47 @@ object WeatherStore {
             selectedLocation = value
         }
 
+    var selectedAddress: String
+        get() = selectedLocation
+        set(value) {
+            selectedLocation = value
+        }
+
     @JvmStatic
     fun popularPlaces(): List<String> = getPopularPlaces()
     @JvmStatic
     fun getPlaces(): List<String> = getPopularPlaces()
+
+    var savedCurrentWeather: CurrentWeather
+        get() = currentWeather
+        set(value) {
+            currentWeather = value
+        }
+
+    var todayWeather: DailyWeather
+        get() = dailyWeather
+        set(value) {
+            dailyWeather = value
+        }
+
+    val sunTimes: CurrentConditions
+        get() = currentConditions
+
+    val conditionsList: ArrayList<CurrentWeather>
+        get() = currentWeatherList
+
+    val dailyWeathers: ArrayList<DailyWeather>
+        get() = dailyWeatherList
+
+    val hourlyWeathers: ArrayList<HourlyWeather>
+        get() = hourlyWeatherList
+
+    val conditionsState: MutableStateFlow<List<CurrentWeather>>
+        get() = currentWeatherFlow
+
+    val dailyState: MutableStateFlow<List<DailyWeather>>
+        get() = dailyWeatherFlow
+
+    val hourlyState: MutableStateFlow<List<HourlyWeather>>
+        get() = hourlyWeatherFlow
 }

@@ -3,7 +3,6 @@ package refresh;
 import app.compat.AndroidCompat;
 
 import androidx.room.RoomSQLiteQuery;
-import androidx.room.util.CursorUtil;
 
 import app.util.AppUtils;
 import app.util.Logger2;
@@ -118,39 +117,39 @@ public final class WidgetRefreshAction extends Lambda implements Function0 {
                 try {
                     // Column positions are looked up by name, so the column order of SELECT * does
                     // not matter. The order of the constructor arguments does.
-                    int i2 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "id");
-                    int i3 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "uvindex");
-                    int i4 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "icon");
-                    int i5 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "preciptype");
-                    int i6 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "source");
-                    int i7 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "cloudcover");
-                    int i8 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "date");
-                    int i9 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "datetime");
-                    int i10 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "precip");
-                    int i11 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "solarradiation");
-                    int i12 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "datetimeEpoch");
-                    int i13 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "resolvedAddress");
-                    int i14 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "windgust");
-                    int i15 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "dew");
-                    int i16 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "humidity");
-                    int i17 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "precipprob");
-                    int i18 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "temp");
-                    int i19 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "visibility");
-                    int i20 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "feelslike");
-                    int i21 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "severerisk");
-                    int i22 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "winddir");
-                    int i23 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "pressure");
-                    int i24 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "solarenergy");
-                    int i25 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "stations");
-                    int i26 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "snowdepth");
-                    int i27 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "snow");
-                    int i28 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "windspeed");
-                    int i29 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "conditions");
-                    int i30 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "sunrise");
-                    int i31 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "sunriseEpoch");
-                    int i32 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "moonphase");
-                    int i33 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "sunset");
-                    int i34 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery, "sunsetEpoch");
+                    int i2 = Logger2.columnIndex(cursorRawQuery, "id");
+                    int i3 = Logger2.columnIndex(cursorRawQuery, "uvindex");
+                    int i4 = Logger2.columnIndex(cursorRawQuery, "icon");
+                    int i5 = Logger2.columnIndex(cursorRawQuery, "preciptype");
+                    int i6 = Logger2.columnIndex(cursorRawQuery, "source");
+                    int i7 = Logger2.columnIndex(cursorRawQuery, "cloudcover");
+                    int i8 = Logger2.columnIndex(cursorRawQuery, "date");
+                    int i9 = Logger2.columnIndex(cursorRawQuery, "datetime");
+                    int i10 = Logger2.columnIndex(cursorRawQuery, "precip");
+                    int i11 = Logger2.columnIndex(cursorRawQuery, "solarradiation");
+                    int i12 = Logger2.columnIndex(cursorRawQuery, "datetimeEpoch");
+                    int i13 = Logger2.columnIndex(cursorRawQuery, "resolvedAddress");
+                    int i14 = Logger2.columnIndex(cursorRawQuery, "windgust");
+                    int i15 = Logger2.columnIndex(cursorRawQuery, "dew");
+                    int i16 = Logger2.columnIndex(cursorRawQuery, "humidity");
+                    int i17 = Logger2.columnIndex(cursorRawQuery, "precipprob");
+                    int i18 = Logger2.columnIndex(cursorRawQuery, "temp");
+                    int i19 = Logger2.columnIndex(cursorRawQuery, "visibility");
+                    int i20 = Logger2.columnIndex(cursorRawQuery, "feelslike");
+                    int i21 = Logger2.columnIndex(cursorRawQuery, "severerisk");
+                    int i22 = Logger2.columnIndex(cursorRawQuery, "winddir");
+                    int i23 = Logger2.columnIndex(cursorRawQuery, "pressure");
+                    int i24 = Logger2.columnIndex(cursorRawQuery, "solarenergy");
+                    int i25 = Logger2.columnIndex(cursorRawQuery, "stations");
+                    int i26 = Logger2.columnIndex(cursorRawQuery, "snowdepth");
+                    int i27 = Logger2.columnIndex(cursorRawQuery, "snow");
+                    int i28 = Logger2.columnIndex(cursorRawQuery, "windspeed");
+                    int i29 = Logger2.columnIndex(cursorRawQuery, "conditions");
+                    int i30 = Logger2.columnIndex(cursorRawQuery, "sunrise");
+                    int i31 = Logger2.columnIndex(cursorRawQuery, "sunriseEpoch");
+                    int i32 = Logger2.columnIndex(cursorRawQuery, "moonphase");
+                    int i33 = Logger2.columnIndex(cursorRawQuery, "sunset");
+                    int i34 = Logger2.columnIndex(cursorRawQuery, "sunsetEpoch");
                     // Only the first matching row is used. If no row matches, hourlyWeather stays
                     // null.
                     if (cursorRawQuery.moveToFirst()) {
@@ -208,44 +207,44 @@ public final class WidgetRefreshAction extends Lambda implements Function0 {
                 Cursor cursorRawQuery2 = WeatherUtils.rawQuery(db2, sqlStatement2);
                 DailyWeather dailyWeather = null;
                 try {
-                    int i35 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "id");
-                    int i36 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "uvindex");
-                    int i37 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "sunrise");
-                    int i38 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "icon");
-                    int i39 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "preciptype");
-                    int i40 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "sunriseEpoch");
-                    int i41 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "description");
-                    int i42 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "source");
-                    int i43 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "feelslikemin");
-                    int i44 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "cloudcover");
-                    int i45 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "datetime");
-                    int i46 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "precip");
-                    int i47 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "solarradiation");
-                    int i48 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "datetimeEpoch");
-                    int i49 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "resolvedAddress");
-                    int i50 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "windgust");
-                    int i51 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "dew");
-                    int i52 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "humidity");
-                    int i53 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "precipprob");
-                    int i54 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "precipcover");
-                    int i55 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "tempmin");
-                    int i56 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "temp");
-                    int i57 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "feelslikemax");
-                    int i58 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "visibility");
-                    int i59 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "feelslike");
-                    int i60 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "severerisk");
-                    int i61 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "winddir");
-                    int i62 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "pressure");
-                    int i63 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "solarenergy");
-                    int i64 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "stations");
-                    int i65 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "tempmax");
-                    int i66 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "moonphase");
-                    int i67 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "snowdepth");
-                    int i68 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "snow");
-                    int i69 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "sunset");
-                    int i70 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "sunsetEpoch");
-                    int i71 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "windspeed");
-                    int i72 = CursorUtil.getColumnIndexOrThrow(cursorRawQuery2, "conditions");
+                    int i35 = Logger2.columnIndex(cursorRawQuery2, "id");
+                    int i36 = Logger2.columnIndex(cursorRawQuery2, "uvindex");
+                    int i37 = Logger2.columnIndex(cursorRawQuery2, "sunrise");
+                    int i38 = Logger2.columnIndex(cursorRawQuery2, "icon");
+                    int i39 = Logger2.columnIndex(cursorRawQuery2, "preciptype");
+                    int i40 = Logger2.columnIndex(cursorRawQuery2, "sunriseEpoch");
+                    int i41 = Logger2.columnIndex(cursorRawQuery2, "description");
+                    int i42 = Logger2.columnIndex(cursorRawQuery2, "source");
+                    int i43 = Logger2.columnIndex(cursorRawQuery2, "feelslikemin");
+                    int i44 = Logger2.columnIndex(cursorRawQuery2, "cloudcover");
+                    int i45 = Logger2.columnIndex(cursorRawQuery2, "datetime");
+                    int i46 = Logger2.columnIndex(cursorRawQuery2, "precip");
+                    int i47 = Logger2.columnIndex(cursorRawQuery2, "solarradiation");
+                    int i48 = Logger2.columnIndex(cursorRawQuery2, "datetimeEpoch");
+                    int i49 = Logger2.columnIndex(cursorRawQuery2, "resolvedAddress");
+                    int i50 = Logger2.columnIndex(cursorRawQuery2, "windgust");
+                    int i51 = Logger2.columnIndex(cursorRawQuery2, "dew");
+                    int i52 = Logger2.columnIndex(cursorRawQuery2, "humidity");
+                    int i53 = Logger2.columnIndex(cursorRawQuery2, "precipprob");
+                    int i54 = Logger2.columnIndex(cursorRawQuery2, "precipcover");
+                    int i55 = Logger2.columnIndex(cursorRawQuery2, "tempmin");
+                    int i56 = Logger2.columnIndex(cursorRawQuery2, "temp");
+                    int i57 = Logger2.columnIndex(cursorRawQuery2, "feelslikemax");
+                    int i58 = Logger2.columnIndex(cursorRawQuery2, "visibility");
+                    int i59 = Logger2.columnIndex(cursorRawQuery2, "feelslike");
+                    int i60 = Logger2.columnIndex(cursorRawQuery2, "severerisk");
+                    int i61 = Logger2.columnIndex(cursorRawQuery2, "winddir");
+                    int i62 = Logger2.columnIndex(cursorRawQuery2, "pressure");
+                    int i63 = Logger2.columnIndex(cursorRawQuery2, "solarenergy");
+                    int i64 = Logger2.columnIndex(cursorRawQuery2, "stations");
+                    int i65 = Logger2.columnIndex(cursorRawQuery2, "tempmax");
+                    int i66 = Logger2.columnIndex(cursorRawQuery2, "moonphase");
+                    int i67 = Logger2.columnIndex(cursorRawQuery2, "snowdepth");
+                    int i68 = Logger2.columnIndex(cursorRawQuery2, "snow");
+                    int i69 = Logger2.columnIndex(cursorRawQuery2, "sunset");
+                    int i70 = Logger2.columnIndex(cursorRawQuery2, "sunsetEpoch");
+                    int i71 = Logger2.columnIndex(cursorRawQuery2, "windspeed");
+                    int i72 = Logger2.columnIndex(cursorRawQuery2, "conditions");
                     if (cursorRawQuery2.moveToFirst()) {
                         // Arguments are positional and must follow the DailyWeather constructor
                         // order, which differs from the hourly one; for example, sunrise comes
@@ -274,10 +273,10 @@ public final class WidgetRefreshAction extends Lambda implements Function0 {
                     // temperatures are stored rounded to ints.
                     sharedPreferences.edit().putString("weather_icon", icon2).apply();
                     sharedPreferences.edit().putString("weather_type", hourlyWeather.getConditions()).apply();
-                    sharedPreferences.edit().putInt("current_temp", ViewUtils.roundToInt(hourlyWeather.getTemp())).apply();
-                    sharedPreferences.edit().putInt("current_temp_min", ViewUtils.roundToInt(dailyWeather.getTempmin())).apply();
-                    sharedPreferences.edit().putInt("current_temp_max", ViewUtils.roundToInt(dailyWeather.getTempmax())).apply();
-                    sharedPreferences.edit().putInt("current_temp_feels_like", ViewUtils.roundToInt(hourlyWeather.getFeelslike())).apply();
+                    sharedPreferences.edit().putInt("current_temp", ViewUtils.roundTemperature(hourlyWeather.getTemp())).apply();
+                    sharedPreferences.edit().putInt("current_temp_min", ViewUtils.roundTemperature(dailyWeather.getTempmin())).apply();
+                    sharedPreferences.edit().putInt("current_temp_max", ViewUtils.roundTemperature(dailyWeather.getTempmax())).apply();
+                    sharedPreferences.edit().putInt("current_temp_feels_like", ViewUtils.roundTemperature(hourlyWeather.getFeelslike())).apply();
                 }
                 return unit1;
         }

@@ -27,4 +27,19 @@ object ThemeApplier {
 
     @JvmStatic
     fun applyDarkBlue(context: Context) = apply(context, 5)
+
+    @JvmStatic
+    fun applyFirstTheme(context: Context) = applySky(context)
+
+    @JvmStatic
+    fun applySecondTheme(context: Context) = applyOrange(context)
+
+    @JvmStatic
+    fun applyThirdTheme(context: Context) = applyGray(context)
+
+    @JvmStatic
+    fun applyFourthTheme(context: Context) = applyBlue(context)
+
+    @JvmStatic
+    fun applyFifthTheme(context: Context) = applyDarkBlue(context)
 }

@@ -30,6 +30,12 @@ public final class LogoBindingImpl extends LogoBinding {
     super(_bindingComponent, _root, rootLayout_par, appNameText_par);
   }
 
+  /** ViewDataBinding's requestRebind, opened for SplashActivity. */
+  @Override
+  public void requestRebind() {
+    super.requestRebind();
+  }
+
   @Override
   public final void executeBindings() {
     long dirtyFlags_par = 0;

@@ -16,6 +16,10 @@ public final class InsetsHelper {
                 WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);
     }
 
+    public static void setLightSystemBars(WindowInsetsController controller) {
+        setLightBars(controller);
+    }
+
     /** Light status-bar icons again. */
     public static void clearLightBars(WindowInsetsController controller) {
         controller.setSystemBarsAppearance(0, WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS);

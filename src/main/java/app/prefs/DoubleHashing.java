@@ -12,6 +12,10 @@ public final class DoubleHashing {
         preferences.edit().putString(key, value).apply();
     }
 
+    public static void putString(SharedPreferences preferences, String key, String value) {
+        savePreference(preferences, key, value);
+    }
+
     /** first + separator + last, e.g. ("Rain", " ", "info") gives "Rain info". */
     public static String joinWithSeparator(Object first, String separator, Object last) {
         return first + separator + last;

@@ -39,11 +39,22 @@ object AppUtils {
     @JvmStatic
     fun getThemeColors(context: Context): PreferenceHolder = getPreferenceHolder(context)
 
+    val Context.config: PreferenceHolder
+        @JvmName("configOf")
+        get() = getPreferenceHolder(this)
+
+    val Context.preferences: PreferenceHolder
+        @JvmName("preferencesOf")
+        get() = getPreferenceHolder(this)
+
     /** [mask] is the defaults mask the callers pass; it changes nothing. */
     @JvmStatic
     fun showToast(context: Context, duration: Int = Toast.LENGTH_SHORT, mask: Int = 6, message: String) {
         Toast.makeText(context, message, duration).show()
     }
+
+    @JvmStatic
+    fun showMessage(context: Context, info: String) = showToast(context, message = info)
 
     /** Starts [target]'s activity class from [activity], and finishes [activity] when [finish]. */
     @JvmStatic
@@ -95,4 +106,7 @@ object AppUtils {
     @JvmStatic
     fun navigate(activity: Activity, target: Activity, finish: Boolean, mask: Int = 6) =
         openActivity(activity, target, finish, mask)
+
+    @JvmStatic
+    fun resolveColor(colorRes: Int, context: Context): Int = getColorFromResources(colorRes, context)
 }

@@ -48,6 +48,9 @@ object Logger2 {
         Handler(Looper.getMainLooper()).postDelayed({ action() }, delayMillis)
     }
 
+    @JvmStatic
+    fun postDelayed(delayMillis: Long, action: () -> Any?) = runDelayed(delayMillis, action)
+
     /** Starts [block] in the background (IO dispatcher) and returns at once. */
     @JvmStatic
     fun launch(block: suspend () -> Unit) {
@@ -57,6 +60,9 @@ object Logger2 {
     /** As [launch]. */
     @JvmStatic
     fun runCoroutine(block: suspend () -> Unit) = launch(block)
+
+    @JvmStatic
+    fun launchSafe(block: suspend () -> Unit) = launch(block)
 
     /** Starts [block] on the main thread and returns at once. */
     @JvmStatic

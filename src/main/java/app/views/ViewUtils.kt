@@ -107,6 +107,12 @@ object ViewUtils {
     fun View.hide() = hide(this)
 
     @JvmStatic
+    fun View.showView() = show(this)
+
+    @JvmStatic
+    fun View.hideView() = hide(this)
+
+    @JvmStatic
     fun roundToInt(value: Double): Int = value.roundToInt()
 
     fun roundValue(value: Double): Int = roundToInt(value)
@@ -117,6 +123,8 @@ object ViewUtils {
     /** Temperature texts are shown as they are formatted. */
     @JvmName("toDisplayStringExt")
     fun String.toDisplayString(): String = this
+    @JvmStatic
+    fun roundTemperature(value: Double): Int = roundToInt(value)
 
     /** At most one decimal, without a trailing ".0": 23.0 gives "23", 10.46 gives "10.5". */
     @JvmStatic
@@ -133,6 +141,12 @@ object ViewUtils {
         textView.compoundDrawablesRelative[index]?.mutate()?.setTint(color)
     }
 
+    @JvmStatic
+    fun TextView.applyTextStyle(color: Int, alignment: TextAlignment) = setDrawableTint(this, color, alignment)
+
+    @JvmStatic
+    fun TextView.applyThemeAndFont(color: Int, alignment: TextAlignment) = setDrawableTint(this, color, alignment)
+
     /** Applies the language [code] (e.g. "en") to the app's resources. */
     @JvmStatic
     fun setLanguage(activity: Activity, code: String?) {
@@ -144,6 +158,9 @@ object ViewUtils {
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
+    @JvmStatic
+    fun setAppLanguage(activity: Activity, code: String?) = setLanguage(activity, code)
+
     /** Thumb and track of [switch] in the theme's primary colour when checked, grey otherwise. */
     @JvmStatic
     fun applySwitchTint(switch: SwitchCompat, context: Context) {
@@ -152,6 +169,13 @@ object ViewUtils {
         switch.thumbTintList = ColorStateList(states, intArrayOf(primary, Color.LTGRAY))
         switch.trackTintList = ColorStateList(states, intArrayOf(ColorUtils.setAlphaComponent(primary, 0x80), Color.GRAY))
     }
+
+    @JvmStatic
+    fun SwitchCompat.configureSwitchTransitionAndStateListener(context: Context) = applySwitchTint(this, context)
+
+    @JvmStatic
+    @JvmName("applySwitchTintTo")
+    fun SwitchCompat.applySwitchTint(context: Context) = applySwitchTint(this, context)
 
     /** Fixes the width of [view] to [width] pixels. */
     @JvmStatic

@@ -36,6 +36,7 @@ class PreferenceHolder(@JvmField val context: Context) {
 
     /** [selectedPlace] under the name the notification reads it by. */
     fun getLocationName(): String? = selectedPlace
+    fun savedCity(): String? = selectedPlace
 
     /** [selectedPlace] under the name the fetch writes the answered address with. */
     var selectedPlaceAddress: String?
@@ -56,6 +57,9 @@ class PreferenceHolder(@JvmField val context: Context) {
         get() = preferences.getBoolean("pref_is_language_screen_completed", false)
 
     val hasLanguage: Boolean
+        get() = isLanguageScreenCompleted
+
+    val isOnboardingDone: Boolean
         get() = isLanguageScreenCompleted
 
     var isNotificationOn: Boolean
@@ -108,20 +112,26 @@ class PreferenceHolder(@JvmField val context: Context) {
     fun showPrecipitation(): Boolean = isTwelveHourClock
     fun isAmPmFormat(): Boolean = isTwelveHourClock
 
-    private val themeIndex: Int
+    var is12HourFormat: Boolean
+        get() = isTwelveHourClock
+        set(value) {
+            isTwelveHourClock = value
+        }
+
+    private val currentTheme: Int
         get() = preferences.getInt("current_theme", 3)
 
     /** Themes 1 and 2 (sky, orange) are the light ones. */
     val isDark: Boolean
-        get() = themeIndex != 1 && themeIndex != 2
+        get() = currentTheme != 1 && currentTheme != 2
 
     val isYellowTheme: Boolean
-        get() = themeIndex == 2
+        get() = currentTheme == 2
 
     private fun pick(sky: Int, orange: Int, gray: Int, blue: Int, darkBlue: Int): Int =
         ContextCompat.getColor(
             context,
-            when (themeIndex) {
+            when (currentTheme) {
                 1 -> sky
                 2 -> orange
                 4 -> blue
@@ -155,6 +165,9 @@ class PreferenceHolder(@JvmField val context: Context) {
     val sunriseColor: Int get() = primary
     val sunsetColor: Int get() = primary
     val backgroundColor: Int get() = bg
+
+    /** The splash screen's background: the theme's background colour. */
+    val themeIndex: Int get() = backgroundColor
     val windowColor: Int get() = window
     val surfaceColor: Int get() = surface
     val cardColor: Int get() = surface
@@ -274,4 +287,12 @@ class PreferenceHolder(@JvmField val context: Context) {
     val moonIconRes: Int get() = iconColor
     val windIconRes: Int get() = iconColor
     val detailEdgeLabel: Int get() = textSecondaryColor
+    fun primaryColor(): Int = primaryColor
+    fun backgroundColor(): Int = backgroundColor
+    fun windUnit(): Int = sunriseColor
+    fun themeMode(): Int = textSecondaryColor
+
+    /** The theme colours are read from `current_theme` on each call, so there is nothing to sync. */
+    fun syncDefaults() {
+    }
 }

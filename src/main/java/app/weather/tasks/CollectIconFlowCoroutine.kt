@@ -1,6 +1,7 @@
 package app.weather.tasks
 
 import com.gardatix.weather.viewmodel.WeatherViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Suspends while refreshFlow emits; each value overwrites isRefreshing until cancelled.
@@ -15,3 +16,7 @@ private var WeatherViewModel.isRefreshing: Any?
     set(value) {
         mutableCurrentCity.value = value
     }
+
+/** The form HomeActivity constructs: [viewModel].collectIconFlow(); [completion] is not used. */
+internal fun CollectIconFlowCoroutine(viewModel: WeatherViewModel, completion: Continuation<*>?): suspend () -> Unit =
+    viewModel.collectIconFlow()

@@ -1,6 +1,7 @@
 package app.weather.tasks
 
 import com.gardatix.weather.viewmodel.WeatherViewModel
+import kotlin.coroutines.Continuation
 
 /**
  * Collects alertsFlow until cancelled; each emission replaces alertMessage.
@@ -18,4 +19,8 @@ private var WeatherViewModel.alertMessage: Any?
 
 /** The form the callers write: [collectTemperatureFlow] on [viewModel]. */
 internal fun CollectTemperatureFlowCoroutine(viewModel: WeatherViewModel): suspend () -> Unit =
+    viewModel.collectTemperatureFlow()
+
+/** The form HomeActivity constructs: [viewModel].collectTemperatureFlow(); [completion] is not used. */
+internal fun CollectTemperatureFlowCoroutine(viewModel: WeatherViewModel, completion: Continuation<*>?): suspend () -> Unit =
     viewModel.collectTemperatureFlow()

@@ -30,6 +30,13 @@ public final class RedirectDialogClickListener implements View.OnClickListener {
       this.activity = homeActivity;
    }
 
+   /** The form HomeActivity constructs: the dialog and link held as they are now. */
+   public RedirectDialogClickListener(Dialog redirectDialog, String redirectLink, HomeActivity homeActivity) {
+      this(new Ref.ObjectRef(), new Ref.ObjectRef(), homeActivity);
+      this.redirectDialog.element = redirectDialog;
+      this.redirectLink.element = redirectLink;
+   }
+
    @Override
    public final void onClick(View view) {
       int index = HomeActivity.initialIndex;

@@ -6,7 +6,7 @@ import app.util.AppUtils
 import app.util.Logger2
 import app.util2.AppInit
 import app.prefs.DoubleHashing
-import theme.ThemeApplier
+import theme.ThemeApplier as ThemeSetter
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -35,16 +35,16 @@ class MyApplication : BaseApplication() {
         context = this
         // Themes 1 to 5 each map to a setter; a missing key falls back to 3, and any other stored
         // value applies no theme.
-        when (AppUtils.getPreferenceHolder(this).preferences.getInt("current_theme", 3)) {
-            1 -> ThemeApplier.applySky(this)
-            2 -> ThemeApplier.applyOrange(this)
-            3 -> ThemeApplier.applyGray(this)
-            4 -> ThemeApplier.applyBlue(this)
-            5 -> ThemeApplier.applyDarkBlue(this)
+        when (AppUtils.getPreferences(this).preferences.getInt("current_theme", 3)) {
+            1 -> ThemeSetter.applyFirstTheme(this)
+            2 -> ThemeSetter.applySecondTheme(this)
+            3 -> ThemeSetter.applyThirdTheme(this)
+            4 -> ThemeSetter.applyFourthTheme(this)
+            5 -> ThemeSetter.applyFifthTheme(this)
         }
         // The night mode is set here, before any activity is created, so the first screen already
         // uses it.
-        if (!AppUtils.getPreferenceHolder(this).preferences
+        if (!AppUtils.getPreferences(this).preferences
                 .getBoolean("pref_is_dark_mode", false)
         ) {
             AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO)
@@ -112,17 +112,17 @@ class MyApplication : BaseApplication() {
 
 
     fun storeRemoteConfigData() {
-        val sharedPreferences = AppUtils.getPreferenceHolder(context!!).preferences
+        val sharedPreferences = AppUtils.getPreferences(context!!).preferences
         val isShowAppUpdate = remoteConfig.getBoolean("isShowGoogleAppUpdate")
         sharedPreferences.edit().putBoolean(
             "pref_show_app_update_dialog", isShowAppUpdate
         ).apply()
 
-        DoubleHashing.savePreference(
-            AppUtils.getPreferenceHolder(context!!).preferences, "pref_app_update_version",
+        DoubleHashing.putString(
+            AppUtils.getPreferences(context!!).preferences, "pref_app_update_version",
             remoteConfig.getString("updateAppVersion")
         )
-        AppUtils.getPreferenceHolder(context!!).preferences.edit().putString(
+        AppUtils.getPreferences(context!!).preferences.edit().putString(
             "pref_redirect_link",
             remoteConfig.getString("redirectLink")
         ).apply()
@@ -131,29 +131,29 @@ class MyApplication : BaseApplication() {
         // The new value is compared with the raw stored string, and the write is skipped when they
         // match.
         if (!reviewEmail.equals(AppUtils
-                .getPreferenceHolder(context!!).preferences.getString("pref_review_email", ""))) {
-            DoubleHashing.savePreference(
-                AppUtils.getPreferenceHolder(context!!).preferences, "pref_review_email",
+                .getPreferences(context!!).preferences.getString("pref_review_email", ""))) {
+            DoubleHashing.putString(
+                AppUtils.getPreferences(context!!).preferences, "pref_review_email",
                 remoteConfig.getString("reviewEmail")
             )
         }
 
         val privacyPolicy = remoteConfig.getString("privacyPolicy")
         if (!privacyPolicy.equals(
-                AppUtils.getPreferenceHolder(context!!)
+                AppUtils.getPreferences(context!!)
                     .preferences.getString("pref_privacy_policy", "")
             )
         ) {
-            DoubleHashing.savePreference(
-                AppUtils.getPreferenceHolder(context!!).preferences, "pref_privacy_policy",
+            DoubleHashing.putString(
+                AppUtils.getPreferences(context!!).preferences, "pref_privacy_policy",
                 remoteConfig.getString("privacyPolicy")
             )
         }
 
         Logger2.log("Show AppUpdate Dialog from Remote Config=========> "
-            + AppUtils.getPreferenceHolder(this).preferences.getBoolean("pref_show_app_update_dialog", true))
+            + AppUtils.getPreferences(this).preferences.getBoolean("pref_show_app_update_dialog", true))
         Logger2.log("Update Version from Remote Config =========> "
-            + AppUtils.getPreferenceHolder(this).preferences.getString("pref_app_update_version", "1"))
+            + AppUtils.getPreferences(this).preferences.getString("pref_app_update_version", "1"))
         Logger2.log("Privacy Policy from Remote Config =========> "
             + remoteConfig.getString("privacyPolicy"))
         Logger2.log("Review Email from Remote Config =========> "

@@ -59,7 +59,7 @@ public final class AddWidgetActivity extends AppCompatActivity {
         // getInsetsController exists only from API 30 (R); it may still return null there.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
             WindowInsetsController insetsController = getWindow().getInsetsController();
-            if (insetsController != null) InsetsHelper.setLightBars(insetsController);
+            if (insetsController != null) InsetsHelper.setLightSystemBars(insetsController);
         }
         // Set on every API level, so releases below R also get dark status-bar icons.
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);

@@ -48,7 +48,7 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
     @Override
     public final void setupNavigation() {
         LogoUpdateBinding value = (LogoUpdateBinding) binding.getValue();
-        int color = AppUtils.getPreferenceHolder(this).getBackgroundColor();
+        int color = AppUtils.getTheme(this).getBackgroundColor();
         LogoUpdateBindingImpl impl = (LogoUpdateBindingImpl) value;
         impl.backgroundColor = color;
         // Flag the variable as dirty, then run the pending bindings
@@ -58,7 +58,7 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
         impl.notifyChange();
         impl.executePendingBindings();
         // The same steps repeat for the second variable: assign, flag, notify, rebind.
-        impl.textColor = AppUtils.getPreferenceHolder(this).getTextPrimaryColor();
+        impl.textColor = AppUtils.getTheme(this).getTextColor();
         synchronized (impl) {
             impl.dirtyFlags |= 1L;
         }

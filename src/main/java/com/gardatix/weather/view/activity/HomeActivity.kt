@@ -32,6 +32,9 @@ import com.gardatix.weather.models.WeatherModel
 import com.gardatix.weather.viewmodel.WeatherViewModel
 import app.util.Logger2
 import app.util.AppUtils
+import app.util.AppUtils.preferences
+import app.util.AppUtils.resolveColor
+import app.util.AppUtils.showMessage
 import dagger.hilt.android.AndroidEntryPoint
 import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.weather.ui.ActivityMembersInjector
@@ -48,10 +51,11 @@ import app.weather.ui.RedirectDialogClickListener
 import app.weather.ui.SuccessListenerAdapter
 import app.weather.ui.UpdateInstallStateHandler
 import app.json.JsonModelAdapter
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.weather.tasks.collectIconFlow
-import app.weather.tasks.collectTemperatureFlow
+import app.weather.tasks.CollectIconFlowCoroutine
+import app.weather.tasks.CollectTemperatureFlowCoroutine
 import app.weather.dialog.RatingBottomSheetFragment
 import refresh.SwipeRefreshHandler
 import app.resources.ColorIds
@@ -63,9 +67,13 @@ import store.TextAlignment
 import data.WeatherStore
 import app.util2.WeatherUtils
 import app.views.ViewUtils
+import app.views.ViewUtils.applyTextStyle
+import app.views.ViewUtils.hideView
+import app.views.ViewUtils.setAppLanguage
+import app.views.ViewUtils.setClickListener
+import app.views.ViewUtils.showView
 import java.util.Calendar
 import javax.inject.Inject
-import kotlin.jvm.internal.Ref
 import kotlin.math.roundToInt
 
 @AndroidEntryPoint
@@ -132,13 +140,13 @@ class HomeActivity : BaseWeatherActivity() {
      */
     fun updateLastUpdatedText() {
         with(binding) {
-            ViewUtils.show(layoutMain)
-            ViewUtils.show(layoutLastUpdated)
-            ViewUtils.show(ivDrawer)
-            ViewUtils.show(ivSearch)
+            layoutMain.showView()
+            layoutLastUpdated.showView()
+            ivDrawer.showView()
+            ivSearch.showView()
         }
         // With no stored value the time is 0, the epoch, and is formatted like any other date.
-        val time = AppUtils.getPreferenceHolder(this).preferences.getLong("last_updated", 0L)
+        val time = preferences(this).sharedPreferences.getLong("last_updated", 0L)
         val todayDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
         val dataDay = Calendar.getInstance().apply {
             timeInMillis = time
@@ -159,12 +167,12 @@ class HomeActivity : BaseWeatherActivity() {
     }
 
     /**
-     * Rebuilds the location list from WeatherStore.savedLocations on each call.
+     * Rebuilds the location list from WeatherStore.locations on each call.
      */
     fun setupLocationsAdapter() {
         binding.contentBinding.recyclerList.adapter = LocationAdapter(
             this,
-            WeatherStore.savedLocations,
+            WeatherStore.locations,
             false,
             HomeClickHandler(this, 12),
             4
@@ -179,14 +187,14 @@ class HomeActivity : BaseWeatherActivity() {
 
         // Sun times are epoch seconds, so they are scaled by 1000 to compare with the millisecond
         // clock. After sunset the ring stays full.
-        if (now > WeatherStore.currentConditions.sunsetEpoch * 1000) {
+        if (now > WeatherStore.sunTimes.sunsetEpoch * 1000) {
             binding.progressRing.progress = 1f
         } else {
             // Elapsed time since sunrise divided by dayDuration gives the ring fraction. Sunrise
             // at 06:00, now 12:00 and a 12-hour dayDuration of 43,200,000 ms gives 0.5.
             // dayDuration must be in milliseconds; at its default of 0 the Double division yields
             // Infinity or NaN.
-            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.currentConditions.sunriseEpoch * 1000
+            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.sunTimes.sunriseEpoch * 1000
             binding.progressRing.progress = (sunriseMillis.toDouble() / dayDuration).toFloat()
         }
     }
@@ -198,7 +206,7 @@ class HomeActivity : BaseWeatherActivity() {
 
         // Night mode is applied before the layout is inflated, so the first inflation already uses
         // the chosen theme.
-        if (!AppUtils.getPreferenceHolder(this).preferences.getBoolean(
+        if (!preferences(this).sharedPreferences.getBoolean(
                 "pref_is_dark_mode", false
             )
         ) {
@@ -207,10 +215,10 @@ class HomeActivity : BaseWeatherActivity() {
             (AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES))
         }
         val savedLang =
-            AppUtils.getPreferenceHolder(this).preferences.getString("pref_language_code", "en")
+            preferences(this).sharedPreferences.getString("pref_language_code", "en")
         // The locale is set before inflation so inflated strings use the saved language, which
         // defaults to "en".
-        ViewUtils.setLanguage(this, savedLang)
+        setAppLanguage(this, savedLang)
 
         // Reading binding here inflates the layout, so this must stay after the night mode and
         // language calls above.
@@ -218,7 +226,7 @@ class HomeActivity : BaseWeatherActivity() {
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(ViewIds.main)!!, JsonModelAdapter(11))
         // Check for updates on startup
-        if (AppUtils.getPreferenceHolder(this).preferences.getBoolean(
+        if (preferences(this).sharedPreferences.getBoolean(
                 "pref_show_app_update_dialog", true
             )
         ) {
@@ -233,8 +241,8 @@ class HomeActivity : BaseWeatherActivity() {
 
         }
 
-        Logger2.log("Update Version from Remote Config =========> ${AppUtils.getPreferenceHolder(this).preferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
-        val updateVersion = AppUtils.getPreferenceHolder(this).preferences.getString("pref_app_update_version", "1")!!
+        Logger2.log("Update Version from Remote Config =========> ${preferences(this).sharedPreferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
+        val updateVersion = preferences(this).sharedPreferences.getString("pref_app_update_version", "1")!!
         // An empty or non-numeric value becomes 0, and an unset key reads as "1". Either way no
         // update screen opens. Only a value above the built-in code 3, such as "4", opens it.
         val remoteVersion = if (updateVersion.isNotEmpty()) updateVersion.toIntOrNull() ?: 0 else 0
@@ -243,9 +251,9 @@ class HomeActivity : BaseWeatherActivity() {
             startActivity(intent)
         }
         // A non-empty redirect link opens a blocking dialog on every create.
-        if (AppUtils.getPreferenceHolder(this).preferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
+        if (preferences(this).sharedPreferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
             val redirectLink =
-                AppUtils.getPreferenceHolder(this).preferences.getString("pref_redirect_link", "")
+                preferences(this).sharedPreferences.getString("pref_redirect_link", "")
             val dialog =
                 Dialog(this, StyleIds.CustomAlertDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -263,11 +271,11 @@ class HomeActivity : BaseWeatherActivity() {
             val view = binding.root
             dialog.setContentView(view)
             binding.subtitleColor =
-                AppUtils.getPreferenceHolder(this).backgroundColor
-            binding.tintColor = AppUtils.getPreferenceHolder(this).iconTintColor
-            binding.titleColor = AppUtils.getPreferenceHolder(this).accentColor
-            binding.primaryText.setOnClickListener(RedirectDialogClickListener(Ref.ObjectRef<Dialog>().apply { element = dialog },
-                Ref.ObjectRef<String?>().apply { element = redirectLink },
+                preferences(this).backgroundColor()
+            binding.tintColor = preferences(this).tintColor()
+            binding.titleColor = preferences(this).accentColor()
+            binding.primaryText.setOnClickListener(RedirectDialogClickListener(dialog,
+                redirectLink,
                 this))
             dialog.show()
         }
@@ -277,27 +285,27 @@ class HomeActivity : BaseWeatherActivity() {
     override fun setupAds() {
         with(binding) {
             with(contentBinding) {
-                ViewUtils.setOnClick(tvManage, HomeClickHandler(this@HomeActivity, 1))
-                ViewUtils.setOnClick(ivSetting, HomeClickHandler(this@HomeActivity, 2))
-                ViewUtils.setOnClick(layoutSettings, HomeClickHandler(this@HomeActivity, 3))
-                ViewUtils.setOnClick(layoutTheme, HomeClickHandler(this@HomeActivity, 4))
-                ViewUtils.setOnClick(layoutWidget, HomeClickHandler(this@HomeActivity, 5))
-                ViewUtils.setOnClick(layoutRateUs, HomeClickHandler(this@HomeActivity, 6))
-                ViewUtils.setOnClick(layoutFeedback, HomeClickHandler(this@HomeActivity, 7))
-                ViewUtils.setOnClick(layoutPrivacyPolicy, HomeClickHandler(this@HomeActivity, 8))
+                tvManage.setClickListener(HomeClickHandler(this@HomeActivity, 1))
+                ivSetting.setClickListener(HomeClickHandler(this@HomeActivity, 2))
+                layoutSettings.setClickListener(HomeClickHandler(this@HomeActivity, 3))
+                layoutTheme.setClickListener(HomeClickHandler(this@HomeActivity, 4))
+                layoutWidget.setClickListener(HomeClickHandler(this@HomeActivity, 5))
+                layoutRateUs.setClickListener(HomeClickHandler(this@HomeActivity, 6))
+                layoutFeedback.setClickListener(HomeClickHandler(this@HomeActivity, 7))
+                layoutPrivacyPolicy.setClickListener(HomeClickHandler(this@HomeActivity, 8))
             }
 
-            ViewUtils.setOnClick(ivDrawer, PlaceResultCallback(this@HomeActivity, 3))
-            ViewUtils.setOnClick(tvTitle, HomeClickHandler(this@HomeActivity, 0))
-            ViewUtils.setOnClick(ivSearch, HomeClickListener(this, this@HomeActivity, 2))
-            ViewUtils.setOnClick(tvSeeAll, HomeClickListener(this, this@HomeActivity, 3))
-            ViewUtils.setOnClick(ivSeeAll, HomeClickListener(this, this@HomeActivity, 4))
-            ViewUtils.setOnClick(tvNext48Hours, HomeClickListener(this, this@HomeActivity, 5))
-            ViewUtils.setOnClick(ivNext48Hours, HomeClickListener(this, this@HomeActivity, 6))
-            ViewUtils.setOnClick(tvWindInfo, HomeClickListener(this, this@HomeActivity, 7))
-            ViewUtils.setOnClick(tvSolarInfo, HomeClickListener(this, this@HomeActivity, 8))
-            ViewUtils.setOnClick(tvRainInfo, HomeClickListener(this, this@HomeActivity, 0))
-            ViewUtils.setOnClick(tvMoonInfo, HomeClickListener(this, this@HomeActivity, 1))
+            ivDrawer.setClickListener(PlaceResultCallback(this@HomeActivity, 3))
+            tvTitle.setClickListener(HomeClickHandler(this@HomeActivity, 0))
+            ivSearch.setClickListener(HomeClickListener(this, this@HomeActivity, 2))
+            tvSeeAll.setClickListener(HomeClickListener(this, this@HomeActivity, 3))
+            ivSeeAll.setClickListener(HomeClickListener(this, this@HomeActivity, 4))
+            tvNext48Hours.setClickListener(HomeClickListener(this, this@HomeActivity, 5))
+            ivNext48Hours.setClickListener(HomeClickListener(this, this@HomeActivity, 6))
+            tvWindInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 7))
+            tvSolarInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 8))
+            tvRainInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 0))
+            tvMoonInfo.setClickListener(HomeClickListener(this, this@HomeActivity, 1))
         }
     }
 
@@ -307,20 +315,20 @@ class HomeActivity : BaseWeatherActivity() {
         viewModel =
             ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
         // These views stay hidden until updateLastUpdatedText shows them again.
-        ViewUtils.hide(binding.layoutMain)
-        ViewUtils.hide(binding.layoutLastUpdated)
-        ViewUtils.hide(binding.ivDrawer)
-        ViewUtils.hide(binding.ivSearch)
+        binding.layoutMain.hideView()
+        binding.layoutLastUpdated.hideView()
+        binding.ivDrawer.hideView()
+        binding.ivSearch.hideView()
 
         if (WeatherStore.currentWeather.address.isEmpty()) {
-            ViewUtils.hide(binding.tvTitle)
+            binding.tvTitle.hideView()
         } else {
-            ViewUtils.show(binding.tvTitle)
+            binding.tvTitle.showView()
         }
         // With no saved city, collection starts with a loader. With a saved city, collection
         // starts only on a system-validated network; otherwise the user just gets a message.
-        if (AppUtils.getPreferenceHolder(this).selectedPlace.isNullOrEmpty()) {
-            Logger2.launch(viewModel.collectIconFlow())
+        if (preferences(this).savedCity().isNullOrEmpty()) {
+            Logger2.launchSafe(CollectIconFlowCoroutine(viewModel, null))
             WeatherUtils.showLoader(this, LoadingState.LOADING, false)
         } else {
             val connectivityManager =
@@ -329,31 +337,31 @@ class HomeActivity : BaseWeatherActivity() {
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
             if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-                Logger2.launch(viewModel.collectTemperatureFlow())
+                Logger2.launchSafe(CollectTemperatureFlowCoroutine(viewModel, null))
             } else {
-                AppUtils.showToast(
+                showMessage(
                     this,
-                    message = getString(StringIds.oops_no_internet_connection)
+                    info = getString(StringIds.oops_no_internet_connection)
                 )
             }
         }
     }
 
     override fun setupListeners() {
-        Logger2.launchOnMain(HomeWeatherLoadCoroutine(this))
-        Logger2.launchOnMain(HomeLocationLoadCoroutine(this))
+        Logger2.launchOnMain(HomeWeatherLoadCoroutine(this, null))
+        Logger2.launchOnMain(HomeLocationLoadCoroutine(this, null))
 
         viewModel.forecastFlow
             .flowWithLifecycle(lifecycle)
-            .onEach(CurrentWeatherUpdater2(this, null) as suspend (Any?) -> Unit)
+            .onEach(CurrentWeatherUpdater2(this, null))
             .launchIn(lifecycleScope)
         viewModel.hourlyFlow
             .flowWithLifecycle(lifecycle)
-            .onEach(DailyWeatherUpdater2(this, null) as suspend (Any?) -> Unit)
+            .onEach(DailyWeatherUpdater2(this, null))
             .launchIn(lifecycleScope)
         viewModel.dailyFlow
             .flowWithLifecycle(lifecycle)
-            .onEach(HourlyWeatherFilter(this, null) as suspend (Any?) -> Unit)
+            .onEach(HourlyWeatherFilter(this, null))
             .launchIn(lifecycleScope)
     }
 
@@ -366,7 +374,7 @@ class HomeActivity : BaseWeatherActivity() {
             finish()
         } else if (showRatingDialog) {
             val openCount =
-                AppUtils.getPreferenceHolder(this).preferences.getInt("pref_open_count", 0)
+                preferences(this).sharedPreferences.getInt("pref_open_count", 0)
             // The rating sheet appears at most once per activity instance, only when the open
             // count is 2 to 4. It takes the place of the exit warning for that press.
             if (openCount in 2..4) {
@@ -378,18 +386,18 @@ class HomeActivity : BaseWeatherActivity() {
                     ratingBottomSheetFragment.tag
                 )
             } else {
-                AppUtils.showToast(this@HomeActivity,
-                    message = getString(StringIds.please_press_back_again_to_get_exit))
+                showMessage(this@HomeActivity,
+                    info = getString(StringIds.please_press_back_again_to_get_exit))
                 backPressedOnce = true
-                Logger2.runDelayed(2_000) {
+                Logger2.postDelayed(2_000) {
                     backPressedOnce = false
                 }
             }
         } else {
-            AppUtils.showToast(this@HomeActivity,
-                message = getString(StringIds.please_press_back_again_to_get_exit))
+            showMessage(this@HomeActivity,
+                info = getString(StringIds.please_press_back_again_to_get_exit))
             backPressedOnce = true
-            Logger2.runDelayed(2_000) {
+            Logger2.postDelayed(2_000) {
                 backPressedOnce = false
             }
         }
@@ -412,15 +420,15 @@ class HomeActivity : BaseWeatherActivity() {
             // Each adapter gets a new filtered list built once here. refreshAdapters only
             // re-notifies these same lists.
             hourlyWeatherHomeAdapter =
-                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeatherList.filter {
+                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeathers.filter {
                     // Keeps entries from the start of the current hour up to the end of today, in
                     // epoch seconds. At 14:20 the 14:00 entry is kept and the 13:00 entry is
                     // dropped.
-                    it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfDay(WeatherUtils.nowMillis()) / 1000
+                    it.datetimeEpoch >= WeatherUtils.startOfHour(WeatherUtils.nowMillis()) / 1000 && it.datetimeEpoch < WeatherUtils.endOfTodayMillis() / 1000
                 }), HomeClickHandler(this@HomeActivity, 10))
             // Days from today up to three days ahead
             dailyWeatherHomeAdapter =
-                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeatherList.filter {
+                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeathers.filter {
                     // "> start - 1" is the same as ">= start" for whole seconds. With today
                     // starting at T seconds, this keeps T <= epoch < T + 259200, which is today
                     // and the next two days.
@@ -448,87 +456,87 @@ class HomeActivity : BaseWeatherActivity() {
 
     private fun updateWeatherUI(binding: MainDrawerBinding) {
         with(binding) {
-            setCardColor(AppUtils.getPreferenceHolder(this@HomeActivity).primaryColor)
-            setTextColor(AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor)
-            setTintColor(AppUtils.getPreferenceHolder(this@HomeActivity).iconTintColor)
-            setAccentColor(AppUtils.getPreferenceHolder(this@HomeActivity).accentColor)
-            setTemperatureUnit(AppUtils.getPreferenceHolder(this@HomeActivity).backgroundColor)
-            AppUtils.getPreferenceHolder(this@HomeActivity)
+            setCardColor(preferences(this@HomeActivity).primaryColor())
+            setTextColor(preferences(this@HomeActivity).textColor())
+            setTintColor(preferences(this@HomeActivity).tintColor())
+            setAccentColor(preferences(this@HomeActivity).accentColor())
+            setTemperatureUnit(preferences(this@HomeActivity).backgroundColor())
+            preferences(this@HomeActivity).syncDefaults()
             setPressureUnit(AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor)
-            setWindUnit(AppUtils.getPreferenceHolder(this@HomeActivity).sunriseColor)
-            setThemeMode(AppUtils.getPreferenceHolder(this@HomeActivity).textSecondaryColor)
-            val preferenceHolder = AppUtils.getPreferenceHolder(this@HomeActivity)
+            setWindUnit(preferences(this@HomeActivity).windUnit())
+            setThemeMode(preferences(this@HomeActivity).themeMode())
+            val preferenceHolder = preferences(this@HomeActivity)
             setLanguage(
-                preferenceHolder.preferences.getInt(
+                preferenceHolder.sharedPreferences.getInt(
                     "yellow_dark_color",
-                    AppUtils.getColorFromResources(ColorIds.yellow_2_light_theme, preferenceHolder.context)
+                    resolveColor(ColorIds.yellow_2_light_theme, preferenceHolder.context)
                 )
             )
-            setTimeFormat(if (useAccentColor) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else AppUtils.getPreferenceHolder(
+            setTimeFormat(if (useAccentColor) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else preferences(
                 this@HomeActivity
-            ).sunriseColor)
+            ).windUnit())
             with(contentBinding) {
-                setCardColor(AppUtils.getPreferenceHolder(this@HomeActivity).primaryColor)
-                setBackgroundColor(AppUtils.getPreferenceHolder(this@HomeActivity).backgroundColor)
-                setTextColor(AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor)
-                setTintColor(AppUtils.getPreferenceHolder(this@HomeActivity).iconTintColor)
-                setAccentColor(AppUtils.getPreferenceHolder(this@HomeActivity).accentColor)
+                setCardColor(preferences(this@HomeActivity).primaryColor())
+                setBackgroundColor(preferences(this@HomeActivity).backgroundColor())
+                setTextColor(preferences(this@HomeActivity).textColor())
+                setTintColor(preferences(this@HomeActivity).tintColor())
+                setAccentColor(preferences(this@HomeActivity).accentColor())
             }
-            AppUtils.getPreferenceHolder(this@HomeActivity)
+            preferences(this@HomeActivity).syncDefaults()
         }
     }
 
     private fun updateSidePanels(binding: MainDrawerBinding) {
         val cityName = binding.tvTitle
         // With zero or one saved location the title is disabled and styled with colour 0.
-        if (WeatherStore.savedLocations.size < 2) {
+        if (WeatherStore.locations.size < 2) {
             cityName.isEnabled = false
-            ViewUtils.setDrawableTint(cityName,
+            cityName.applyTextStyle(
                 0,
                 TextAlignment.END
             )
         } else {
             cityName.isEnabled = true
-            ViewUtils.setDrawableTint(cityName,
-                AppUtils.getPreferenceHolder(this@HomeActivity).accentColor,
+            cityName.applyTextStyle(
+                preferences(this@HomeActivity).accentColor(),
                 TextAlignment.END
             )
         }
         with(binding) {
-            ViewUtils.setDrawableTint(tvWindInfo,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvWindInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.TOP
             )
-            ViewUtils.setDrawableTint(tvSolarInfo,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvSolarInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.TOP
             )
-            ViewUtils.setDrawableTint(tvRainInfo,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvRainInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.TOP
             )
-            ViewUtils.setDrawableTint(tvMoonInfo,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvMoonInfo.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.TOP
             )
-            ViewUtils.setDrawableTint(tvHumidity,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvHumidity.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.START
             )
-            ViewUtils.setDrawableTint(tvCloudCover,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvCloudCover.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.START
             )
-            ViewUtils.setDrawableTint(tvVisibility,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvVisibility.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.START
             )
-            ViewUtils.setDrawableTint(tvDewPoint,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvDewPoint.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.START
             )
-            ViewUtils.setDrawableTint(tvPressure,
-                AppUtils.getPreferenceHolder(this@HomeActivity).textPrimaryColor,
+            tvPressure.applyTextStyle(
+                preferences(this@HomeActivity).textColor(),
                 TextAlignment.START
             )
         }
@@ -555,18 +563,26 @@ class HomeActivity : BaseWeatherActivity() {
         @JvmStatic
         fun clearWeatherData(activity: HomeActivity) {
             WeatherStore.weatherModel = WeatherModel()
-            WeatherStore.currentWeather = CurrentWeather()
+            WeatherStore.savedCurrentWeather = CurrentWeather()
             WeatherStore.currentConditions = CurrentConditions()
-            WeatherStore.dailyWeather = DailyWeather()
-            WeatherStore.hourlyWeatherList.clear()
-            WeatherStore.dailyWeatherList.clear()
-            WeatherStore.currentWeatherList.clear()
+            WeatherStore.todayWeather = DailyWeather()
+            WeatherStore.hourlyList.clear()
+            WeatherStore.dailyList.clear()
+            WeatherStore.conditionsList.clear()
             // The state holders get new empty lists so their collectors receive an empty emission,
             // not just the cleared backing lists.
-            WeatherStore.hourlyWeatherFlow.value = emptyList()
-            WeatherStore.dailyWeatherFlow.value = emptyList()
-            WeatherStore.currentWeatherFlow.value = emptyList()
-            WeatherStore.selectedLocation = ""
+            WeatherStore.hourlyState.value = emptyList()
+            WeatherStore.dailyState.value = emptyList()
+            WeatherStore.conditionsState.value = emptyList()
+            WeatherStore.selectedAddress = ""
         }
     }
 }
+
+/**
+ * The collectors CurrentWeatherUpdater2, DailyWeatherUpdater2 and HourlyWeatherFilter are Java
+ * SuspendLambda classes: at run time each is the `suspend (value) -> Unit` that onEach takes.
+ */
+@Suppress("UNCHECKED_CAST")
+private fun <T> Flow<T>.onEach(action: Function2<Any?, Any?, Any?>): Flow<T> =
+    onEach(action as suspend (T) -> Unit)

@@ -64,7 +64,7 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
 
     public LanguageActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 4));
-        binding = Logger2.lazy(new ViewBindingFactory(this, 7));
+        binding = Logger2.lazyOf(new ViewBindingFactory(this, 7));
         languages = new ArrayList();
         // These defaults are in place before any preference is read.
         selectedLanguageName = "English";
@@ -134,12 +134,12 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
 
     @Override
     public final void setupViews() {
-        SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getPreferenceHolder(this).preferences;
+        SharedPreferences sharedPreferences = (SharedPreferences) AppUtils.getSettings(this).preferences;
         // Falls back to "en" when no language has been saved yet.
         String string = sharedPreferences.getString("pref_language_code", "en");
         Intrinsics.checkNotNull(string);
         Logger2.log("Current Language : " + string);
-        String string2 = ((SharedPreferences) AppUtils.getPreferenceHolder(this).preferences).getString("pref_language_code", "en");
+        String string2 = ((SharedPreferences) AppUtils.getSettings(this).preferences).getString("pref_language_code", "en");
         Intrinsics.checkNotNull(string2);
         ArrayList arrayListBuildLanguageList = buildLanguageList(string2);
         LanguageSelectionCallback languageSelectionCallback = new LanguageSelectionCallback(this, 0);
@@ -165,9 +165,9 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
         // Before onboarding is done, the screen uses the intro background and primary sky text
         // colour, hides the back button and labels the action "next". Afterwards it uses the theme
         // colours and labels the action "done".
-        if (AppUtils.getPreferenceHolder(this).isLanguageScreenCompleted()) {
-            weatherListBinding.layoutMain.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getPreferenceHolder(this).getBackgroundColor()));
-            weatherListBinding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).getTextSecondaryColor());
+        if (AppUtils.getSettings(this).isOnboardingDone()) {
+            weatherListBinding.layoutMain.setBackgroundTintList(ColorStateList.valueOf(AppUtils.getSettings(this).getBackgroundColor()));
+            weatherListBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getSecondaryTextColor());
             weatherListBinding.toolbarBinding.tvMoreInfo.setText(getString(StringIds.done));
         } else {
             weatherListBinding.layoutMain.setBackground(ContextCompat.getDrawable(this, DrawableRes.bg_intro));

@@ -19,6 +19,10 @@ import app.weather.ui.SettingsOptionClickHandler
 import app.weather.ui.SettingsSwitchListener
 import app.util.AppUtils
 import app.views.ViewUtils
+import app.util.AppUtils.config
+import app.views.ViewUtils.applyThemeAndFont
+import app.views.ViewUtils.configureSwitchTransitionAndStateListener
+import app.views.ViewUtils.setSafeOnClickListener
 import store.TextAlignment
 
 /**
@@ -47,9 +51,9 @@ class SettingsActivity : BaseWeatherActivity() {
      * text colour separates it from the selected chip.
      */
     fun applyUnselectedChipColors(chip: Chip) {
-        chip.chipBackgroundColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
-        chip.chipStrokeColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
-        chip.setTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).textPrimaryColor)
+        chip.chipBackgroundColor = ColorStateList.valueOf(config.backgroundColor)
+        chip.chipStrokeColor = ColorStateList.valueOf(config.backgroundColor)
+        chip.setTextColor(config.textColor)
     }
 
     /**
@@ -57,9 +61,9 @@ class SettingsActivity : BaseWeatherActivity() {
      * through the primary-coloured stroke and text.
      */
     fun applySelectedChipColors(chip: Chip) {
-        chip.chipBackgroundColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
-        chip.chipStrokeColor = ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
-        chip.setTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
+        chip.chipBackgroundColor = ColorStateList.valueOf(config.backgroundColor)
+        chip.chipStrokeColor = ColorStateList.valueOf(config.primaryColor)
+        chip.setTextColor(config.primaryColor)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -82,68 +86,68 @@ class SettingsActivity : BaseWeatherActivity() {
     override fun onResume() {
         super.onResume()
         // Whether the notification with id 1312 is currently shown
-        AppUtils.getPreferenceHolder(this@SettingsActivity).isNotificationActive =
+        config.isNotificationActive =
             (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .activeNotifications.any { it.id == 1312 }
         // Once setupToolbar has attached the listener, changing isChecked here runs it and writes
-        // isNotificationOn.
+        // config.isNotificationOn.
         binding.switchNotification.isChecked =
-            AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_notification_panel_on", true)
+            config.prefs.getBoolean("pref_is_notification_panel_on", true)
     }
 
     override fun setupToolbar() {
         with(binding) {
             toolbar.tvTitle.text = getString(R.string.settings)
-            ViewUtils.applySwitchTint(switchNotification, this@SettingsActivity)
-            ViewUtils.applySwitchTint(switchTouchHaptics, this@SettingsActivity)
-            ViewUtils.applySwitchTint(switchClickAnimation, this@SettingsActivity)
-            ViewUtils.setDrawableTint(tvLanguage, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
-            ViewUtils.setDrawableTint(tvNotificationPanel, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
-            ViewUtils.setDrawableTint(tvTouchHaptics, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
-            ViewUtils.setDrawableTint(tvClickAnimation, AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor, TextAlignment.START)
+            switchNotification.configureSwitchTransitionAndStateListener(this@SettingsActivity)
+            switchTouchHaptics.configureSwitchTransitionAndStateListener(this@SettingsActivity)
+            switchClickAnimation.configureSwitchTransitionAndStateListener(this@SettingsActivity)
+            tvLanguage.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            tvNotificationPanel.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            tvTouchHaptics.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            tvClickAnimation.applyThemeAndFont(config.primaryColor, TextAlignment.START)
 
             // Whether the notification with id 1312 is currently shown
-            AppUtils.getPreferenceHolder(this@SettingsActivity).isNotificationActive =
+            config.isNotificationActive =
                 (getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                     .activeNotifications.any { it.id == 1312 }
 
             // The stored states are applied before the change listeners below are attached, so
-            // this first assignment writes nothing back to the preferences. A missing key falls back to the
+            // this first assignment writes nothing back to config. A missing key falls back to the
             // default given in each call.
             switchNotification.isChecked =
-                AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_notification_panel_on", true)
+                config.prefs.getBoolean("pref_is_notification_panel_on", true)
             switchTouchHaptics.isChecked =
-                AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_touch_haptics", false)
+                config.prefs.getBoolean("pref_is_touch_haptics", false)
             switchClickAnimation.isChecked =
-                AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getBoolean("pref_is_click_animation", true)
+                config.prefs.getBoolean("pref_is_click_animation", true)
 
             switchNotification.setOnCheckedChangeListener(SettingsSwitchListener(this@SettingsActivity, 0))
             switchTouchHaptics.setOnCheckedChangeListener { _, isChecked ->
-                AppUtils.getPreferenceHolder(this@SettingsActivity).isTouchHaptics = isChecked
+                config.isTouchHaptics = isChecked
             }
             switchClickAnimation.setOnCheckedChangeListener { _, isChecked ->
-                AppUtils.getPreferenceHolder(this@SettingsActivity).isClickAnimation = isChecked
+                config.isClickAnimation = isChecked
             }
         }
 
         // The chips are painted from the stored values. In every pair the else branch catches any
         // value other than the one tested, so one chip is always selected.
         with(binding) {
-            if (AppUtils.getPreferenceHolder(this@SettingsActivity).isTwelveHourClock) {
+            if (config.is12HourFormat) {
                 applySelectedChipColors(chip12Hour)
                 applyUnselectedChipColors(chip24Hour)
             } else {
                 applySelectedChipColors(chip24Hour)
                 applyUnselectedChipColors(chip12Hour)
             }
-            if (AppUtils.getPreferenceHolder(this@SettingsActivity).temperatureUnit == "°C") {
+            if (config.temperatureUnit == "°C") {
                 applySelectedChipColors(chipC)
                 applyUnselectedChipColors(chipF)
             } else {
                 applySelectedChipColors(chipF)
                 applyUnselectedChipColors(chipC)
             }
-            if (AppUtils.getPreferenceHolder(this@SettingsActivity).visibilityUnit == "km") {
+            if (config.visibilityUnit == "km") {
                 applySelectedChipColors(chipKilometer)
                 applyUnselectedChipColors(chipMile)
             } else {
@@ -152,7 +156,7 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // Speed is read straight from the "speed_unit" key, and an absent key counts as
             // "km/h".
-            if (AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getString("speed_unit", "km/h") == "km/h") {
+            if (config.prefs.getString("speed_unit", "km/h") == "km/h") {
                 applySelectedChipColors(chipKmph)
                 applyUnselectedChipColors(chipMph)
             } else {
@@ -161,7 +165,7 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // Any value other than "mbar" selects chipKPa, including the "kPa" that chipKPa itself
             // stores.
-            if (AppUtils.getPreferenceHolder(this@SettingsActivity).pressureUnit == "mbar") {
+            if (config.pressureUnit == "mbar") {
                 applySelectedChipColors(chipMBar)
                 applyUnselectedChipColors(chipKPa)
             } else {
@@ -170,11 +174,11 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // A missing "depth_unit" counts as "mm", and any value that is neither "mm" nor "cm"
             // selects chipInch.
-            if (AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getString("depth_unit", "mm") == "mm") {
+            if (config.prefs.getString("depth_unit", "mm") == "mm") {
                 applySelectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
                 applyUnselectedChipColors(chipInch)
-            } else if (AppUtils.getPreferenceHolder(this@SettingsActivity).preferences.getString("depth_unit", "mm") == "cm") {
+            } else if (config.prefs.getString("depth_unit", "mm") == "cm") {
                 applySelectedChipColors(chipCM)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipInch)
@@ -190,70 +194,70 @@ class SettingsActivity : BaseWeatherActivity() {
         binding.apply {
             // Each click stores the value first and then repaints every chip in its group, so the
             // stored value and the chip colours stay in step.
-            ViewUtils.setOnClick(chip12Hour) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).isTwelveHourClock = true
+            chip12Hour.setSafeOnClickListener {
+                config.is12HourFormat = true
                 applySelectedChipColors(chip12Hour)
                 applyUnselectedChipColors(chip24Hour)
             }
-            ViewUtils.setOnClick(chip24Hour) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).isTwelveHourClock = false
+            chip24Hour.setSafeOnClickListener {
+                config.is12HourFormat = false
                 applySelectedChipColors(chip24Hour)
                 applyUnselectedChipColors(chip12Hour)
             }
-            ViewUtils.setOnClick(chipF) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).temperatureUnit = "°F"
+            chipF.setSafeOnClickListener {
+                config.temperatureUnit = "°F"
                 applySelectedChipColors(chipF)
                 applyUnselectedChipColors(chipC)
             }
-            ViewUtils.setOnClick(chipC) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).temperatureUnit = "°C"
+            chipC.setSafeOnClickListener {
+                config.temperatureUnit = "°C"
                 applySelectedChipColors(chipC)
                 applyUnselectedChipColors(chipF)
             }
-            ViewUtils.setOnClick(chipKilometer) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).visibilityUnit = "km"
+            chipKilometer.setSafeOnClickListener {
+                config.visibilityUnit = "km"
                 applySelectedChipColors(chipKilometer)
                 applyUnselectedChipColors(chipMile)
             }
-            ViewUtils.setOnClick(chipMile) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).visibilityUnit = "mi"
+            chipMile.setSafeOnClickListener {
+                config.visibilityUnit = "mi"
                 applySelectedChipColors(chipMile)
                 applyUnselectedChipColors(chipKilometer)
             }
-            ViewUtils.setOnClick(chipKmph) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).speedUnit = "km/h"
+            chipKmph.setSafeOnClickListener {
+                config.speedUnit = "km/h"
                 applySelectedChipColors(chipKmph)
                 applyUnselectedChipColors(chipMph)
             }
-            ViewUtils.setOnClick(chipMph) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).speedUnit = "mi/h"
+            chipMph.setSafeOnClickListener {
+                config.speedUnit = "mi/h"
                 applySelectedChipColors(chipMph)
                 applyUnselectedChipColors(chipKmph)
             }
-            ViewUtils.setOnClick(chipKPa) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).pressureUnit = "kPa"
+            chipKPa.setSafeOnClickListener {
+                config.pressureUnit = "kPa"
                 applySelectedChipColors(chipKPa)
                 applyUnselectedChipColors(chipMBar)
             }
-            ViewUtils.setOnClick(chipMBar) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).pressureUnit = "mbar"
+            chipMBar.setSafeOnClickListener {
+                config.pressureUnit = "mbar"
                 applySelectedChipColors(chipMBar)
                 applyUnselectedChipColors(chipKPa)
             }
-            ViewUtils.setOnClick(chipMM) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).depthUnit = "mm"
+            chipMM.setSafeOnClickListener {
+                config.depthUnit = "mm"
                 applySelectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
                 applyUnselectedChipColors(chipInch)
             }
-            ViewUtils.setOnClick(chipCM) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).depthUnit = "cm"
+            chipCM.setSafeOnClickListener {
+                config.depthUnit = "cm"
                 applySelectedChipColors(chipCM)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipInch)
             }
-            ViewUtils.setOnClick(chipInch) {
-                AppUtils.getPreferenceHolder(this@SettingsActivity).depthUnit = "inch"
+            chipInch.setSafeOnClickListener {
+                config.depthUnit = "inch"
                 applySelectedChipColors(chipInch)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
@@ -269,28 +273,35 @@ class SettingsActivity : BaseWeatherActivity() {
     }
 
     /**
-     * The back icon closes this screen, and the language row opens the language screen.
+     * The back icon closes this screen, and the language row hands off to openLauncherApp.
      */
     override fun setupAds() {
         binding.apply {
             ViewUtils.setOnClick(toolbar.ivBack) {
                 finish()
             }
-            ViewUtils.setOnClick(tvLanguage, SettingsOptionClickHandler(this@SettingsActivity, this, 1))
+            tvLanguage.setSafeOnClickListener {
+                openLauncherApp(this@SettingsActivity)
+            }
         }
     }
 
     override fun setupNavigation() {
         binding.apply {
-            setBackgroundColor(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
-            toolbar.setBackgroundColor(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
-            setBackgroundColor(AppUtils.getPreferenceHolder(this@SettingsActivity).backgroundColor)
-            setPrimaryColor(AppUtils.getPreferenceHolder(this@SettingsActivity).primaryColor)
-            setSecondaryTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).textSecondaryColor)
-            setTextColor(AppUtils.getPreferenceHolder(this@SettingsActivity).textPrimaryColor)
-            setSurfaceColor(AppUtils.getPreferenceHolder(this@SettingsActivity).surfaceColor)
-            setIconColor(AppUtils.getPreferenceHolder(this@SettingsActivity).iconColor)
+            setBackgroundColor(config.backgroundColor)
+            toolbar.setBackgroundColor(config.primaryColor)
+            setBackgroundColor(config.backgroundColor)
+            setPrimaryColor(config.primaryColor)
+            setSecondaryTextColor(config.secondaryTextColor)
+            setTextColor(config.textColor)
+            setSurfaceColor(config.surfaceColor)
+            setIconColor(config.iconColor)
         }
+    }
+
+    /** The language row's action: SettingsOptionClickHandler kind 1 opens the language screen. */
+    private fun openLauncherApp(activity: SettingsActivity) {
+        SettingsOptionClickHandler(activity, binding, 1).invoke(binding.tvLanguage)
     }
 
     companion object {

@@ -59,13 +59,13 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
         EdgeToEdge.enable(this);
         setContentView(((LogoBinding) this.binding.getValue()).getRoot());
         ViewCompat.setOnApplyWindowInsetsListener(findViewById(ViewIds.main), new JsonModelAdapter(24));
-        SharedPreferences preferences = (SharedPreferences) AppUtils.getPreferenceHolder(this).preferences;
+        SharedPreferences preferences = (SharedPreferences) AppUtils.preferences(this).preferences;
         // The count defaults to 0 when absent, so the first launch stores 1. Every launch
         // increments it by one.
         int openCount = preferences.getInt("pref_open_count", 0) + 1;
         preferences.edit().putInt("pref_open_count", openCount).apply();
         // Falls back to "en" when no language code has been saved.
-        ViewUtils.setLanguage(this, ((SharedPreferences) AppUtils.getPreferenceHolder(this).preferences).getString("pref_language_code", "en"));
+        ViewUtils.setLanguage(this, ((SharedPreferences) AppUtils.preferences(this).preferences).getString("pref_language_code", "en"));
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
     @Override
     public final void setupNavigation() {
         LogoBinding logoBinding = (LogoBinding) this.binding.getValue();
-        int themeIndex = AppUtils.getPreferenceHolder(this).getBackgroundColor();
+        int themeIndex = AppUtils.preferences(this).getThemeIndex();
         LogoBindingImpl logoBindingImpl = (LogoBindingImpl) logoBinding;
         // Bit 2 marks the background color as dirty and bit 1 marks the text color. Each bit is
         // set under the binding's lock before executeBindings applies it.
@@ -88,8 +88,8 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
             logoBindingImpl.dirtyFlags |= 2;
         }
         logoBindingImpl.executeBindings();
-        logoBindingImpl.executePendingBindings();
-        int primaryColor = AppUtils.getPreferenceHolder(this).getPrimaryColor();
+        logoBindingImpl.requestRebind();
+        int primaryColor = AppUtils.preferences(this).getPrimaryColor();
         // Keeps the primary color's RGB and halves its alpha, e.g. alpha 255 becomes round(127.5)
         // = 128.
         logoBindingImpl.textColor = Color.argb(Math.round(Color.alpha(primaryColor) * 0.5f), Color.red(primaryColor), Color.green(primaryColor), Color.blue(primaryColor));
@@ -97,7 +97,7 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
             logoBindingImpl.dirtyFlags |= 1;
         }
         logoBindingImpl.executeBindings();
-        logoBindingImpl.executePendingBindings();
+        logoBindingImpl.requestRebind();
     }
 
     @Override
@@ -110,12 +110,12 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
 
     @Override
     public final void setupViews() {
-        PreferenceHolder preferenceHolder = AppUtils.getPreferenceHolder(this);
+        PreferenceHolder preferenceHolder = AppUtils.preferences(this);
         // A result of 0 means the permission is granted. The stored flag is rewritten on every
         // launch, so a revoked permission turns it back to false.
         boolean permissionGranted = ContextCompat.checkSelfPermission(this, "android.permission.READ_PHONE_STATE") == 0;
         ((SharedPreferences) preferenceHolder.preferences).edit().putBoolean("pref_is_permission_completed", permissionGranted).apply();
-        PreferenceHolder preferenceHolder2 = AppUtils.getPreferenceHolder(this);
+        PreferenceHolder preferenceHolder2 = AppUtils.preferences(this);
         // Records the current overlay permission state, overwriting any earlier value.
         boolean canDrawOverlays = Settings.canDrawOverlays(this);
         ((SharedPreferences) preferenceHolder2.preferences).edit().putBoolean("pref_is_display_overlay_completed", canDrawOverlays).apply();

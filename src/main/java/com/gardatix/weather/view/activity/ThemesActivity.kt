@@ -16,6 +16,9 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import app.weather.ui.ActivityMembersInjector
 import app.databinding.SettingsThemeBinding
 import app.views.ViewUtils
+import app.util.AppUtils.preferences
+import app.views.ViewUtils.applySwitchTint
+import app.views.ViewUtils.setDebouncedClick2
 import theme.ThemeApplier
 
 @AndroidEntryPoint
@@ -53,11 +56,11 @@ class ThemesActivity : BaseWeatherActivity() {
     override fun setupViews() {
         // With no stored theme, index 3 (gray) is shown as selected. A stored value outside 1..5
         // matches no branch and leaves every option's icon as inflated.
-        val colorIndex = AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getInt("current_theme", 3)
+        val colorIndex = preferences.preferences.getInt("current_theme", 3)
 
         when (colorIndex) {
             // The selected option is updated first, so its ThemeApplier call runs before the other
-            // four read surfaceColor for their tint.
+            // four read preferences.surfaceColor for their tint.
             1 -> {
                 updateSkyTheme(true)
                 updateOrangeTheme(false)
@@ -105,38 +108,38 @@ class ThemesActivity : BaseWeatherActivity() {
     override fun setupAds() {
         // Every theme click uses the same pattern: mark one option checked and the other four
         // unchecked, so exactly one done icon is shown at a time.
-        ViewUtils.setOnClick(binding.toolbar.ivBack) {
+        binding.toolbar.ivBack.setDebouncedClick2 {
             onBackPressedDispatcher.onBackPressed()
         }
-        ViewUtils.setOnClick(binding.layoutSky) {
+        binding.layoutSky.setDebouncedClick2 {
             updateSkyTheme(true)
             updateOrangeTheme(false)
             updateGrayTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        ViewUtils.setOnClick(binding.layoutOrange) {
+        binding.layoutOrange.setDebouncedClick2 {
             updateOrangeTheme(true)
             updateSkyTheme(false)
             updateGrayTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        ViewUtils.setOnClick(binding.layoutGray) {
+        binding.layoutGray.setDebouncedClick2 {
             updateGrayTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        ViewUtils.setOnClick(binding.layoutBlue) {
+        binding.layoutBlue.setDebouncedClick2 {
             updateBlueTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
             updateGrayTheme(false)
             updateDarkBlueTheme(false)
         }
-        ViewUtils.setOnClick(binding.layoutDarkBlue) {
+        binding.layoutDarkBlue.setDebouncedClick2 {
             updateDarkBlueTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
@@ -157,20 +160,20 @@ class ThemesActivity : BaseWeatherActivity() {
             typeface = ResourcesCompat.getFont(this@ThemesActivity, R.font.dmsans_bold)
         }
         binding.switchDynamicTheme.apply {
-            ViewUtils.applySwitchTint(this, this@ThemesActivity)
+            applySwitchTint(this@ThemesActivity)
             binding.iconEight.imageTintList =
-                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).primaryColor)
+                ColorStateList.valueOf(preferences.primaryColor)
             // The checked state is set before the listener is attached, so restoring it does not
             // write the preference back.
-            isChecked = AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getBoolean("pref_is_dynamic_theme_on", false)
+            isChecked = preferences.preferences.getBoolean("pref_is_dynamic_theme_on", false)
             // A duration of 0 snaps the card to its enabled or dimmed state on first display
             // without a visible animation.
             setThemeOptionsEnabled(
                 duration = 0L,
-                switchThemeAutomatically = AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getBoolean("pref_is_dynamic_theme_on", false).not()
+                switchThemeAutomatically = preferences.preferences.getBoolean("pref_is_dynamic_theme_on", false).not()
             )
             setOnCheckedChangeListener { _, isChecked ->
-                AppUtils.getPreferenceHolder(this@ThemesActivity).setDynamicTheme(isEnabled = isChecked)
+                preferences.setDynamicTheme(isEnabled = isChecked)
                 // The manual theme options stay disabled while the dynamic theme is on.
                 setThemeOptionsEnabled(duration = 100L, switchThemeAutomatically = !isChecked)
             }
@@ -178,15 +181,15 @@ class ThemesActivity : BaseWeatherActivity() {
 
     }
     override fun setupNavigation() {
-        binding.toolbar.setTintColor(AppUtils.getPreferenceHolder(this@ThemesActivity).primaryColor)
-        binding.textColor = AppUtils.getPreferenceHolder(this@ThemesActivity).textPrimaryColor
-        binding.primaryColor = AppUtils.getPreferenceHolder(this@ThemesActivity).primaryColor
-        binding.secondaryColor = AppUtils.getPreferenceHolder(this@ThemesActivity).secondaryColor
-        binding.tertiaryColor = AppUtils.getPreferenceHolder(this@ThemesActivity).tertiaryColor
-        binding.accentColor = AppUtils.getPreferenceHolder(this@ThemesActivity).accentColor
-        binding.surfaceColor = AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor
-        binding.outlineColor = AppUtils.getPreferenceHolder(this@ThemesActivity).outlineColor
-        binding.dividerColor = AppUtils.getPreferenceHolder(this@ThemesActivity).dividerColor
+        binding.toolbar.setTintColor(preferences.primaryColor)
+        binding.textColor = preferences.textColor
+        binding.primaryColor = preferences.primaryColor
+        binding.secondaryColor = preferences.secondaryColor
+        binding.tertiaryColor = preferences.tertiaryColor
+        binding.accentColor = preferences.accentColor
+        binding.surfaceColor = preferences.surfaceColor
+        binding.outlineColor = preferences.outlineColor
+        binding.dividerColor = preferences.dividerColor
         setupToolbar()
     }
     override fun onResume() {
@@ -196,11 +199,11 @@ class ThemesActivity : BaseWeatherActivity() {
             .let { it as NotificationManager }
             .activeNotifications
             .any { it.id == 1312 }
-        AppUtils.getPreferenceHolder(this@ThemesActivity).isNotificationActive = isNotificationShown
+        preferences.isNotificationActive = isNotificationShown
         // If the listener from setupToolbar is already attached and this changes the checked
         // state, it fires. It saves the same value again and re-animates the options over 100 ms.
         binding.switchDynamicTheme.isChecked =
-            AppUtils.getPreferenceHolder(this@ThemesActivity).preferences.getBoolean("pref_is_dynamic_theme_on", false)
+            preferences.preferences.getBoolean("pref_is_dynamic_theme_on", false)
     }
     /**
      * switchThemeAutomatically == true means the manual options are usable. False disables all
@@ -240,11 +243,11 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconFive.setImageResource(R.drawable.ic_uncheck)
             binding.iconFive.imageTintList =
-                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+                ColorStateList.valueOf(preferences.surfaceColor)
         }
         // The background tint is reapplied whether the option is checked or not.
         binding.layoutSky.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+            ColorStateList.valueOf(preferences.surfaceColor)
     }
     fun updateOrangeTheme(isChecked: Boolean) {
         if (isChecked) {
@@ -254,10 +257,10 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconFour.setImageResource(R.drawable.ic_uncheck)
             binding.iconFour.imageTintList =
-                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+                ColorStateList.valueOf(preferences.surfaceColor)
         }
         binding.layoutOrange.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+            ColorStateList.valueOf(preferences.surfaceColor)
     }
     fun updateGrayTheme(isChecked: Boolean) {
         if (isChecked) {
@@ -267,10 +270,10 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconThree.setImageResource(R.drawable.ic_uncheck)
             binding.iconThree.imageTintList =
-                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+                ColorStateList.valueOf(preferences.surfaceColor)
         }
         binding.layoutGray.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+            ColorStateList.valueOf(preferences.surfaceColor)
     }
     fun updateBlueTheme(isChecked: Boolean) {
         if (isChecked) {
@@ -280,10 +283,10 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconOne.setImageResource(R.drawable.ic_uncheck)
             binding.iconOne.imageTintList =
-                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+                ColorStateList.valueOf(preferences.surfaceColor)
         }
         binding.layoutBlue.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+            ColorStateList.valueOf(preferences.surfaceColor)
     }
     fun updateDarkBlueTheme(isChecked: Boolean) {
         if (isChecked) {
@@ -293,10 +296,10 @@ class ThemesActivity : BaseWeatherActivity() {
         } else {
             binding.iconTwo.setImageResource(R.drawable.ic_uncheck)
             binding.iconTwo.imageTintList =
-                ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+                ColorStateList.valueOf(preferences.surfaceColor)
         }
         binding.layoutDarkBlue.backgroundTintList =
-            ColorStateList.valueOf(AppUtils.getPreferenceHolder(this@ThemesActivity).surfaceColor)
+            ColorStateList.valueOf(preferences.surfaceColor)
     }
 
     // The names ThemeSelectClickHandler calls: default, light, dark, amoled and dynamic are the
