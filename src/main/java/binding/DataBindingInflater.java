@@ -26,8 +26,12 @@ public abstract class DataBindingInflater extends ViewDataBinding {
      */
     public DataBindingInflater containingBinding;
 
+    /** The binding's root view, the one getRoot() returns, under the name the screens read it by. */
+    public final View root;
+
     protected DataBindingInflater(Object bindingComponent, View root, int localFieldCount) {
         super(bindingComponent, root, localFieldCount);
+        this.root = root;
     }
 
     /** ViewDataBinding.mapBindings without a binding component (the mapper always passes none). */

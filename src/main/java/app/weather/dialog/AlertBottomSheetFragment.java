@@ -92,7 +92,7 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
         HeaderCardBinding headerCardBinding = (HeaderCardBinding) DataBindingInflater.inflate(layoutInflater2, LayoutIds.bottom_sheet_alert, viewGroup, null);
         Intrinsics.checkNotNullExpressionValue(headerCardBinding, "inflate(...)");
         this.binding = headerCardBinding;
-        Context context = headerCardBinding.getRoot().getContext();
+        Context context = headerCardBinding.root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.context = context;
         HeaderCardBinding headerCardBinding2 = this.binding;
@@ -160,7 +160,7 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
                 ViewUtils.setDebouncedClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
                 HeaderCardBinding headerCardBinding4 = this.binding;
                 if (headerCardBinding4 != null) {
-                    View root = headerCardBinding4.getRoot();
+                    View root = headerCardBinding4.root;
                     Intrinsics.checkNotNullExpressionValue(root, "getRoot(...)");
                     return root;
                 }

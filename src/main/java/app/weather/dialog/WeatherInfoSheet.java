@@ -68,7 +68,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
         // mContext comes from the inflated root view. Every later null check on it is against this
         // value, so the throwing else branches run only if the field is cleared while this method
         // runs.
-        Context context = getBinding().getRoot().getContext();
+        Context context = getBinding().root.getContext();
         Intrinsics.checkNotNullExpressionValue(context, "getContext(...)");
         this.mContext = context;
         ForecastBindingBase forecastbinding = getBinding();
@@ -320,7 +320,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                                 RegularTextView textview15 = forecastbinding7.tvMoonInfo;
                                 Intrinsics.checkNotNullExpressionValue(textview15, "tvMoonInfo");
                                 ViewUtils.setOnClick(textview15, new WeatherInfoClickListener(forecastbinding7, this, 3));
-                                View view = getBinding().getRoot();
+                                View view = getBinding().root;
                                 Intrinsics.checkNotNullExpressionValue(view, "getRoot(...)");
                                 return view;
                             }
