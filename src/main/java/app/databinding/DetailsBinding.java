@@ -1,11 +1,12 @@
 package app.databinding;
 
+import binding.DataBindingInflater;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import binding.DataBindingInflater;
 
 import com.google.android.material.materialswitch.MaterialSwitch;
 import com.gardatix.weather.utils.textview.BoldTextView;
@@ -20,15 +21,23 @@ import com.gardatix.weather.utils.textview.RegularTextView;
  */
 public abstract class DetailsBinding extends DataBindingInflater {
 
+  public final BoldTextView headingText;
+
   public final BoldTextView sectionTitleOne;
 
   public final ImageView iconEight;
 
+  public final LinearLayout rowTwo;
+
   public final LinearLayout layoutDarkBlue;
+
+  public final MaterialSwitch alertSwitch;
 
   public final MaterialSwitch switchDynamicTheme;
 
   public final RegularTextView titleText;
+
+  public final LinearLayout rowThree;
 
   public final LinearLayout layoutGray;
 
@@ -52,6 +61,8 @@ public abstract class DetailsBinding extends DataBindingInflater {
 
   public final ConstraintLayout cardOne;
 
+  public final RegularTextView hintText;
+
   public final RegularTextView labelFour;
 
   public final MediumTextView captionText;
@@ -63,6 +74,7 @@ public abstract class DetailsBinding extends DataBindingInflater {
   /**
    * Included toolbar binding, as in the settings and weather card layouts.
    */
+  public final TemperatureRowBinding viewModel;
   public final TemperatureRowBinding toolbar;
 
   public final ConstraintLayout cardTwo;
@@ -73,7 +85,11 @@ public abstract class DetailsBinding extends DataBindingInflater {
 
   public final RegularTextView labelOne;
 
+  public final LinearLayout rowFive;
+
   public final LinearLayout layoutSky;
+
+  public final LinearLayout rowOne;
 
   public final LinearLayout layoutBlue;
 
@@ -83,7 +99,7 @@ public abstract class DetailsBinding extends DataBindingInflater {
 
   public final ImageView iconSix;
 
-  public final BoldTextView headingText;
+  public final BoldTextView subheadingText;
 
   public final ImageView iconOne;
 
@@ -94,23 +110,29 @@ public abstract class DetailsBinding extends DataBindingInflater {
    */
   public final View topDivider;
 
-  public int tertiaryColor;
+  public int errorColor;
 
   public final MediumTextView footnoteText;
+
+  public final LinearLayout rowFour;
 
   public final LinearLayout layoutOrange;
 
   public final ConstraintLayout cardThree;
 
+  public final BoldTextView strongText;
+
   public final BoldTextView sectionTitleTwo;
 
   public final View bottomDivider;
+
+  public final MediumTextView emphasisText;
 
   public final MediumTextView descriptionText;
 
   public int primaryColor;
 
-  public int textColor;
+  public int onSurfaceColor;
 
   public final RegularTextView noteText;
 
@@ -160,40 +182,58 @@ public abstract class DetailsBinding extends DataBindingInflater {
 
     this.iconEight = iconEight_par;
 
+    this.rowOne = rowOne_par;
+
     this.layoutBlue = rowOne_par;
 
     this.cardOne = cardOne_par;
 
     this.cardTwo = cardTwo_par;
 
+    this.rowTwo = rowTwo_par;
+
     this.layoutDarkBlue = rowTwo_par;
 
     this.cardThree = cardThree_par;
 
+    this.rowThree = rowThree_par;
+
     this.layoutGray = rowThree_par;
 
+    this.rowFour = rowFour_par;
+
     this.layoutOrange = rowFour_par;
+
+    this.rowFive = rowFive_par;
 
     this.layoutSky = rowFive_par;
 
     this.cardFour = cardFour_par;
 
+    this.alertSwitch = alertSwitch_par;
+
     this.switchDynamicTheme = alertSwitch_par;
+
+    this.viewModel = viewModel_par;
 
     this.toolbar = viewModel_par;
 
     this.titleText = titleText_par;
+    this.headingText = headingText_par;
     this.sectionTitleOne = headingText_par;
-    this.headingText = subheadingText_par;
+    this.subheadingText = subheadingText_par;
     this.bodyText = bodyText_par;
     this.labelOne = labelOne_par;
     this.labelTwo = labelTwo_par;
     this.labelThree = labelThree_par;
+    this.strongText = strongText_par;
     this.sectionTitleTwo = strongText_par;
+    this.emphasisText = emphasisText_par;
     this.descriptionText = emphasisText_par;
     this.noteText = noteText_par;
     this.captionText = captionText_par;
     this.footnoteText = footnoteText_par;
+    this.hintText = hintText_par;
     this.labelFour = hintText_par;
     this.topDivider = topDivider_par;
 
@@ -219,4 +259,16 @@ public abstract class DetailsBinding extends DataBindingInflater {
   static {
     DEFAULT_INDEX = 0;
   }
+    public final int getTertiaryColor() {
+        return errorColor;
+    }
+    public final void setTertiaryColor(int tertiaryColor) {
+        this.errorColor = tertiaryColor;
+    }
+    public final int getTextColor() {
+        return onSurfaceColor;
+    }
+    public final void setTextColor(int textColor) {
+        this.onSurfaceColor = textColor;
+    }
 }

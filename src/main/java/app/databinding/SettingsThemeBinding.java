@@ -118,8 +118,8 @@ public final class SettingsThemeBinding extends DetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final int textColor = this.textColor;
-        final int backgroundColor = this.tertiaryColor;
+        final int onSurfaceColor = this.onSurfaceColor;
+        final int backgroundColor = this.errorColor;
         final int secondaryColor = this.secondaryColor;
         final int primaryColor = this.primaryColor;
         final int surfaceColor = this.surfaceColor;
@@ -142,15 +142,15 @@ public final class SettingsThemeBinding extends DetailsBinding {
         }
         if ((dirtyFlags & 0x202L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                iconEight.setImageTintList(ColorStateList.valueOf(textColor));
+                iconEight.setImageTintList(ColorStateList.valueOf(onSurfaceColor));
             }
-            titleText.setTextColor(textColor);
-            headingText.setTextColor(textColor);
-            bodyText.setTextColor(textColor);
-            labelTwo.setTextColor(textColor);
-            labelThree.setTextColor(textColor);
-            descriptionText.setTextColor(textColor);
-            labelFour.setTextColor(textColor);
+            titleText.setTextColor(onSurfaceColor);
+            headingText.setTextColor(onSurfaceColor);
+            bodyText.setTextColor(onSurfaceColor);
+            labelTwo.setTextColor(onSurfaceColor);
+            labelThree.setTextColor(onSurfaceColor);
+            descriptionText.setTextColor(onSurfaceColor);
+            labelFour.setTextColor(onSurfaceColor);
         }
         // The SDK check is part of the condition, so below API 21 these three views keep their
         // previous tint.
