@@ -21,6 +21,8 @@ public final class WeatherViewModel extends ViewModel {
     public final Flow forecastFlow;
     public final Flow hourlyFlow;
     public final MutableStateFlow loading;
+    /** The loading flow under the name HomeWeatherLoadCoroutine collects: the same object. */
+    public final MutableStateFlow weather;
     public final MutableStateFlow mutableCurrentCity;
     public final MutableStateFlow mutableLoading;
     public final WeatherRepository repository;
@@ -35,6 +37,7 @@ public final class WeatherViewModel extends ViewModel {
         // Starts in the loading state before any data has arrived.
         this.mutableLoading = StateFlowKt.MutableStateFlow(new Loading(true));
         this.loading = this.mutableLoading;
+        this.weather = this.mutableLoading;
         // Begins with an empty city model until real city data is supplied.
         this.mutableCurrentCity = StateFlowKt.MutableStateFlow(new CurrentCityInfoModel());
         this.currentCity = this.mutableCurrentCity;
