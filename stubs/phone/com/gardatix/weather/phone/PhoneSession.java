@@ -90,6 +90,8 @@ public class PhoneSession {
     @Test
     public void run() throws Exception {
         app = RuntimeEnvironment.getApplication();
+        // View animations run as the frames are drawn (drawFrame), as on a phone.
+        org.robolectric.shadows.ShadowView.setUseRealViewAnimations(true);
         setOnline(true);
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         start(launch, null);
@@ -304,9 +306,25 @@ public class PhoneSession {
     private void drawFrame() {
         for (View root : windows()) {
             if (root.getWidth() <= 0 || root.getHeight() <= 0) continue;
+            setDrawingTime(root);
             Bitmap frame = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
             root.draw(new Canvas(frame));
             frame.recycle();
+        }
+    }
+
+    /** The frame's time, as the window's ViewRootImpl sets it before each draw (view animations move on by it). */
+    private static void setDrawingTime(View root) {
+        try {
+            java.lang.reflect.Field info = View.class.getDeclaredField("mAttachInfo");
+            info.setAccessible(true);
+            Object attachInfo = info.get(root);
+            if (attachInfo == null) return;
+            java.lang.reflect.Field time = attachInfo.getClass().getDeclaredField("mDrawingTime");
+            time.setAccessible(true);
+            time.setLong(attachInfo, android.os.SystemClock.uptimeMillis());
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
         }
     }
 
