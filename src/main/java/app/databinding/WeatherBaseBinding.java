@@ -1,12 +1,11 @@
 package app.databinding;
 
-import app.resources.LayoutIds;
-import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.gardatix.weather.utils.HalfRoundedProgressView;
@@ -14,6 +13,7 @@ import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
+import app.resources.LayoutIds;
 import binding.DataBindingInflater;
 
 /**
@@ -27,10 +27,16 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final View headerView;
 
+  public final ImageView ivWeather;
+  /** [ivWeather] under the name CurrentWeatherUpdater uses. */
   public final ImageView ivWeatherIcon;
 
+  public final ImageView ivIcon1;
+  /** [ivIcon1] under the name the screen's click handlers use. */
   public final ImageView ivSeeAll;
 
+  public final ImageView ivIcon2;
+  /** [ivIcon2] under the name the screen's click handlers use. */
   public final ImageView ivNext48Hours;
 
   public final ImageView ivIcon3;
@@ -45,12 +51,18 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final ConstraintLayout layoutHourly;
 
+  public final ConstraintLayout layoutDaily;
+  /** [layoutDaily] under the name PlaceWeatherActivity uses. */
   public final ConstraintLayout layoutMain;
 
   public final ConstraintLayout layoutDetail;
 
+  public final RecyclerView rvHourly;
+  /** [rvHourly] under the name PlaceWeatherActivity uses. */
   public final RecyclerView hourlyWeatherRecyclerView;
 
+  public final RecyclerView rvDaily;
+  /** [rvDaily] under the name PlaceWeatherActivity uses. */
   public final RecyclerView dailyWeatherRecyclerView;
 
   public final HalfRoundedProgressView sunProgress;
@@ -64,14 +76,25 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
   /** [toolbarBinding] under the name PlaceWeatherActivity uses. */
   public final TemperatureRowBinding header;
 
+  public final MediumTextView tvCurrentTemp;
+  /** [tvCurrentTemp] under the name CurrentWeatherUpdater uses. */
   public final MediumTextView tvTemp;
 
+  /**
+   * The feels-like text, the view CurrentWeatherUpdater writes: the constructor's tvSo2 (the
+   * tvFeelsLike parameter is the add-place button, kept as tvAddPlace).
+   */
+  public final RegularTextView tvFeelsLike;
+
+  /** The constructor's tvFeelsLike: the add-place button. */
   public final RegularTextView tvAddPlace;
   /** The add-place button under the name PlaceWeatherClickHandler uses; the same view. */
   public final RegularTextView btnAddLocation;
 
   public final RegularTextView tvHumidity;
 
+  public final BoldTextView tvWindSpeed;
+  /** [tvWindSpeed] under the name DailyWeatherUpdater uses. */
   public final BoldTextView tvTempMax;
 
   public final BoldTextView tvPressure;
@@ -90,26 +113,40 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final MediumTextView tvMoonPhase;
 
+  public final RegularTextView tvAqi;
+  /** [tvAqi] under the name the screen uses. */
   public final RegularTextView tvRainInfo;
 
   public final BoldTextView tvPm25;
 
+  public final RegularTextView tvPm10;
+  /** [tvPm10] under the name the screen uses. */
   public final RegularTextView tvMoonInfo;
 
+  public final RegularTextView tvNo2;
+  /** [tvNo2] under the name CurrentWeatherUpdater uses. */
   public final RegularTextView tvTimeToSunset;
 
   public final BoldTextView tvO3;
 
-  public final RegularTextView tvFeelsLike;
+  public final RegularTextView tvSo2;
 
+  public final RegularTextView tvCo;
+  /** [tvCo] under the name the screen uses. */
   public final RegularTextView tvSeeAll;
 
+  public final RegularTextView tvNh3;
+  /** [tvNh3] under the name the screen uses. */
   public final RegularTextView tvWindInfo;
 
   public final MediumTextView tvAlert;
 
+  public final BoldTextView tvTitle;
+  /** [tvTitle] under the name CurrentWeatherUpdater uses. */
   public final BoldTextView tvAddress;
 
+  public final MediumTextView tvSubtitle;
+  /** [tvSubtitle] under the name CurrentWeatherUpdater uses. */
   public final MediumTextView tvConditions;
 
   public final BoldTextView tvDetail;
@@ -118,39 +155,87 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public final MediumTextView tvFooter;
 
+  public final MediumTextView tvNote;
+  /** [tvNote] under the name PlaceWeatherActivity uses. */
   public final MediumTextView tvPlaceTime;
 
+  public final RegularTextView tvUnit;
+  /** [tvUnit] under the name CurrentWeatherUpdater uses. */
   public final RegularTextView tvToSunset;
 
   public final MediumTextView tvLabel;
 
+  public final RegularTextView tvValue;
+  /** [tvValue] under the name CurrentWeatherUpdater uses. */
   public final RegularTextView tvDew;
 
+  public final BoldTextView tvTime;
+  /** [tvTime] under the name DailyWeatherUpdater uses. */
   public final BoldTextView tvTempMin;
 
+  public final RegularTextView tvDateLabel;
+  /** [tvDateLabel] under the name the screen uses. */
   public final RegularTextView tvNext48Hours;
 
+  public final RegularTextView tvCaption;
+  /** [tvCaption] under the name the screen uses. */
   public final RegularTextView tvSolarInfo;
   // variables
   public int backgroundColor;
 
-  public int forecastWeather;
+  public int mainTextColor;
 
-  public int rainPropensityColor;
+  public int secondaryTextColor;
 
-  public int pressureColor;
+  public int strokeTint;
 
-  public int front;
+  public int iconTintA;
 
-  public int sunColor;
+  public int textTintA;
 
-  public int longitude;
+  public int accentTint;
 
-  public int latitude;
+  public int cardBackgroundColor;
 
-  public int cloudColor;
+  public int textTintB;
 
-  public int cloudImgDark;
+  public int iconTintB;
+
+  /**
+   * The ten values WeatherBinding binds, under the names its executeBindings and setters read
+   * and write; the fields above are plain fields nothing reads, as first written.
+   */
+  public int mBackgroundColor;
+  public int mSecondaryTextColor;
+  public int mAccentColor;
+  public int mIconTint;
+  public int mTintColor;
+  public int mSecondaryIconTint;
+  public int mPrimaryTextColor;
+  public int mCardBackgroundColor;
+  public int mHighlightColor;
+  public int mSecondaryBackgroundColor;
+
+  // The same values under the names PlaceWeatherActivity writes (no dirty bit, as a plain field
+  // write: they show on the next full rebind).
+  public final int getForecastWeather() { return mSecondaryTextColor; }
+  public final void setForecastWeather(int value) { mSecondaryTextColor = value; }
+  public final int getRainPropensityColor() { return mAccentColor; }
+  public final void setRainPropensityColor(int value) { mAccentColor = value; }
+  public final int getPressureColor() { return mIconTint; }
+  public final void setPressureColor(int value) { mIconTint = value; }
+  public final int getFront() { return mTintColor; }
+  public final void setFront(int value) { mTintColor = value; }
+  public final int getSunColor() { return mSecondaryIconTint; }
+  public final void setSunColor(int value) { mSecondaryIconTint = value; }
+  public final int getLongitude() { return mPrimaryTextColor; }
+  public final void setLongitude(int value) { mPrimaryTextColor = value; }
+  public final int getLatitude() { return mCardBackgroundColor; }
+  public final void setLatitude(int value) { mCardBackgroundColor = value; }
+  public final int getCloudColor() { return mHighlightColor; }
+  public final void setCloudColor(int value) { mHighlightColor = value; }
+  public final int getCloudImgDark() { return mSecondaryBackgroundColor; }
+  public final void setCloudImgDark(int value) { mSecondaryBackgroundColor = value; }
 
   /**
    * Assigns every view in parameter order. The parameter list and the field list must stay in
@@ -181,8 +266,11 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
                                   RegularTextView tvDateLabel, RegularTextView tvCaption) {
     super(_bindingComponent, _root, 1);
     this.headerView = headerView;
+    this.ivWeather = ivWeather;
     this.ivWeatherIcon = ivWeather;
+    this.ivIcon1 = ivIcon1;
     this.ivSeeAll = ivIcon1;
+    this.ivIcon2 = ivIcon2;
     this.ivNext48Hours = ivIcon2;
     this.ivIcon3 = ivIcon3;
     this.ivIcon4 = ivIcon4;
@@ -190,17 +278,22 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
     this.ivIcon6 = ivIcon6;
     this.layoutHeader = layoutHeader;
     this.layoutHourly = layoutHourly;
+    this.layoutDaily = layoutDaily;
     this.layoutMain = layoutDaily;
     this.layoutDetail = layoutDetail;
+    this.rvHourly = rvHourly;
     this.hourlyWeatherRecyclerView = rvHourly;
+    this.rvDaily = rvDaily;
     this.dailyWeatherRecyclerView = rvDaily;
     this.sunProgress = sunProgress;
     this.toolbarBinding = toolbarBinding;
     this.header = toolbarBinding;
+    this.tvCurrentTemp = tvCurrentTemp;
     this.tvTemp = tvCurrentTemp;
     this.tvAddPlace = tvFeelsLike;
     this.btnAddLocation = tvFeelsLike;
     this.tvHumidity = tvHumidity;
+    this.tvWindSpeed = tvWindSpeed;
     this.tvTempMax = tvWindSpeed;
     this.tvPressure = tvPressure;
     this.tvVisibility = tvVisibility;
@@ -210,26 +303,40 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
     this.tvSunrise = tvSunrise;
     this.tvSunset = tvSunset;
     this.tvMoonPhase = tvMoonPhase;
+    this.tvAqi = tvAqi;
     this.tvRainInfo = tvAqi;
     this.tvPm25 = tvPm25;
+    this.tvPm10 = tvPm10;
     this.tvMoonInfo = tvPm10;
+    this.tvNo2 = tvNo2;
     this.tvTimeToSunset = tvNo2;
     this.tvO3 = tvO3;
+    this.tvSo2 = tvSo2;
     this.tvFeelsLike = tvSo2;
+    this.tvCo = tvCo;
     this.tvSeeAll = tvCo;
+    this.tvNh3 = tvNh3;
     this.tvWindInfo = tvNh3;
     this.tvAlert = tvAlert;
+    this.tvTitle = tvTitle;
     this.tvAddress = tvTitle;
+    this.tvSubtitle = tvSubtitle;
     this.tvConditions = tvSubtitle;
     this.tvDetail = tvDetail;
     this.tvHeader = tvHeader;
     this.tvFooter = tvFooter;
+    this.tvNote = tvNote;
     this.tvPlaceTime = tvNote;
+    this.tvUnit = tvUnit;
     this.tvToSunset = tvUnit;
     this.tvLabel = tvLabel;
+    this.tvValue = tvValue;
     this.tvDew = tvValue;
+    this.tvTime = tvTime;
     this.tvTempMin = tvTime;
+    this.tvDateLabel = tvDateLabel;
     this.tvNext48Hours = tvDateLabel;
+    this.tvCaption = tvCaption;
     this.tvSolarInfo = tvCaption;
   }
 
@@ -239,6 +346,18 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
    */
   public abstract void setBackgroundColor(int backgroundColor);
 
+  public abstract void setIconTintA(int iconTintA);
+
+  public abstract void setIconTintB(int iconTintB);
+
+  public abstract void setTextTintA(int textTintA);
+
+  public abstract void setTextTintB(int textTintB);
+
+  public abstract void setAccentTint(int accentTint);
+
+  // The same six setters under the names WeatherBinding and CurrentWeatherUpdater use; each
+  // first-commit name above hands on to one of these in WeatherBinding.
   public abstract void setIconTint(int iconTintA);
 
   public abstract void setSecondaryIconTint(int iconTintB);
@@ -249,8 +368,8 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   public abstract void setAccentColor(int accentTint);
 
+  public static WeatherBaseBinding inflate(LayoutInflater inflater) {
+    return DataBindingUtil.inflate(inflater, LayoutIds.activity_place_weather, null, false);
+  }
 
-    public static WeatherBaseBinding inflate(LayoutInflater inflater) {
-        return DataBindingUtil.inflate(inflater, LayoutIds.activity_place_weather, null, false);
-    }
 }

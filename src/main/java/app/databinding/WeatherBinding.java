@@ -36,16 +36,16 @@ public final class WeatherBinding extends WeatherBaseBinding {
         // Each field is copied once so every block in this pass uses a single value for it. Read
         // each local by the field it copies, not by its name; for example, iOSGrayValue holds
         // mCardBackgroundColor and is tested under bit 0x200.
-        int accentColorValue = backgroundColor;
-        int iOSBlueValue = forecastWeather;
-        int colorPrimaryValue = rainPropensityColor;
-        int colorAccentValue = pressureColor;
-        int primaryTextColorValue = front;
-        int secondaryTextColorValue = sunColor;
-        int editTextBackgroundValue = longitude;
-        int iOSGrayValue = latitude;
-        int secondaryCardTintValue = cloudColor;
-        int appBackgroundValue = cloudImgDark;
+        int accentColorValue = mBackgroundColor;
+        int iOSBlueValue = mSecondaryTextColor;
+        int colorPrimaryValue = mAccentColor;
+        int colorAccentValue = mIconTint;
+        int primaryTextColorValue = mTintColor;
+        int secondaryTextColorValue = mSecondaryIconTint;
+        int editTextBackgroundValue = mPrimaryTextColor;
+        int iOSGrayValue = mCardBackgroundColor;
+        int secondaryCardTintValue = mHighlightColor;
+        int appBackgroundValue = mSecondaryBackgroundColor;
         // Every mask is one field's bit plus 0x1000, so after W every block runs. For example,
         // setAccentColor alone leaves 0x10; only 0x10 & 0x1010 is nonzero, so just ivIcon4 and
         // tvVisibility change.
@@ -57,16 +57,16 @@ public final class WeatherBinding extends WeatherBaseBinding {
             // Only the image tints depend on getBuildSdkInt() being at least 21; the text colors in this
             // block are set either way.
             if (getBuildSdkInt() >= 21) {
-                this.ivWeatherIcon.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorValue));
-                this.ivSeeAll.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorValue));
+                this.ivCurrentIcon.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorValue));
+                this.ivIcon1.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorValue));
             }
-            this.tvTemp.setTextColor(primaryTextColorValue);
+            this.tvCurrentTemp.setTextColor(primaryTextColorValue);
             this.tvPressure.setTextColor(primaryTextColorValue);
             this.tvSunrise.setTextColor(primaryTextColorValue);
         }
         if ((dirtyFlags & 0x1080L) != 0) {
             if (getBuildSdkInt() >= 21) {
-                this.ivNext48Hours.setImageTintList(android.content.res.ColorStateList.valueOf(secondaryTextColorValue));
+                this.ivIcon2.setImageTintList(android.content.res.ColorStateList.valueOf(secondaryTextColorValue));
             }
             this.tvHumidity.setTextColor(secondaryTextColorValue);
         }
@@ -74,7 +74,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
             if (getBuildSdkInt() >= 21) {
                 this.ivIcon3.setImageTintList(android.content.res.ColorStateList.valueOf(colorAccentValue));
             }
-            this.tvTempMax.setTextColor(colorAccentValue);
+            this.tvWindSpeed.setTextColor(colorAccentValue);
         }
         if ((dirtyFlags & 0x1010L) != 0) {
             if (getBuildSdkInt() >= 21) {
@@ -92,41 +92,41 @@ public final class WeatherBinding extends WeatherBaseBinding {
         // take nothing from mBackgroundColor.
         if ((dirtyFlags & 0x1004L) != 0 && getBuildSdkInt() >= 21) {
             this.layoutHourly.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
-            this.layoutMain.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
-            this.tvSunset.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
-            this.tvFeelsLike.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
-            this.tvWindInfo.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
-            this.tvSolarInfo.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
+            this.layoutDaily.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
+            this.tvWindLabel.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
+            this.tvSo2.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
+            this.tvNh3.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
+            this.tvCaption.setBackgroundTintList(android.content.res.ColorStateList.valueOf(accentColorValue));
         }
         // tvWindLabel, tvSo2, tvNh3 and tvCaption also get a background tint under bit 0x4, so
         // they follow two fields independently.
         if ((dirtyFlags & 0x1100L) != 0) {
-            this.tvTemp.setTextColor(editTextBackgroundValue);
-            this.tvHumidity.setTextColor(editTextBackgroundValue);
-            this.tvPressure.setTextColor(editTextBackgroundValue);
-            this.tvVisibility.setTextColor(editTextBackgroundValue);
-            this.tvDewPoint.setTextColor(editTextBackgroundValue);
+            this.tvCurrentTempLabel.setTextColor(editTextBackgroundValue);
+            this.tvHumidityLabel.setTextColor(editTextBackgroundValue);
+            this.tvPressureLabel.setTextColor(editTextBackgroundValue);
+            this.tvVisibilityLabel.setTextColor(editTextBackgroundValue);
+            this.tvDewPointLabel.setTextColor(editTextBackgroundValue);
             this.tvCloudCover.setTextColor(editTextBackgroundValue);
-            this.tvSunset.setTextColor(editTextBackgroundValue);
-            this.tvMoonPhase.setTextColor(editTextBackgroundValue);
+            this.tvWindLabel.setTextColor(editTextBackgroundValue);
+            this.tvMoonPhaseLabel.setTextColor(editTextBackgroundValue);
             this.tvPm25.setTextColor(editTextBackgroundValue);
-            this.tvMoonInfo.setTextColor(editTextBackgroundValue);
-            this.tvFeelsLike.setTextColor(editTextBackgroundValue);
-            this.tvWindInfo.setTextColor(editTextBackgroundValue);
-            this.tvAddress.setTextColor(editTextBackgroundValue);
-            this.tvConditions.setTextColor(editTextBackgroundValue);
+            this.tvPm10.setTextColor(editTextBackgroundValue);
+            this.tvSo2.setTextColor(editTextBackgroundValue);
+            this.tvNh3.setTextColor(editTextBackgroundValue);
+            this.tvTitle.setTextColor(editTextBackgroundValue);
+            this.tvSubtitle.setTextColor(editTextBackgroundValue);
             this.tvHeader.setTextColor(editTextBackgroundValue);
             this.tvFooter.setTextColor(editTextBackgroundValue);
-            this.tvToSunset.setTextColor(editTextBackgroundValue);
-            this.tvDew.setTextColor(editTextBackgroundValue);
-            this.tvSolarInfo.setTextColor(editTextBackgroundValue);
+            this.tvUnit.setTextColor(editTextBackgroundValue);
+            this.tvValue.setTextColor(editTextBackgroundValue);
+            this.tvCaption.setTextColor(editTextBackgroundValue);
         }
         if ((dirtyFlags & 0x1008L) != 0) {
             this.tvAddPlace.setTextColor(iOSBlueValue);
+            this.tvWindGust.setTextColor(iOSBlueValue);
             this.tvUvIndex.setTextColor(iOSBlueValue);
-            this.tvUvIndex.setTextColor(iOSBlueValue);
-            this.tvRainInfo.setTextColor(iOSBlueValue);
-            this.tvTempMin.setTextColor(iOSBlueValue);
+            this.tvAqi.setTextColor(iOSBlueValue);
+            this.tvTime.setTextColor(iOSBlueValue);
         }
         if ((dirtyFlags & 0x1400L) != 0) {
             this.tvMoonPhase.setTextColor(secondaryCardTintValue);
@@ -174,7 +174,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
      */
     @Override
     public final void setBackgroundColor(int BackgroundColor) {
-        this.backgroundColor = BackgroundColor;
+        this.mBackgroundColor = BackgroundColor;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -183,7 +183,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
     }
     @Override
     public final void setSecondaryBackgroundColor(int SecondaryBackgroundColor) {
-        this.cloudImgDark = SecondaryBackgroundColor;
+        this.mSecondaryBackgroundColor = SecondaryBackgroundColor;
         synchronized(this) {
             mDirtyFlags |= 0x800L;
         }
@@ -192,7 +192,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
     }
     @Override
     public final void setAccentColor(int AccentColor) {
-        this.rainPropensityColor = AccentColor;
+        this.mAccentColor = AccentColor;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -201,7 +201,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
     }
     @Override
     public final void setHighlightColor(int HighlightColor) {
-        this.cloudColor = HighlightColor;
+        this.mHighlightColor = HighlightColor;
         synchronized(this) {
             mDirtyFlags |= 0x400L;
         }
@@ -210,7 +210,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
     }
     @Override
     public final void setIconTint(int IconTint) {
-        this.pressureColor = IconTint;
+        this.mIconTint = IconTint;
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
@@ -219,12 +219,35 @@ public final class WeatherBinding extends WeatherBaseBinding {
     }
     @Override
     public final void setSecondaryIconTint(int SecondaryIconTint) {
-        this.sunColor = SecondaryIconTint;
+        this.mSecondaryIconTint = SecondaryIconTint;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
         notifyChange();
         requestRebind();
+    }
+
+    // The base class's six setters under their first-commit names, each handing on to the one
+    // above that stores the same value.
+    @Override
+    public final void setIconTintA(int iconTintA) {
+        setIconTint(iconTintA);
+    }
+    @Override
+    public final void setIconTintB(int iconTintB) {
+        setSecondaryIconTint(iconTintB);
+    }
+    @Override
+    public final void setTextTintA(int textTintA) {
+        setHighlightColor(textTintA);
+    }
+    @Override
+    public final void setTextTintB(int textTintB) {
+        setSecondaryBackgroundColor(textTintB);
+    }
+    @Override
+    public final void setAccentTint(int accentTint) {
+        setAccentColor(accentTint);
     }
 
     // The names the mapper uses for the same views.
@@ -258,13 +281,17 @@ public final class WeatherBinding extends WeatherBaseBinding {
     public final com.gardatix.weather.utils.textview.RegularTextView textView39;
     public final com.gardatix.weather.utils.textview.MediumTextView textView40;
 
-    // The names the mapper uses for the same views.
-    public final android.widget.ImageView ivWeather;
-    public final android.widget.ImageView ivIcon1;
-    public final android.widget.ImageView ivIcon2;
-    public final androidx.constraintlayout.widget.ConstraintLayout layoutDaily;
-    public final androidx.recyclerview.widget.RecyclerView rvHourly;
-    public final androidx.recyclerview.widget.RecyclerView rvDaily;
+    // The names executeBindings reads that WeatherBaseBinding doesn't declare: this class's own
+    // constructor parameters of those names (each the same view as a base field).
+    public final ImageView ivCurrentIcon;
+    public final MediumTextView tvCurrentTempLabel;
+    public final RegularTextView tvHumidityLabel;
+    public final BoldTextView tvPressureLabel;
+    public final RegularTextView tvVisibilityLabel;
+    public final BoldTextView tvWindGust;
+    public final RegularTextView tvDewPointLabel;
+    public final RegularTextView tvWindLabel;
+    public final MediumTextView tvMoonPhaseLabel;
 
     public WeatherBinding(Object bindingComponent, View root, View headerView, ImageView ivCurrentIcon,
             ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4, ImageView ivIcon5,
@@ -288,12 +315,15 @@ public final class WeatherBinding extends WeatherBaseBinding {
                 tvWindLabel, tvMoonPhaseLabel, tvCurrentTemp, tvPm25, tvPressure, tvPm10, tvAqi, tvSo2, tvSunrise,
                 tvNh3, tvHumidity, tvTitle, tvWindSpeed, tvSubtitle, tvVisibility, tvDewPoint, tvMoonPhase,
                 tvHeader, tvFooter, tvUnit, tvTime, tvValue, tvCaption);
-        this.ivWeather = this.ivWeatherIcon;
-        this.ivIcon1 = this.ivSeeAll;
-        this.ivIcon2 = this.ivNext48Hours;
-        this.layoutDaily = this.layoutMain;
-        this.rvHourly = this.hourlyWeatherRecyclerView;
-        this.rvDaily = this.dailyWeatherRecyclerView;
+        this.ivCurrentIcon = ivCurrentIcon;
+        this.tvCurrentTempLabel = tvCurrentTempLabel;
+        this.tvHumidityLabel = tvHumidityLabel;
+        this.tvPressureLabel = tvPressureLabel;
+        this.tvVisibilityLabel = tvVisibilityLabel;
+        this.tvWindGust = tvWindGust;
+        this.tvDewPointLabel = tvDewPointLabel;
+        this.tvWindLabel = tvWindLabel;
+        this.tvMoonPhaseLabel = tvMoonPhaseLabel;
         this.textView12 = tvPm25;
         this.textView13 = tvPressure;
         this.textView14 = tvPressureLabel;
