@@ -23,6 +23,8 @@ public final class DetailRowBinding extends DataBindingInflater {
      */
     public long dirtyFlags;
     public final RegularTextView valueView;
+    public final BoldTextView titleText;
+    /** The same view under the name the dialog's click wiring uses. */
     public final BoldTextView btnPositive;
     public final ConstraintLayout container;
     public final RegularTextView subtitleText;
@@ -35,20 +37,21 @@ public final class DetailRowBinding extends DataBindingInflater {
 
     public DetailRowBinding(View rootView) {
         // Five slots and no ID map, so every view here is found through its binding tag.
-        this(rootView, mapBindings(null, rootView, 5, null, null));
+        this(rootView, mapBindings(rootView, 5, null, null));
     }
 
     private DetailRowBinding(View rootView, Object[] bindings) {
         super(null, rootView, 0);
         this.valueView = (RegularTextView) bindings[3];
-        this.btnPositive = (BoldTextView) bindings[4];
+        this.titleText = (BoldTextView) bindings[4];
+        this.btnPositive = titleText;
         this.container = (ConstraintLayout) bindings[1];
         this.subtitleText = (RegularTextView) bindings[2];
         // Starts with every bit set. The invalidateAll call below narrows it to 0x20.
         this.dirtyFlags = -1L;
 
         valueView.setTag(null);
-        btnPositive.setTag(null);
+        titleText.setTag(null);
         container.setTag(null);
         subtitleText.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
@@ -109,7 +112,7 @@ public final class DetailRowBinding extends DataBindingInflater {
         long backgroundColorFlag = localFlags & 0x21L;
 
         if (iconBackgroundFlag != 0L) {
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 valueView.setBackgroundTintList(ColorStateList.valueOf(localIconTint));
             }
         }
@@ -117,14 +120,14 @@ public final class DetailRowBinding extends DataBindingInflater {
             valueView.setTextColor(localValueColor);
         }
         if (backgroundColorFlag != 0L) {
-            if (getBuildSdkInt() >= 21) {
-                btnPositive.setBackgroundTintList(ColorStateList.valueOf(localBackgroundTint));
+            if (DataBindingInflater.SDK_INT >= 21) {
+                titleText.setBackgroundTintList(ColorStateList.valueOf(localBackgroundTint));
             }
         }
         if (backgroundTintFlag != 0L) {
             // titleColor sets both the title text color and the container tint.
-            btnPositive.setTextColor(localTitleColor);
-            if (getBuildSdkInt() >= 21) {
+            titleText.setTextColor(localTitleColor);
+            if (DataBindingInflater.SDK_INT >= 21) {
                 container.setBackgroundTintList(ColorStateList.valueOf(localTitleColor));
             }
         }

@@ -26,9 +26,13 @@ public final class HeaderCardBinding extends DataBindingInflater {
     public int mBadgeTint;
     public int textPrimaryColor;
     public int textSecondaryColor;
+    public final RegularTextView headerText;
+    public final BoldTextView badgeText;
+    public final ImageView iconView;
+    public final BoldTextView subtitleText;
+    /** The same views under the names the alert sheet uses. */
     public final RegularTextView titleView;
     public final BoldTextView badgeView;
-    public final ImageView iconView;
     public final BoldTextView subtitleView;
     public long dirtyFlags;
     public final ConstraintLayout container;
@@ -36,23 +40,27 @@ public final class HeaderCardBinding extends DataBindingInflater {
     public HeaderCardBinding(View view) {
         // Five slots with no includes and no extra ids: container at 0, icon at 1, subtitle at 2,
         // header at 3, badge at 4.
-        this(view, mapBindings(null, view, 5, null, null));
+        this(view, DataBindingInflater.mapBindings(view, 5, null, null));
     }
 
     private HeaderCardBinding(View view, Object[] bindings) {
         super(null, view, DEFAULT_FLAG);
-        titleView = (RegularTextView) bindings[3];
-        badgeView = (BoldTextView) bindings[4];
+        headerText = (RegularTextView) bindings[3];
+        badgeText = (BoldTextView) bindings[4];
         iconView = (ImageView) bindings[1];
-        subtitleView = (BoldTextView) bindings[2];
+        // The layout holds a BoldTextView at 2, the type the alert sheet reads it as.
+        subtitleText = (BoldTextView) bindings[2];
+        titleView = headerText;
+        badgeView = badgeText;
+        subtitleView = subtitleText;
         // -1L marks everything dirty until invalidateAll sets 0x40.
         dirtyFlags = -1L;
-        titleView.setTag(null);
-        badgeView.setTag(null);
+        headerText.setTag(null);
+        badgeText.setTag(null);
         iconView.setTag(null);
         container = (ConstraintLayout) bindings[0];
         container.setTag(null);
-        subtitleView.setTag(null);
+        subtitleText.setTag(null);
         setRootTag(view);
         invalidateAll();
     }
@@ -71,23 +79,23 @@ public final class HeaderCardBinding extends DataBindingInflater {
         final int containerTint = windowColor;
         final int iconTint = strokeColor;
         // Bit 0x40 is set by invalidateAll, so every group runs on a full rebind.
-        if ((dirtyFlags & 0x48L) != 0 && getBuildSdkInt() >= 21) {
-            this.titleView.setBackgroundTintList(ColorStateList.valueOf(headerTint));
+        if ((dirtyFlags & 0x48L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+            this.headerText.setBackgroundTintList(ColorStateList.valueOf(headerTint));
         }
         if ((dirtyFlags & 0x44L) != 0) {
-            this.titleView.setTextColor(titleColor);
+            this.headerText.setTextColor(titleColor);
         }
-        if ((dirtyFlags & 0x41L) != 0 && getBuildSdkInt() >= 21) {
-            this.badgeView.setBackgroundTintList(ColorStateList.valueOf(badgeTint));
+        if ((dirtyFlags & 0x41L) != 0 && DataBindingInflater.SDK_INT >= 21) {
+            this.badgeText.setBackgroundTintList(ColorStateList.valueOf(badgeTint));
         }
-        if ((dirtyFlags & 0x60L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x60L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.iconView.setImageTintList(ColorStateList.valueOf(iconTint));
         }
-        if ((dirtyFlags & 0x50L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x50L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.container.setBackgroundTintList(ColorStateList.valueOf(containerTint));
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.subtitleView.setTextColor(subtitleColor);
+            this.subtitleText.setTextColor(subtitleColor);
         }
     }
 

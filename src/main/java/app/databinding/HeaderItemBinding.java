@@ -24,7 +24,8 @@ public final class HeaderItemBinding {
     public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent) {
         // false inflates with the parent's layout params but does not attach the view to the
         // parent.
-        return inflate(inflater, parent, false);
+        View view = inflater.inflate(LayoutIds.item_header, parent, false);
+        return bind(view);
     }
 
     public static HeaderItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

@@ -118,7 +118,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final int onSurfaceColor = this.onSurfaceColor;
+        final int textColor = this.onSurfaceColor;
         final int backgroundColor = this.errorColor;
         final int secondaryColor = this.secondaryColor;
         final int primaryColor = this.primaryColor;
@@ -129,32 +129,32 @@ public final class SettingsThemeBinding extends DetailsBinding {
         // Bit 0x200 is set by invalidateAll, so every group runs on a full rebind.
         if ((dirtyFlags & 0x280L) != 0) {
             // Tint lists need API 21. Below that, only the text color is applied.
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 iconSix.setImageTintList(ColorStateList.valueOf(dividerColor));
             }
             captionText.setTextColor(dividerColor);
         }
         if ((dirtyFlags & 0x240L) != 0) {
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 iconSeven.setImageTintList(ColorStateList.valueOf(accentColor));
             }
             footnoteText.setTextColor(accentColor);
         }
         if ((dirtyFlags & 0x202L) != 0) {
-            if (getBuildSdkInt() >= 21) {
-                iconEight.setImageTintList(ColorStateList.valueOf(onSurfaceColor));
+            if (DataBindingInflater.SDK_INT >= 21) {
+                iconEight.setImageTintList(ColorStateList.valueOf(textColor));
             }
-            titleText.setTextColor(onSurfaceColor);
-            headingText.setTextColor(onSurfaceColor);
-            bodyText.setTextColor(onSurfaceColor);
-            labelTwo.setTextColor(onSurfaceColor);
-            labelThree.setTextColor(onSurfaceColor);
-            descriptionText.setTextColor(onSurfaceColor);
-            labelFour.setTextColor(onSurfaceColor);
+            titleText.setTextColor(textColor);
+            headingText.setTextColor(textColor);
+            bodyText.setTextColor(textColor);
+            labelTwo.setTextColor(textColor);
+            labelThree.setTextColor(textColor);
+            descriptionText.setTextColor(textColor);
+            labelFour.setTextColor(textColor);
         }
         // The SDK check is part of the condition, so below API 21 these three views keep their
         // previous tint.
-        if ((dirtyFlags & 0x210L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x210L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             cardOne.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
             cardThree.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
             bodyText.setBackgroundTintList(ColorStateList.valueOf(primaryColor));
@@ -163,7 +163,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
             cardFour.setBackground(new ColorDrawable(backgroundColor));
         }
         if ((dirtyFlags & 0x208L) != 0) {
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 titleText.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
                 labelThree.setBackgroundTintList(ColorStateList.valueOf(secondaryColor));
             }
@@ -180,7 +180,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         }
         // Runs on every pass, even when no local bit was set, so pending toolbar changes are
         // flushed with this binding.
-        executeBindingsOn(toolbar);
+        toolbar.executePendingBindings();
     }
 
     @Override

@@ -47,6 +47,8 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
 
   public final MediumTextView titleTemperature;
 
+  public final RegularTextView valueTemperature;
+  /** The same view under the name the screen uses. */
   public final RegularTextView tvTime;
 
   public final MediumTextView titleHumidity;
@@ -55,12 +57,16 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
 
   public final BoldTextView valueSunrise;
 
+  public final RegularTextView valuePressure;
+  /** The same view under the name the screen uses. */
   public final RegularTextView tvSunBurnTimeValue;
 
   public final MediumTextView titleUv;
 
   public final MediumTextView titleWind;
 
+  public final MediumTextView titlePressure;
+  /** The same view under the name the screen uses. */
   public final MediumTextView tvSunBurnTime;
 
   public final ImageView iconHumidity;
@@ -79,6 +85,8 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
 
   public final BoldTextView valueSunset;
 
+  public final RegularTextView valueUv;
+  /** The same view under the name the screen uses. */
   public final RegularTextView tvProtectionGuidelines;
 
   public final ImageView chartView;
@@ -139,13 +147,16 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
     this.viewModel = viewModel_par;
 
     this.titleTemperature = titleTemperature_par;
+    this.valueTemperature = valueTemperature_par;
     this.tvTime = valueTemperature_par;
     this.titleHumidity = titleHumidity_par;
     this.valueHumidity = valueHumidity_par;
     this.valueSunrise = valueSunrise_par;
+    this.valuePressure = valuePressure_par;
     this.tvSunBurnTimeValue = valuePressure_par;
     this.titleUv = titleUv_par;
     this.titleWind = titleWind_par;
+    this.titlePressure = titlePressure_par;
     this.tvSunBurnTime = titlePressure_par;
     this.iconHumidity = iconHumidity_par;
     this.iconUv = iconUv_par;
@@ -153,6 +164,7 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
     this.valueWind = valueWind_par;
     this.iconPressure = iconPressure_par;
     this.valueSunset = valueSunset_par;
+    this.valueUv = valueUv_par;
     this.tvProtectionGuidelines = valueUv_par;
     this.chartView = chartView_par;
   }

@@ -108,7 +108,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
     titleTemperature.setTag(null);
 
-    tvTime.setTag(null);
+    valueTemperature.setTag(null);
 
     titleHumidity.setTag(null);
 
@@ -118,13 +118,13 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
 
     valueWind.setTag(null);
 
-    tvProtectionGuidelines.setTag(null);
+    valueUv.setTag(null);
 
-    tvSunBurnTimeValue.setTag(null);
+    valuePressure.setTag(null);
 
     titleUv.setTag(null);
 
-    tvSunBurnTime.setTag(null);
+    titlePressure.setTag(null);
 
     valueSunrise.setTag(null);
 
@@ -193,7 +193,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
         this.iconPressure.setImageTintList(ColorStateList.valueOf(_s_tint_color));
       }
 
-      this.tvSunBurnTimeValue.setTextColor(_s_tint_color);
+      this.valuePressure.setTextColor(_s_tint_color);
     }
 
     if (_f_background_color != 0) {
@@ -208,8 +208,8 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.labelPressureUnit.setTextColor(_s_secondary_text_color);
       this.labelDistanceUnit.setTextColor(_s_secondary_text_color);
       this.labelPrecipUnit.setTextColor(_s_secondary_text_color);
-      this.tvTime.setTextColor(_s_secondary_text_color);
-      this.tvProtectionGuidelines.setTextColor(_s_secondary_text_color);
+      this.valueTemperature.setTextColor(_s_secondary_text_color);
+      this.valueUv.setTextColor(_s_secondary_text_color);
       this.titleUv.setTextColor(_s_secondary_text_color);
       this.valueSunset.setTextColor(_s_secondary_text_color);
       this.labelUvIndex.setTextColor(_s_secondary_text_color);
@@ -222,7 +222,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.valueHumidity.setTextColor(_s_primary_text_color);
       this.titleWind.setTextColor(_s_primary_text_color);
       this.valueWind.setTextColor(_s_primary_text_color);
-      this.tvSunBurnTime.setTextColor(_s_primary_text_color);
+      this.titlePressure.setTextColor(_s_primary_text_color);
       this.valueSunrise.setTextColor(_s_primary_text_color);
     }
 
