@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 import app.resources.ViewIds;
 import com.gardatix.weather.utils.textview.BoldTextView;
 import com.gardatix.weather.utils.textview.MediumTextView;
@@ -33,6 +33,27 @@ public final class ForecastItemBinding extends ForecastBindingBase {
     public long dirtyFlags = -1L;
     public final ConstraintLayout rootLayout;
     public final ImageView weatherIcon;
+    /**
+     * The base's views under the names this class's colour blocks use (the same views): title is
+     * titleView, unit unitView, detailTitle detailBoldView, detail detailView, extraTitle
+     * extraView, extra extraBoldView, sideTitle sideView, bottom bottomBoldView, bottomCaption
+     * bottomView, footerCaption bottomCaptionView.
+     */
+    public final View dividerView;
+    public final ConstraintLayout containerLayout;
+    public final RegularTextView titleView;
+    public final BoldTextView unitView;
+    public final MediumTextView valueView;
+    public final RegularTextView captionView;
+    public final BoldTextView footerView;
+    public final BoldTextView detailBoldView;
+    public final RegularTextView detailView;
+    public final RegularTextView extraView;
+    public final BoldTextView extraBoldView;
+    public final RegularTextView sideView;
+    public final BoldTextView bottomBoldView;
+    public final RegularTextView bottomView;
+    public final RegularTextView bottomCaptionView;
 
     static {
         viewIdMap.put(ViewIds.ivWeather, 20);
@@ -40,7 +61,7 @@ public final class ForecastItemBinding extends ForecastBindingBase {
 
     public ForecastItemBinding(View rootView) {
         // 21 is the length of the bindings array, so slots 0 to 20 are valid.
-        this(rootView, mapBindings(null, rootView, 21, null, viewIdMap));
+        this(rootView, mapBindings(rootView, 21, null, viewIdMap));
     }
 
     // Slot 20 (ivWeather) goes to the base class but keeps its tag
@@ -55,29 +76,44 @@ public final class ForecastItemBinding extends ForecastBindingBase {
                 (BoldTextView) bindings[19], (RegularTextView) bindings[7], (RegularTextView) bindings[6],
                 (RegularTextView) bindings[14], (BoldTextView) bindings[15], (RegularTextView) bindings[3],
                 (RegularTextView) bindings[5]);
+        this.dividerView = divider;
+        this.containerLayout = container;
+        this.titleView = title;
+        this.unitView = unit;
+        this.valueView = value;
+        this.captionView = caption;
+        this.footerView = footer;
+        this.detailBoldView = detailTitle;
+        this.detailView = detail;
+        this.extraView = extraTitle;
+        this.extraBoldView = extra;
+        this.sideView = sideTitle;
+        this.bottomBoldView = bottom;
+        this.bottomView = bottomCaption;
+        this.bottomCaptionView = footerCaption;
         // After mapping, the views no longer need their binding tags, so the tags are cleared.
-        divider.setTag(null);
-        container.setTag(null);
+        dividerView.setTag(null);
+        containerLayout.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         weatherIcon = (ImageView) bindings[1];
         weatherIcon.setTag(null);
-        tvDate.setTag(null);
-        tvHumidity.setTag(null);
-        value.setTag(null);
-        tvConditions.setTag(null);
-        tvCloudCover.setTag(null);
+        titleView.setTag(null);
+        unitView.setTag(null);
+        valueView.setTag(null);
+        captionView.setTag(null);
+        footerView.setTag(null);
         footerLabel.setTag(null);
-        tvVisibility.setTag(null);
-        tvWindInfo.setTag(null);
-        extraTitle.setTag(null);
-        tvDew.setTag(null);
-        tvSolarInfo.setTag(null);
-        tvRainInfo.setTag(null);
+        detailBoldView.setTag(null);
+        detailView.setTag(null);
+        extraView.setTag(null);
+        extraBoldView.setTag(null);
+        sideView.setTag(null);
+        sideLabel.setTag(null);
         sideValue.setTag(null);
-        tvPressure.setTag(null);
-        bottomCaption.setTag(null);
-        tvMoonInfo.setTag(null);
+        bottomBoldView.setTag(null);
+        bottomView.setTag(null);
+        bottomCaptionView.setTag(null);
         setRootTag(rootView);
         // Marks a full rebind, so the first executeBindings applies every color.
         invalidateAll();
@@ -138,42 +174,42 @@ public final class ForecastItemBinding extends ForecastBindingBase {
         // The divider background and the icon tint both follow iconTint. For example, flags 0x04
         // from setSurfaceColor run only this branch.
         if ((localFlags & 0x44L) != 0L) {
-            divider.setBackground(new ColorDrawable(localIcon));
+            dividerView.setBackground(new ColorDrawable(localIcon));
             // Tint lists need API 21. Below that level only the divider background changes.
-            if (getBuildSdkInt() >= 21) {
+            if (DataBindingInflater.SDK_INT >= 21) {
                 weatherIcon.setImageTintList(ColorStateList.valueOf(localIcon));
             }
         }
-        if (accentMask != 0L && getBuildSdkInt() >= 21) {
-            container.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            tvWindInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            tvSolarInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            tvRainInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
-            tvMoonInfo.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+        if (accentMask != 0L && DataBindingInflater.SDK_INT >= 21) {
+            containerLayout.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            detailView.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            sideView.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            sideLabel.setBackgroundTintList(ColorStateList.valueOf(localAccent));
+            bottomCaptionView.setBackgroundTintList(ColorStateList.valueOf(localAccent));
         }
-        if (dividerAndPrimary != 0L && getBuildSdkInt() >= 21) {
+        if (dividerAndPrimary != 0L && DataBindingInflater.SDK_INT >= 21) {
             rootLayout.setBackgroundTintList(ColorStateList.valueOf(localLabel));
         }
         // Bit 0x01 recolors these eleven text views together.
         if (dividerMask != 0L) {
-            tvDate.setTextColor(localTextPrimary);
-            value.setTextColor(localTextPrimary);
-            tvConditions.setTextColor(localTextPrimary);
+            titleView.setTextColor(localTextPrimary);
+            valueView.setTextColor(localTextPrimary);
+            captionView.setTextColor(localTextPrimary);
             footerLabel.setTextColor(localTextPrimary);
-            tvWindInfo.setTextColor(localTextPrimary);
-            extraTitle.setTextColor(localTextPrimary);
-            tvSolarInfo.setTextColor(localTextPrimary);
-            tvRainInfo.setTextColor(localTextPrimary);
+            detailView.setTextColor(localTextPrimary);
+            extraView.setTextColor(localTextPrimary);
+            sideView.setTextColor(localTextPrimary);
+            sideLabel.setTextColor(localTextPrimary);
             sideValue.setTextColor(localTextPrimary);
-            bottomCaption.setTextColor(localTextPrimary);
-            tvMoonInfo.setTextColor(localTextPrimary);
+            bottomView.setTextColor(localTextPrimary);
+            bottomCaptionView.setTextColor(localTextPrimary);
         }
         if (labelMask != 0L) {
-            tvHumidity.setTextColor(localCaption);
-            tvCloudCover.setTextColor(localCaption);
-            tvVisibility.setTextColor(localCaption);
-            tvDew.setTextColor(localCaption);
-            tvPressure.setTextColor(localCaption);
+            unitView.setTextColor(localCaption);
+            footerView.setTextColor(localCaption);
+            detailBoldView.setTextColor(localCaption);
+            extraBoldView.setTextColor(localCaption);
+            bottomBoldView.setTextColor(localCaption);
         }
     }
 

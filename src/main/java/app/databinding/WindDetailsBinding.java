@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import androidx.databinding.ViewDataBinding;
+import binding.DataBindingInflater;
 import app.resources.LayoutIds;
 import app.resources.ViewIds;
 
@@ -36,15 +36,16 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
     public final RegularTextView windGustTextView;
     public final RegularTextView humidityTextView;
     public final RegularTextView uvTextView;
+    /** The speed and gust pointers, found by id (the same views as ivWindSpeedPointer/ivWindGustPointer). */
     public final ImageView windProgress;
     public final ImageView gustProgress;
     public long mDirtyFlags;
 
     static {
-        // 40 slots. The toolbar include takes slot 31, and the guidelines, progress bars and pointers
-        // listed below take 32 to 39. The size must match the count passed to mapBindings in the
+        // 38 slots. The toolbar include takes slot 31, and the guidelines and progress bars listed
+        // below take 32 to 37. The size must match the count passed to mapBindings in the
         // constructor.
-        includedLayouts = new IncludedLayouts(40);
+        includedLayouts = new IncludedLayouts(38);
         includedLayouts.setIncludes(0,
                 new String[]{"common_toolbar"},
                 new int[]{31},
@@ -56,14 +57,12 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         viewsWithIds.put(ViewIds.guide25_, 35);
         viewsWithIds.put(ViewIds.guide75_, 36);
         viewsWithIds.put(ViewIds.ivWindGustProgressBar, 37);
-        viewsWithIds.put(ViewIds.ivWindSpeedPointer, 38);
-        viewsWithIds.put(ViewIds.ivWindGustPointer, 39);
     }
 
     public WindDetailsBinding(View view) {
         // mapBindings fills one array entry per slot, and the private constructor casts the
         // entries by index, so every index must agree with the layout.
-        this(view, mapBindings(null, view, 40, includedLayouts, viewsWithIds));
+        this(view, DataBindingInflater.mapBindings(view, 38, includedLayouts, viewsWithIds));
     }
 
     private WindDetailsBinding(View view, Object[] bindings) {
@@ -101,27 +100,27 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         humidityTextView.setTag(null);
         uvTextView = (RegularTextView) bindings[24];
         uvTextView.setTag(null);
-        windProgress = (ImageView) bindings[38];
-        gustProgress = (ImageView) bindings[39];
+        windProgress = view.findViewById(ViewIds.ivWindSpeedPointer);
+        gustProgress = view.findViewById(ViewIds.ivWindGustPointer);
         tvThx.setTag(null);
         // Link the included toolbar back to this binding.
-        ViewDataBinding toolbarBinding = toolbar;
+        DataBindingInflater toolbarBinding = toolbar;
         if (toolbarBinding != null) {
             setContainedBinding(toolbarBinding);
         }
-        temperatureLabel.setTag(null);
-        tvTime.setTag(null);
-        sunsetLabel.setTag(null);
+        gps.setTag(null);
+        visibility.setTag(null);
+        tvOne.setTag(null);
         windSpeed.setTag(null);
         wind.setTag(null);
         windGust.setTag(null);
         windDirection.setTag(null);
-        speedLabel.setTag(null);
+        pressure.setTag(null);
         tvWind.setTag(null);
-        dewPointLabel.setTag(null);
-        directionLabel.setTag(null);
+        humidity.setTag(null);
+        cloudyTitle.setTag(null);
         visibilityTitle.setTag(null);
-        gustLabel.setTag(null);
+        pressureTitle.setTag(null);
         setRootTag(view);
         // Must come after every view is assigned, because invalidateAll calls
         // toolbar.invalidateAll and requests a rebind.
@@ -137,13 +136,13 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        final int textColor = this.textColor;
-        final int backgroundColor = this.surfaceColor;
-        final int accentTint = this.tertiaryColor;
-        final int imageTintColor = this.primaryColor;
-        final int secondaryTextColor = this.secondaryColor;
+        final int textColor = mTextColor;
+        final int backgroundColor = mBackgroundColor;
+        final int accentTint = mAccentTint;
+        final int imageTintColor = mImageTintColor;
+        final int secondaryTextColor = mSecondaryTextColor;
         // Bit 0x40 is set by invalidateAll, so every group runs on a full rebind.
-        if ((dirtyFlags & 0x48L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x48L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.detailGust.setImageTintList(ColorStateList.valueOf(accentTint));
             this.detailHumidity.setImageTintList(ColorStateList.valueOf(accentTint));
             this.detailWindSpeed.setImageTintList(ColorStateList.valueOf(accentTint));
@@ -153,7 +152,7 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         }
         // The API 21 check sits inside the condition, so on older versions this tint group is
         // skipped entirely.
-        if ((dirtyFlags & 0x50L) != 0 && getBuildSdkInt() >= 21) {
+        if ((dirtyFlags & 0x50L) != 0 && DataBindingInflater.SDK_INT >= 21) {
             this.detailWind.setImageTintList(ColorStateList.valueOf(imageTintColor));
             this.detailDirection.setImageTintList(ColorStateList.valueOf(imageTintColor));
         }
@@ -172,20 +171,20 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
             this.humidityTextView.setTextColor(secondaryTextColor);
             this.uvTextView.setTextColor(secondaryTextColor);
             this.tvThx.setTextColor(secondaryTextColor);
-            this.tvTime.setTextColor(secondaryTextColor);
+            this.visibility.setTextColor(secondaryTextColor);
             this.windSpeed.setTextColor(secondaryTextColor);
             this.wind.setTextColor(secondaryTextColor);
-            this.speedLabel.setTextColor(secondaryTextColor);
-            this.directionLabel.setTextColor(secondaryTextColor);
-            this.gustLabel.setTextColor(secondaryTextColor);
+            this.pressure.setTextColor(secondaryTextColor);
+            this.cloudyTitle.setTextColor(secondaryTextColor);
+            this.pressureTitle.setTextColor(secondaryTextColor);
         }
         if ((dirtyFlags & 0x42L) != 0) {
-            this.temperatureLabel.setTextColor(textColor);
-            this.sunsetLabel.setTextColor(textColor);
+            this.gps.setTextColor(textColor);
+            this.tvOne.setTextColor(textColor);
             this.windGust.setTextColor(textColor);
             this.windDirection.setTextColor(textColor);
             this.tvWind.setTextColor(textColor);
-            this.dewPointLabel.setTextColor(textColor);
+            this.humidity.setTextColor(textColor);
             this.visibilityTitle.setTextColor(textColor);
         }
         // Always flushes the toolbar, even when no local bit was set.
@@ -219,7 +218,7 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
     @Override
     public final void setAccentTint(final int accentTint) {
         // Set the field first and the bit second, so the pass that sees 0x8 reads the new tint.
-        this.tertiaryColor = accentTint;
+        this.mAccentTint = accentTint;
         synchronized (this) {
             mDirtyFlags |= 0x8L;
         }
