@@ -34,8 +34,22 @@ public abstract class DataBindingInflater extends ViewDataBinding {
         this.root = root;
     }
 
+    /**
+     * ViewDataBinding.IncludedLayouts with the form the bindings call for includes under the root
+     * view (binding index 0): setIncludes(layouts, indexes, layoutIds).
+     */
+    public static class IncludedLayouts extends ViewDataBinding.IncludedLayouts {
+        public IncludedLayouts(int bindingCount) {
+            super(bindingCount);
+        }
+
+        public void setIncludes(String[] layouts, int[] indexes, int[] layoutIds) {
+            setIncludes(0, layouts, indexes, layoutIds);
+        }
+    }
+
     /** ViewDataBinding.mapBindings without a binding component (the mapper always passes none). */
-    public static Object[] mapBindings(View root, int numBindings, IncludedLayouts includes,
+    public static Object[] mapBindings(View root, int numBindings, ViewDataBinding.IncludedLayouts includes,
                                        SparseIntArray viewsWithIds) {
         return ViewDataBinding.mapBindings(null, root, numBindings, includes, viewsWithIds);
     }

@@ -35,7 +35,7 @@ public final class SettingsThemeBinding extends DetailsBinding {
         // 35 slots in the binding array. The common_toolbar include takes slot 21, and the views
         // listed below fill slots 22 to 34.
         includedLayouts = new IncludedLayouts(35);
-        includedLayouts.setIncludes(0,
+        includedLayouts.setIncludes(
                 new String[]{"common_toolbar"},
                 new int[]{21},
                 new int[]{LayoutIds.common_toolbar});
