@@ -68,6 +68,22 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
     // The names the mapper uses for the same views.
     public final com.google.android.material.imageview.ShapeableImageView shapeableImage;
 
+    // The constructor's views under their own names (the base holds them as ivTheme, ivWidget,
+    // ivRateUs, ivFeedback, ivPrivacyPolicy, layoutSettings ... tvManage, subtitleText).
+    public final ImageView ivCalls;
+    public final ImageView ivHome;
+    public final ImageView ivMenu;
+    public final ImageView ivMoreDot;
+    public final ImageView ivSearch;
+    public final ConstraintLayout mainContentCl;
+    public final ConstraintLayout mainHeader;
+    public final ConstraintLayout mainHourlyCl;
+    public final ConstraintLayout mainMoreCl;
+    public final ConstraintLayout mainSevenDaysCl;
+    public final ConstraintLayout mainTabCl;
+    public final MediumTextView tvActionButton;
+    public final RegularTextView tvAqi;
+
     public SavedLocationsBinding(Object bindingComponent, View root, ShapeableImageView ivAppIcon,
                                  ImageView ivCalls, ImageView ivHome, ImageView ivMenu, ImageView ivMoreDot,
                                  ImageView ivSearch, ImageView ivSetting, ImageView ivShare,
@@ -87,6 +103,19 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
                 tvAqiLevel, tvAqiNumber, tvDay1, tvDay2, tvDay3, tvDescription,
                 tvEvening, tvFeelsLike);
         this.shapeableImage = ivAppIcon;
+        this.ivCalls = ivCalls;
+        this.ivHome = ivHome;
+        this.ivMenu = ivMenu;
+        this.ivMoreDot = ivMoreDot;
+        this.ivSearch = ivSearch;
+        this.mainContentCl = mainContentCl;
+        this.mainHeader = mainHeader;
+        this.mainHourlyCl = mainHourlyCl;
+        this.mainMoreCl = mainMoreCl;
+        this.mainSevenDaysCl = mainSevenDaysCl;
+        this.mainTabCl = mainTabCl;
+        this.tvActionButton = tvActionButton;
+        this.tvAqi = tvAqi;
         this.imageView2 = ivMoreDot;
         this.imageView3 = ivSearch;
         this.imageView4 = ivSetting;
@@ -138,15 +167,15 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
                 // Image tints apply only when getBuildSdkInt() is at least 21. The text colours below are
                 // set regardless.
                 if (getBuildSdkInt() >= 21) {
-                    this.ivTheme.setImageTintList(ColorStateList.valueOf(tintColor));
-                    this.ivWidget.setImageTintList(ColorStateList.valueOf(tintColor));
-                    this.ivRateUs.setImageTintList(ColorStateList.valueOf(tintColor));
-                    this.ivPrivacyPolicy.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivCalls.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivHome.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivMenu.setImageTintList(ColorStateList.valueOf(tintColor));
+                    this.ivSearch.setImageTintList(ColorStateList.valueOf(tintColor));
                     this.ivSetting.setImageTintList(ColorStateList.valueOf(tintColor));
                     this.ivShare.setImageTintList(ColorStateList.valueOf(tintColor));
                 }
-                this.tvManage.setTextColor(tintColor);
-                this.subtitleText.setTextColor(tintColor);
+                this.tvActionButton.setTextColor(tintColor);
+                this.tvAqi.setTextColor(tintColor);
                 this.tvAqiLabel.setTextColor(tintColor);
                 this.tvAqiLevel.setTextColor(tintColor);
                 this.tvDay1.setTextColor(tintColor);
@@ -158,17 +187,17 @@ public final class SavedLocationsBinding extends WeatherDetailBaseBinding {
             }
             if ((dirtyFlags & (long) 96) != 0) {
                 if (getBuildSdkInt() >= 21) {
-                    this.ivFeedback.setImageTintList(ColorStateList.valueOf(accentColor));
+                    this.ivMoreDot.setImageTintList(ColorStateList.valueOf(accentColor));
                 }
             }
             if ((dirtyFlags & (long) 72) != 0) {
-                this.layoutSettings.setBackground(new ColorDrawable(cardColor));
+                this.mainContentCl.setBackground(new ColorDrawable(cardColor));
                 if (getBuildSdkInt() >= 21) {
-                    this.layoutTheme.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.layoutWidget.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.layoutRateUs.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.layoutFeedback.setBackgroundTintList(ColorStateList.valueOf(cardColor));
-                    this.layoutPrivacyPolicy.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.mainHeader.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.mainHourlyCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.mainMoreCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.mainSevenDaysCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
+                    this.mainTabCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
                     this.mainTodaysCl.setBackgroundTintList(ColorStateList.valueOf(cardColor));
                 }
             }
