@@ -89,7 +89,8 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
   /** The same view under the name the screen uses. */
   public final RegularTextView tvProtectionGuidelines;
 
-  public final ImageView chartView;
+  /** The UV scale indicator (slot 32), set by WeatherCardsBindingImpl after the base constructor. */
+  public ImageView chartView;
 
   /**
    * The only color with a setter. setAccentTintColor stores it and sets bit 8.
@@ -125,8 +126,7 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
     MediumTextView titlePressure_par,
     BoldTextView valueSunrise_par,
     BoldTextView valueSunset_par,
-    RegularTextView labelUvIndex_par,
-    ImageView chartView_par
+    RegularTextView labelUvIndex_par
   ) {
 
     // Same third argument, 1, as SettingsBinding.
@@ -166,7 +166,6 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
     this.valueSunset = valueSunset_par;
     this.valueUv = valueUv_par;
     this.tvProtectionGuidelines = valueUv_par;
-    this.chartView = chartView_par;
   }
 
   /**

@@ -69,8 +69,8 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
         (MediumTextView) bindings[23], (BoldTextView) bindings[25], (MediumTextView) bindings[19],
         (BoldTextView) bindings[21], (RegularTextView) bindings[8], (RegularTextView) bindings[9],
         (MediumTextView) bindings[2], (MediumTextView) bindings[4], (BoldTextView) bindings[6],
-        (BoldTextView) bindings[7], (RegularTextView) bindings[12],
-        (ImageView) bindings[32]);
+        (BoldTextView) bindings[7], (RegularTextView) bindings[12]);
+    this.chartView = (ImageView) bindings[32];
 
     // The tags of the bound views are cleared here; iconUv, in slot 31, is left as it is.
     iconWeather.setTag(null);
