@@ -46,7 +46,7 @@ public final class WindDetailsBinding extends WindDetailsBindingBase {
         // below take 32 to 37. The size must match the count passed to mapBindings in the
         // constructor.
         includedLayouts = new IncludedLayouts(38);
-        includedLayouts.setIncludes(0,
+        includedLayouts.setIncludes(
                 new String[]{"common_toolbar"},
                 new int[]{31},
                 new int[]{LayoutIds.common_toolbar});
