@@ -129,8 +129,8 @@ class HomeActivityTest {
         assertEquals("${(days[0]["tempmin"] as Double).roundToInt()}°", home.binding.tvRainChance.text.toString())
         assertEquals((days[0]["tempmax"] as Double).roundToInt(), prefs.getInt("current_temp_max", -99))
         assertEquals((days[0]["tempmin"] as Double).roundToInt(), prefs.getInt("current_temp_min", -99))
-        // today and the next two days, and the hours left today
-        assertEquals(3, home.dailyWeatherHomeAdapter.itemCount)
+        // today and the next two days (the rows arrive as Room writes them), and the hours left today
+        waitUntil { home.dailyWeatherHomeAdapter.itemCount == 3 }
         assertTrue(home.hourlyWeatherHomeAdapter.itemCount in 1..24)
         val hourTemps = (days.flatMap { it["hours"] as List<Map<String, Any>> })
             .filter { (it["datetimeEpoch"] as Number).toLong() >= System.currentTimeMillis() / 3_600_000 * 3600 }
