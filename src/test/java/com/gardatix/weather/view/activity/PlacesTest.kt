@@ -54,8 +54,10 @@ class PlacesTest {
         assertEquals(PlaceWeatherActivity::class.java.name, shadowOf(search).nextStartedActivityForResult.intent.component!!.className)
         assertEquals("Madrid", WeatherStore.selectedLocation)
         bar.setText("")
-        await { texts(search, "tvPlace") == listOf("Madrid, Madrid") }
-        val recent = runBlocking { search.viewModel.repository.recentPlaces.first() }
+        // The pick is stored as a recent place in the background.
+        val recentPlaces = { runBlocking { search.viewModel.repository.recentPlaces.first() } }
+        await { recentPlaces().isNotEmpty() && texts(search, "tvPlace") == listOf("Madrid, Madrid") }
+        val recent = recentPlaces()
         assertEquals(listOf("Madrid, Madrid" to "Spain"), recent.map { it.placeName to it.countryName })
     }
 
