@@ -193,8 +193,6 @@ object WeatherStore {
 
     @JvmStatic
     fun popularPlaces(): List<String> = getPopularPlaces()
-    @JvmStatic
-    fun getPlaces(): List<String> = getPopularPlaces()
 
     var savedCurrentWeather: CurrentWeather
         get() = currentWeather

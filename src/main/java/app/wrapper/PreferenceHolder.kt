@@ -213,15 +213,9 @@ class PreferenceHolder(@JvmField val context: Context) {
             selectedPlace = value
         }
 
-    fun saveCurrentAddress(address: String?) {
-        selectedPlace = address
-    }
-
     fun saveSearchQuery(query: String?) {
         selectedPlace = query
     }
-
-    fun getCity(): String? = selectedPlace
 
     fun setCity(city: String?) {
         selectedPlace = city
