@@ -33,7 +33,6 @@ public final class TemperatureRowBinding extends DataBindingInflater {
     /** [tvTitle] under the name SolarInfoActivity uses. */
     public final MediumTextView title;
     public int tintColor;
-    public int backgroundColor;
 
     public TemperatureRowBinding(Object composable, View boundView,
             ImageView iconImage, ConstraintLayout container,
@@ -89,13 +88,9 @@ public final class TemperatureRowBinding extends DataBindingInflater {
         requestRebind();
     }
 
-    public final void setBackgroundColor(int backgroundColor) {
-        this.backgroundColor = backgroundColor;
-        synchronized (this) {
-            dirtyFlags |= 4L;
-        }
-        notifyChange();
-        requestRebind();
+    /** The toolbar's one colour (title and icon) under the name the settings screens call it by. */
+    public final void setBackgroundColor(int color) {
+        setTintColor(color);
     }
 
     @Override
@@ -106,9 +101,6 @@ public final class TemperatureRowBinding extends DataBindingInflater {
             dirtyFlags = 0L;
         }
         int localTint = tintColor;
-        if ((localFlags & 0x6L) != 0L) {
-            container.setBackgroundColor(backgroundColor);
-        }
         if ((localFlags & 0x3L) != 0L) {
             // Below API 21 only the text colors change, and the icon keeps its previous tint.
             if (DataBindingInflater.SDK_INT >= 21) {

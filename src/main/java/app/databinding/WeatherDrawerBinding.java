@@ -214,8 +214,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     final int primaryTextColorCompat15 = mColorPrimaryCompat;
     final int primaryColorCompat16 = mColorSuccessCompat;
     final int primaryBgColorCompat2 = mColorDividerCompat;
-    // None of the setters in this class sets bit 0x100. Unless mDirtyFlags is written directly,
-    // this block runs only on a full rebind.
+    // Bit 0x100 comes from setTintColor.
     if ((dirtyFlags & 0x1100L) != 0) {
       // setImageTintList exists only from API 21. Below that, the icons keep their layout tint,
       // while the text colors in this block are still applied.
@@ -243,7 +242,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
       this.tvFooter.setTextColor(primaryBgColorCompat5);
       this.tvHeader.setTextColor(primaryBgColorCompat5);
     }
-    // Like 0x100, bit 0x40 has no setter in this class.
+    // Bit 0x40 comes from setTextColor.
     if ((dirtyFlags & 0x1040L) != 0) {
       if(SDK_INT >= 21) {
           this.iconMenu.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
@@ -300,13 +299,13 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
       // ripple, on every pass that runs this block.
       this.panelBottom.setBackground(new ColorDrawable(secondaryColorCompat16));
     }
-    // Bit 0x200 has no setter in this class. Both backgrounds here are replaced outright, not
+    // Bit 0x200 comes from setCardColor. Both backgrounds here are replaced outright, not
     // tinted.
     if ((dirtyFlags & 0x1200L) != 0) {
       this.panelFooter.setBackground(new ColorDrawable(primaryTextColorCompat15));
       this.swipeRefresh.setBackground(new ColorDrawable(primaryTextColorCompat15));
     }
-    // Bit 0x8 has no setter in this class.
+    // Bit 0x8 comes from setAccentColor.
     if ((dirtyFlags & 0x1008L) != 0) {
       this.tvCity.setTextColor(primaryColorCompat13);
       this.tvWind.setTextColor(primaryColorCompat13);
@@ -431,9 +430,9 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setTintColor(int tintColor) {
-    this.mColorIconCompat = tintColor;
+    this.mColorSurfaceCompat = tintColor;
     synchronized(this) {
-      mDirtyFlags |= 0x10L;
+      mDirtyFlags |= 0x100L;
     }
     notifyChange();
     requestRebind();

@@ -168,6 +168,7 @@ object ViewUtils {
         val primary = AppUtils.getPreferenceHolder(context).primaryColor
         switch.thumbTintList = ColorStateList(states, intArrayOf(primary, Color.LTGRAY))
         switch.trackTintList = ColorStateList(states, intArrayOf(ColorUtils.setAlphaComponent(primary, 0x80), Color.GRAY))
+        switch.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
     }
 
     @JvmStatic

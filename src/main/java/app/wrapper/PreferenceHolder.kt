@@ -183,7 +183,8 @@ class PreferenceHolder(@JvmField val context: Context) {
     val textSecondaryColor: Int get() = textSecondary
     val dimColor: Int get() = textSecondary
     val secondaryColor: Int get() = textSecondary
-    val tertiaryColor: Int get() = textSecondary
+    /** The theme screen's background (its binding paints the root with it). */
+    val tertiaryColor: Int get() = bg
     val tertiaryTextColor: Int get() = textSecondary
     val tertiaryIconColor: Int get() = textSecondary
     val iconColor: Int get() = textSecondary

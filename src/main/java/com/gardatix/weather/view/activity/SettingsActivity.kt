@@ -289,7 +289,7 @@ class SettingsActivity : BaseWeatherActivity() {
     override fun setupNavigation() {
         binding.apply {
             setBackgroundColor(config.backgroundColor)
-            toolbar.setBackgroundColor(config.primaryColor)
+            viewModel.setBackgroundColor(config.primaryColor)
             setBackgroundColor(config.backgroundColor)
             setPrimaryColor(config.primaryColor)
             setSecondaryTextColor(config.secondaryTextColor)

@@ -3,6 +3,7 @@ package com.gardatix.weather.view.activity
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -127,6 +128,11 @@ class HomeActivityTest {
         val days = model["days"] as List<Map<String, Any>>
         assertEquals("${(days[0]["tempmax"] as Double).roundToInt()}°", home.binding.tvClock.text.toString())
         assertEquals("${(days[0]["tempmin"] as Double).roundToInt()}°", home.binding.tvRainChance.text.toString())
+        // each value is drawn in a colour of its own on the panel behind it
+        val panel = home.binding.panelTop.backgroundTintList!!.defaultColor
+        for (value in listOf(home.binding.tvDate, home.binding.tvFooter, home.binding.tvClock, home.binding.tvRainChance)) {
+            assertTrue(Color.alpha(value.currentTextColor) == 255 && value.currentTextColor != panel)
+        }
         assertEquals((days[0]["tempmax"] as Double).roundToInt(), prefs.getInt("current_temp_max", -99))
         assertEquals((days[0]["tempmin"] as Double).roundToInt(), prefs.getInt("current_temp_min", -99))
         // today and the next two days (the rows arrive as Room writes them), and the hours left today

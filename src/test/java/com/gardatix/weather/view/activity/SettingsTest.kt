@@ -129,6 +129,7 @@ class SettingsTest {
         val settingsController = settings()
         val background = settingsController.get().binding.contentLayout
         assertEquals(ContextCompat.getColor(app, ColorIds.gray_bg), (background.background as ColorDrawable).color)
+        assertEquals(ContextCompat.getColor(app, ColorIds.gray_primary), settingsController.get().binding.toolbar.tvTitle.currentTextColor)
 
         val themes = Robolectric.buildActivity(ThemesActivity::class.java).setup().get()
         click(themes.findViewById(R.id.layoutOrange)!!)
