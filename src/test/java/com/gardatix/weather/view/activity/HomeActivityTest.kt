@@ -14,7 +14,6 @@ import app.dialogs.BaseWeatherActivity
 import app.resources.StringIds
 import app.resources.ViewIds
 import app.util.AppUtils
-import app.views.ViewUtils
 import app.weather.data.ViewModelHolder
 import app.weather.dialog.RatingBottomSheetFragment
 import app.weather.dialog.WeatherInfoSheet
@@ -59,8 +58,7 @@ class HomeActivityTest {
     fun setUp() {
         // The sun ring's icon turns forever: frames follow the clock, as on a phone.
         ShadowChoreographer.setPaused(true)
-        // The clock starts again with each test, the click guard's last time does not.
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(ViewUtils, -600L)
+        ScreenTestSupport.resetClickGuard()
         server = LocalWeatherServer(0, "weather-key", "search-key", "London", Clock.systemUTC())
         System.setProperty("weather.server", server.root())
         MyApplication.WEATHER_BASE_URL = server.root() + "timeline/"

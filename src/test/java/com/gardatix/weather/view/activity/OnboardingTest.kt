@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.StringIds
 import app.util.AppUtils
-import app.views.ViewUtils
 import com.gardatix.weather.MyApplication
 import com.gardatix.weather.R
 import com.gardatix.weather.stubs.LocalWeatherServer
@@ -33,6 +32,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.gardatix.weather.view.activity.ScreenTestSupport.click
+import com.gardatix.weather.view.activity.ScreenTestSupport.resetClickGuard
 import java.time.Clock
 import java.time.Duration
 import java.util.Locale
@@ -45,17 +46,10 @@ class OnboardingTest {
 
     @Before
     fun setUp() {
-        // Clicks closer than 600 ms apart are dropped; the last click of an earlier test must not count.
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
+        resetClickGuard()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    /** A tap at a person's pace. */
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     private fun waitUntil(done: () -> Boolean) {
         val end = System.currentTimeMillis() + 20000

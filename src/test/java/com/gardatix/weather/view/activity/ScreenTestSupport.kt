@@ -31,8 +31,7 @@ object ScreenTestSupport {
         MyApplication.SEARCH_PLACE_BASE_URL = server.root()
         MyApplication.SEARCH_PLACE_API_KEY = "search-key"
         WeatherStore.lastFetchTime = 0L
-        // The repeat-click guard's last click outlives a test while the clock starts again.
-        app.views.ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
+        resetClickGuard()
         val app = RuntimeEnvironment.getApplication()
         val connectivityManager = app.getSystemService(ConnectivityManager::class.java)!!
         val capabilities = ShadowNetworkCapabilities.newInstance()
@@ -79,6 +78,16 @@ object ScreenTestSupport {
         }
         walk(root)
         return found
+    }
+
+    /** Clicks closer than 600 ms apart are dropped; the last click of an earlier test must not count (the clock starts again). */
+    fun resetClickGuard() =
+        app.views.ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
+
+    /** A tap at a person's pace. */
+    fun click(view: View) {
+        view.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
     }
 
     /** Clicks the [n]-th shown view named [name], past the app's 600 ms repeat-click guard. */

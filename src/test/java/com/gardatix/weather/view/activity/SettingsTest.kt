@@ -12,7 +12,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.resources.ColorIds
 import app.util.AppUtils
-import app.views.ViewUtils
 import com.gardatix.weather.MyApplication
 import com.gardatix.weather.R
 import com.gardatix.weather.stubs.LocalWeatherServer
@@ -29,6 +28,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import com.gardatix.weather.view.activity.ScreenTestSupport.click
+import com.gardatix.weather.view.activity.ScreenTestSupport.resetClickGuard
 import java.time.Clock
 import java.time.Duration
 import kotlin.math.roundToInt
@@ -41,16 +42,10 @@ class SettingsTest {
 
     @Before
     fun setUp() {
-        // Clicks closer than 600 ms apart are dropped; the last click of an earlier test must not count.
-        ViewUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, -600L)
+        resetClickGuard()
     }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
-    private fun click(view: View) {
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-    }
 
     private fun settings() = Robolectric.buildActivity(SettingsActivity::class.java).setup()
 
