@@ -171,7 +171,8 @@ class PreferenceHolder(@JvmField val context: Context) {
     val windowColor: Int get() = window
     val surfaceColor: Int get() = surface
     val cardColor: Int get() = surface
-    val backgroundTint: Int get() = surface
+    /** The selected place's badge in the drawer list, on the faint primary wash of its row. */
+    val backgroundTint: Int get() = primary
     val strokeColor: Int get() = stroke
     val outlineColor: Int get() = stroke
     val dividerColor: Int get() = stroke
@@ -191,10 +192,11 @@ class PreferenceHolder(@JvmField val context: Context) {
     val iconTintColor: Int get() = textSecondary
     val forecastWeatherColor: Int get() = textSecondary
     val pressureColor: Int get() = textSecondary
-    val frontColor: Int get() = textSecondary
+    val frontColor: Int get() = textPrimary
     val sunColor: Int get() = primary
-    val longitudeColor: Int get() = textSecondary
-    val latitudeColor: Int get() = textSecondary
+    val longitudeColor: Int get() = textPrimary
+    /** The place preview's background (its binding paints the root with it). */
+    val latitudeColor: Int get() = bg
     val cloudColor: Int get() = textSecondary
 
     // Other names the callers use; each hands on to the one storage above.

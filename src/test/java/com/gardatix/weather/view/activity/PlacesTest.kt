@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -68,6 +69,11 @@ class PlacesTest {
         await { preview.binding.tvAddPlace.visibility == View.VISIBLE }
         val now = server.weather("Madrid")["currentConditions"] as Map<*, *>
         assertEquals(app.views.ViewUtils.formatNumber(now["temp"] as Double) + "°", preview.binding.tvTemp.text.toString())
+        // each value and the Add button are drawn in a colour of their own on the background behind them
+        val background = (preview.binding.root.background as android.graphics.drawable.ColorDrawable).color
+        for (value in listOf(preview.binding.tvTemp, preview.binding.tvHumidity, preview.binding.tvPressure, preview.binding.tvAddPlace)) {
+            assertTrue(android.graphics.Color.alpha(value.currentTextColor) == 255 && value.currentTextColor != background)
+        }
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(700))
         preview.binding.tvAddPlace.performClick()
         await { preview.isFinishing }
