@@ -131,12 +131,9 @@ object WeatherStore {
     @JvmField
     var lastFetchTime: Long = 0L
 
-    /** [lastFetchTime] under the name the city lookup writes it with. */
-    var lastAPIHitTime: Long
-        get() = lastFetchTime
-        set(value) {
-            lastFetchTime = value
-        }
+    /** When the city lookup last failed, in milliseconds; the weather's [lastFetchTime] is apart. */
+    @JvmField
+    var lastAPIHitTime: Long = 0L
 
     /** The place of the last weather response. */
     @JvmField

@@ -17,8 +17,8 @@ class CustomTrustRootIndex(
 
     override fun findByIssuerAndSignature(cert: X509Certificate): X509Certificate? {
         try {
-            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor
-            return trustAnchor.trustedCert
+            val trustAnchor = findByIssuerAndSignatureMethod.invoke(trustManager, cert) as TrustAnchor?
+            return trustAnchor?.trustedCert
         } catch (e: IllegalAccessException) {
             // Access failure means the method can never be called, so it is fatal, not a miss.
             throw AssertionError("unable to get issues and signature", e)

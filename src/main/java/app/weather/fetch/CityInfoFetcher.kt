@@ -60,7 +60,7 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
             if (data == null) {
                 AppUtils.showToast(context, message = context.getString(StringIds.no_data_found))
             } else {
-                Logger2.log("Response => $alertsFlow")
+                Logger2.log("Response => $data")
                 value.emit(data)
             }
         }

@@ -17,8 +17,7 @@ import retrofit2.Call
 
 class FetchWeatherAction(private val repository: WeatherRepository) {
     suspend operator fun invoke(collector: FlowCollector<Any?>) {
-        // Every exit except a successful response later emits Loading(false), so the loading state
-        // is always cleared on errors.
+        // Every exit emits Loading(false), so the loading state is always cleared.
         collector.emit(Loading(true))
         try {
             // Only fetch when the active network has a validated connection
@@ -45,11 +44,14 @@ class FetchWeatherAction(private val repository: WeatherRepository) {
                         WeatherStore.weatherModel = weatherModel.copy()
                         repository.saveWeatherModel(weatherModel)
                         WeatherUtils.dismissLoader()
+                        collector.emit(Loading(false))
                         collector.emit(Success(WeatherStore.weatherModel))
                     } else {
+                        WeatherUtils.dismissLoader()
+                        collector.emit(Loading(false))
                         collector.emit(ErrorState(repository.context.getString(StringIds.no_data_found)))
                     }
-                    // Successful responses finish without emitting the final loading state
+                    // Loading ended before the result, so the result is the last state
                     return
                 }
                 // Non-2xx status: the body is not read and a generic error is emitted.

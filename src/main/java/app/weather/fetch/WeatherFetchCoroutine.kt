@@ -47,9 +47,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
             // A hit needs both a fetch under 1,800,000 ms ago and an unchanged place. For example,
             // a fetch 29 minutes ago is reused, while one 31 minutes ago is fetched again.
             if (isCacheValid && WeatherStore.lastAddress == AppUtils.preferences(context).selectedPlace) {
-                // A hit restamps the fetch time, so hits that keep coming within each 30 minutes
-                // keep the cached window open.
-                WeatherStore.lastFetchTime = System.currentTimeMillis()
+                // A hit keeps the fetch time, so the cached window closes 30 minutes after the fetch.
                 AppUtils.preferences(context).lastUpdate = System.currentTimeMillis()
                 // This suspends here, letting cancellation take effect before the result is
                 // emitted.
@@ -151,6 +149,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                     val lat = weatherModel.latitude.toString()
                     (AppUtils.preferences(context).prefs as SharedPreferences).edit().putString("current_lat", lat).apply()
                 } else {
+                    collector.emit(Loading(false))
                     collector.emit(ErrorState(context.getString(StringIds.no_data_found)))
                     return
                 }
@@ -162,9 +161,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                 WeatherUtils.dismissLoader()
                 collector.emit(Success(weatherModel))
             } else {
-                // Failures also restamp the fetch time. With an unchanged place, the next call
-                // within 30 minutes can therefore take the cached branch.
-                WeatherStore.lastFetchTime = System.currentTimeMillis()
+                // Failures keep the fetch time, so the next call fetches again.
                 AppUtils.preferences(context).lastUpdate = System.currentTimeMillis()
                 collector.emit(Loading(false))
                 collector.emit(ErrorState(context.getString(StringIds.an_error_occurred_while_fetching_data)))

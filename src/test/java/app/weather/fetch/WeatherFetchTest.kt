@@ -95,6 +95,35 @@ class WeatherFetchTest {
     }
 
     @Test
+    fun placesOfOneTimeZoneKeepTheirOwnRowsWhenOneIsFetchedAgain() = runBlocking {
+        val repository = component().weatherRepositoryProvider.get()
+        for (place in listOf("Paris", "Berlin", "Berlin")) {
+            AppUtils.getPreferenceHolder(app).selectedPlace = place
+            WeatherStore.lastFetchTime = 0L
+            assertTrue(repository.alertsFlow.toList().last() is Success)
+        }
+        // Berlin's days and hours start at the same times as Paris's; its update leaves Paris's rows.
+        assertTrue(repository.dailyWeatherFlow.first().count { it.resolvedAddress == "Paris" } >= 15)
+        assertTrue(repository.hourlyWeatherFlow.first().count { it.resolvedAddress == "Paris" } >= 48)
+    }
+
+    @Test
+    fun theHalfHourCacheStartsAtTheLastGoodFetchAndHitsDoNotExtendIt() = runBlocking {
+        val repository = component().weatherRepositoryProvider.get()
+        WeatherStore.lastAddress = "London"
+        // A refused fetch is no fetch: the retry asks the server again.
+        MyApplication.API_KEY = "wrong-key"
+        assertTrue(repository.alertsFlow.toList().last() is ErrorState)
+        MyApplication.API_KEY = "weather-key"
+        assertEquals("London", (repository.alertsFlow.toList().last() as Success).model.address)
+        // A hit 20 minutes after that fetch serves the cache and leaves its end where it was.
+        val fetched = System.currentTimeMillis() - 20 * 60 * 1000
+        WeatherStore.lastFetchTime = fetched
+        assertTrue(repository.alertsFlow.toList().last() is Success)
+        assertEquals(fetched, WeatherStore.lastFetchTime)
+    }
+
+    @Test
     fun aWrongKeyIsRefusedAndHomeShowsTheAppsErrorMessage() = runBlocking {
         MyApplication.API_KEY = "wrong-key"
         Robolectric.buildActivity(HomeActivity::class.java).setup()
