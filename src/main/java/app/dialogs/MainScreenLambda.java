@@ -61,8 +61,8 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                             InsetsHelper.clearLightBars(insetsController);
                         }
                     }
-                    // 0 clears every system UI visibility flag.
-                    baseWeatherActivity.getWindow().getDecorView().setSystemUiVisibility(0);
+                    // Clears the light status bar flag (8192); the edge-to-edge layout flags stay.
+                    baseWeatherActivity.getWindow().getDecorView().setSystemUiVisibility(baseWeatherActivity.getWindow().getDecorView().getSystemUiVisibility() & ~8192);
                 } else {
                     if (Build.VERSION.SDK_INT >= 30) {
                         WindowInsetsController insetsController2 = baseWeatherActivity.getWindow().getInsetsController();
@@ -70,7 +70,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                             InsetsHelper.setLightBars(insetsController2);
                         }
                     }
-                    baseWeatherActivity.getWindow().getDecorView().setSystemUiVisibility(8192);
+                    baseWeatherActivity.getWindow().getDecorView().setSystemUiVisibility(baseWeatherActivity.getWindow().getDecorView().getSystemUiVisibility() | 8192);
                 }
                 // Navigation is set up after the bar style on both branches.
                 baseWeatherActivity.setupNavigation();
@@ -141,7 +141,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                             Logger2.log("Country: " + countryName);
                             Logger2.log("Latitude: " + latitude + ", Longitude: " + longitude);
                         } else {
-                            this.activity.getString(StringIds.location_not_detected_choose_manually);
+                            AppUtils.showMessage(this.activity, 0, 6, this.activity.getString(StringIds.location_not_detected_choose_manually));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();

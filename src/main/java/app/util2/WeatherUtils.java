@@ -673,7 +673,7 @@ public abstract class WeatherUtils {
     }
 
 
-    public static final int getMinuteOfHour(long j) {
+    public static final String getMinuteOfHour(long j) {
         CurrentWeather currentWeather;
 
         if (WeatherStore.selectedLocation.isEmpty()) {
@@ -684,7 +684,7 @@ public abstract class WeatherUtils {
 
         Calendar calendar = Calendar.getInstance(TimeZone.getTimeZone(currentWeather.getTimezone()));
         calendar.setTimeInMillis(j);
-        return calendar.get(Calendar.MINUTE);
+        return String.format(Locale.US, "%02d", calendar.get(Calendar.MINUTE));
     }
 
     public static final long normalizeToMillis(long j) {

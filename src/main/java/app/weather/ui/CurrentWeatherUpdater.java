@@ -154,6 +154,8 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
             // There are three windows. Before sunrise, the countdown runs to sunrise in the
             // sunrise color. After sunset, the countdown is hidden. In between, it runs to sunset
             // in the sunset color. Each test reads the clock again.
+            ViewUtils.show(binding.tvTimeToSunset);
+            ViewUtils.show(binding.tvToSunset);
             if (millis < conditions.getSunriseEpoch() * 1000L) {
                 binding.tvTimeToSunset.setText(Logger2.formatSunTime(placeWeatherActivity, conditions.getSunriseEpoch() * 1000L, conditions.getSunsetEpoch() * 1000L, false));
 
@@ -178,15 +180,15 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
             }
 
             // After sunset, the bar is pinned to 1.0. Otherwise it shows elapsed time over
-            // sunDuration, so 3 h into a 12 h day gives 0.25. Before sunrise, the elapsed time and
-            // therefore the ratio are negative.
+            // sunDuration, so 3 h into a 12 h day gives 0.25. Before sunrise, the elapsed time is
+            // negative and the ratio is held at 0.
             if (WeatherUtils.nowMillis() > WeatherStore.currentConditions.getSunsetEpoch() * 1000L) {
                 placeWeatherActivity.getBinding().sunProgress.setProgress(1.0f);
             } else {
                 long elapsedSinceSunrise = WeatherUtils.nowMillis() - (WeatherStore.currentConditions
                         .getSunriseEpoch() * 1000L);
 
-                placeWeatherActivity.getBinding().sunProgress.setProgress((float) ((double) elapsedSinceSunrise / placeWeatherActivity.sunDuration));
+                placeWeatherActivity.getBinding().sunProgress.setProgress((float) Math.max(0.0, (double) elapsedSinceSunrise / placeWeatherActivity.sunDuration));
             }
 
             placeWeatherActivity.hideContent();

@@ -144,11 +144,11 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             MainDrawerBinding binding = activity.getBinding();
             CurrentConditions currentConditions2 = WeatherStore.currentConditions;
             PreferenceHolder preferences = AppUtils.preferences(activity);
-            // Temperatures are stored already converted to the user's unit and rounded.
-            int currentTemp = ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getTemp(), activity));
+            // Temperatures are stored in °C and rounded; the widget and the notification convert them.
+            int currentTemp = ViewUtils.roundToInt(currentConditions2.getTemp());
             ((SharedPreferences) preferences.sharedPrefs).edit().putInt("current_temp", currentTemp).apply();
             PreferenceHolder preferences2 = AppUtils.preferences(activity);
-            int feelsLike = ViewUtils.roundToInt(Logger2.convertTemp(currentConditions2.getFeelslike(), activity));
+            int feelsLike = ViewUtils.roundToInt(currentConditions2.getFeelslike());
             ((SharedPreferences) preferences2.sharedPrefs).edit().putInt("current_temp_feels_like", feelsLike).apply();
             PreferenceHolder preferences3 = AppUtils.preferences(activity);
             String icon = currentConditions2.getIcon();
@@ -241,6 +241,8 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             long sunriseEpoch = currentConditions2.getSunriseEpoch() * j;
             TextView textView = binding.tvToSunset;
             TextView textView2 = binding.tvTimeToSunset;
+            ViewUtils.show(textView2);
+            ViewUtils.show(textView);
             // Before sunrise the label counts down to sunrise, after sunset both labels are
             // hidden, and otherwise it counts down to sunset.
             if (nowMillis < sunriseEpoch) {

@@ -105,10 +105,10 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
             MainDrawerBinding binding = activity.getBinding();
             DailyWeather dailyWeather3 = WeatherStore.dailyWeather;
             PreferenceHolder preferences = AppUtils.preferences(activity);
-            int tempMax = ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmax(), activity));
+            int tempMax = ViewUtils.roundToInt(dailyWeather3.getTempmax());
             ((SharedPreferences) preferences.preferences).edit().putInt("current_temp_max", tempMax).apply();
             PreferenceHolder preferences2 = AppUtils.preferences(activity);
-            int tempMin = ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmin(), activity));
+            int tempMin = ViewUtils.roundToInt(dailyWeather3.getTempmin());
             ((SharedPreferences) preferences2.preferences).edit().putInt("current_temp_min", tempMin).apply();
             binding.tvClock.setText(ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmax(), activity)) + "°");
             binding.tvRainChance.setText(ViewUtils.roundToInt(Logger2.convertTemp(dailyWeather3.getTempmin(), activity)) + "°");

@@ -53,7 +53,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                     // then does nothing.
                     if (appWidgetManager.isRequestPinAppWidgetSupported())
                         WidgetPinCompat.requestPinAppWidget(appWidgetManager, componentName,
-                                PendingIntent.getBroadcast(addWidgetActivity, 0,
+                                PendingIntent.getActivity(addWidgetActivity, 0,
                                         new Intent(addWidgetActivity, HomeActivity.class), 33554432));
                     return;
                 } else

@@ -62,7 +62,7 @@ public final class AddWidgetActivity extends AppCompatActivity {
             if (insetsController != null) InsetsHelper.setLightSystemBars(insetsController);
         }
         // Set on every API level, so releases below R also get dark status-bar icons.
-        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        getWindow().getDecorView().setSystemUiVisibility(getWindow().getDecorView().getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
 
         ImageView ivBack = ((AddToHomeBinding) binding.getValue()).toolbar.ivBack;
         ViewUtils.setOnClick(ivBack, new PlaceResultCallback(this, 1));

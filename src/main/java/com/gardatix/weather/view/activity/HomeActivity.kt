@@ -147,10 +147,10 @@ class HomeActivity : BaseWeatherActivity() {
         }
         // With no stored value the time is 0, the epoch, and is formatted like any other date.
         val time = preferences(this).sharedPreferences.getLong("last_updated", 0L)
-        val todayDay = Calendar.getInstance().get(Calendar.DAY_OF_YEAR)
+        val todayDay = Calendar.getInstance().run { (timeInMillis + timeZone.getOffset(timeInMillis)) / 86_400_000L }.toInt()
         val dataDay = Calendar.getInstance().apply {
             timeInMillis = time
-        }.get(Calendar.DAY_OF_YEAR)
+        }.run { (timeInMillis + timeZone.getOffset(timeInMillis)) / 86_400_000L }.toInt()
 
         // Days between today and the last update decide the label
         val relative = when (todayDay - dataDay) {
@@ -195,7 +195,7 @@ class HomeActivity : BaseWeatherActivity() {
             // dayDuration must be in milliseconds; at its default of 0 the Double division yields
             // Infinity or NaN.
             val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.sunTimes.sunriseEpoch * 1000
-            binding.progressRing.progress = (sunriseMillis.toDouble() / dayDuration).toFloat()
+            binding.progressRing.progress = (sunriseMillis.toDouble() / dayDuration).coerceAtLeast(0.0).toFloat()
         }
     }
 

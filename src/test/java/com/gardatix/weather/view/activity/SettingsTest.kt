@@ -76,6 +76,8 @@ class SettingsTest {
             }
             val now = WeatherStore.currentConditions
             assertEquals("${(now.temp * 9 / 5 + 32).roundToInt()}°", home.binding.tvDate.text.toString())
+            // stored in °C, as the widget and the notification convert what they read
+            assertEquals(now.temp.roundToInt(), prefs.getInt("current_temp", -99))
             assertEquals("${(now.visibility / 1.609344).roundToInt()} mi", home.binding.tvBadge.text.toString())
             assertEquals("${(now.pressure / 10).roundToInt()} kPa", home.binding.tvHighTemp.text.toString())
         } finally {
