@@ -147,10 +147,12 @@ class HomeActivity : BaseWeatherActivity() {
         }
         // With no stored value the time is 0, the epoch, and is formatted like any other date.
         val time = preferences(this).sharedPreferences.getLong("last_updated", 0L)
-        val todayDay = Calendar.getInstance().run { (timeInMillis + timeZone.getOffset(timeInMillis)) / 86_400_000L }.toInt()
+        // Days since the epoch in the phone's time zone, so the count runs on across a new year.
+        fun Calendar.localDay() = ((timeInMillis + timeZone.getOffset(timeInMillis)) / 86_400_000L).toInt()
+        val todayDay = Calendar.getInstance().localDay()
         val dataDay = Calendar.getInstance().apply {
             timeInMillis = time
-        }.run { (timeInMillis + timeZone.getOffset(timeInMillis)) / 86_400_000L }.toInt()
+        }.localDay()
 
         // Days between today and the last update decide the label
         val relative = when (todayDay - dataDay) {
