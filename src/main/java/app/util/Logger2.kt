@@ -1,11 +1,9 @@
 package app.util
 
 import android.content.Context
-import android.database.Cursor
 import android.os.Handler
 import android.os.Looper
 import android.util.Log
-import androidx.room.util.getColumnIndexOrThrow as roomColumnIndex
 import app.resources.StringIds
 import app.util2.WeatherUtils
 import com.gardatix.weather.R
@@ -88,12 +86,6 @@ object Logger2 {
 
     /** The second stage of a screen's load: as [runAndAwait]. */
     suspend fun loadSecond(block: () -> Any?) = runAndAwait(block)
-
-    @JvmStatic
-    fun columnIndex(cursor: Cursor, name: String): Int = roomColumnIndex(cursor, name)
-
-    @JvmStatic
-    fun getColumnIndexOrThrow(cursor: Cursor, name: String): Int = columnIndex(cursor, name)
 
     /** °C to the temperature unit setting ("°C" or "°F"). */
     @JvmStatic

@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class CurrentWeatherDaoImpl implements CurrentWeatherDao {
     public final WeatherDatabase database;
-    public final WeatherUpdateAdapter deletionAdapter;
+    public final WeatherUpdateAdapter updateAdapter;
     public final WeatherInsertAdapter insertionAdapter;
 
     /**
@@ -24,7 +24,7 @@ public final class CurrentWeatherDaoImpl implements CurrentWeatherDao {
     public CurrentWeatherDaoImpl(WeatherDatabase weatherDatabase) {
         this.database = weatherDatabase;
         this.insertionAdapter = new WeatherInsertAdapter(weatherDatabase, 0);
-        this.deletionAdapter = new WeatherUpdateAdapter(weatherDatabase, 0);
+        this.updateAdapter = new WeatherUpdateAdapter(weatherDatabase, 0);
         new WeatherDeleteQuery(weatherDatabase, 0);
     }
 

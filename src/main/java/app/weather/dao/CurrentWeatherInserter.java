@@ -17,40 +17,40 @@ public final class CurrentWeatherInserter implements Callable {
     public final CurrentWeatherDaoImpl dao;
     public final CurrentWeather weather;
 
-    public CurrentWeatherInserter(CurrentWeatherDaoImpl currentWeatherDaoImpl, CurrentWeather currentWeather, int i) {
-        this.kind = i;
-        this.dao = currentWeatherDaoImpl;
-        this.weather = currentWeather;
+    public CurrentWeatherInserter(CurrentWeatherDaoImpl dao, CurrentWeather weather, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.weather = weather;
     }
 
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                CurrentWeatherDaoImpl currentWeatherDaoImpl = this.dao;
-                WeatherDatabase weatherDatabase = currentWeatherDaoImpl.database;
-                weatherDatabase.beginTransaction();
+            case 0: {
+                WeatherDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    currentWeatherDaoImpl.insertionAdapter.insert(this.weather);
+                    dao.insertionAdapter.insert(this.weather);
                     // This is marked successful only after the adapter call returns. If the call
                     // throws, endTransaction in finally ends without the mark and the write is
                     // rolled back.
-                    weatherDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    weatherDatabase.endTransaction();
+                    database.endTransaction();
                 }
-            default:
-                CurrentWeatherDaoImpl currentWeatherDaoImpl2 = this.dao;
-                WeatherDatabase weatherDatabase2 = currentWeatherDaoImpl2.database;
-                weatherDatabase2.beginTransaction();
+            }
+            default: {
+                WeatherDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    currentWeatherDaoImpl2.deletionAdapter.handle(this.weather);
-                    weatherDatabase2.setTransactionSuccessful();
+                    dao.updateAdapter.handle(this.weather);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    weatherDatabase2.endTransaction();
+                    database.endTransaction();
                 }
+            }
         }
     }
 }

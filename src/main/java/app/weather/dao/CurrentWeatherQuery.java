@@ -1,8 +1,7 @@
 package app.weather.dao;
 
 import androidx.room.RoomSQLiteQuery;
-
-import app.util.Logger2;
+import androidx.room.util.CursorUtil;
 
 import app.util2.WeatherUtils;
 
@@ -23,66 +22,69 @@ public final class CurrentWeatherQuery implements Callable {
     public final CurrentWeatherDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public CurrentWeatherQuery(CurrentWeatherDaoImpl currentWeatherDaoImpl, RoomSQLiteQuery sqlQuery, int i) {
-        this.kind = i;
-        this.dao = currentWeatherDaoImpl;
-        this.query = sqlQuery;
+    public CurrentWeatherQuery(CurrentWeatherDaoImpl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
+            case 0: {
                 // For kind 0 the query is not released in call() but in finalize. The scalar kinds
                 // release it as soon as call() finishes, so they can run only once.
-                Cursor rawQuery = WeatherUtils.rawQuery(this.dao.database, this.query);
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // Column positions are looked up by name once, before the loop, so the order
                     // of columns in the SELECT does not matter.
-                    int columnIndex = Logger2.columnIndex(rawQuery, "id");
-                    int columnIndex2 = Logger2.columnIndex(rawQuery, "datetimeEpoch");
-                    int columnIndex3 = Logger2.columnIndex(rawQuery, "queryCost");
-                    int columnIndex4 = Logger2.columnIndex(rawQuery, "alerts");
-                    int columnIndex5 = Logger2.columnIndex(rawQuery, "address");
-                    int columnIndex6 = Logger2.columnIndex(rawQuery, "currentConditions");
-                    int columnIndex7 = Logger2.columnIndex(rawQuery, "preciptype");
-                    int columnIndex8 = Logger2.columnIndex(rawQuery, "stations");
-                    int columnIndex9 = Logger2.columnIndex(rawQuery, "timezone");
-                    int columnIndex10 = Logger2.columnIndex(rawQuery, "latitude");
-                    int columnIndex11 = Logger2.columnIndex(rawQuery, "description");
-                    int columnIndex12 = Logger2.columnIndex(rawQuery, "tzoffset");
-                    int columnIndex13 = Logger2.columnIndex(rawQuery, "longitude");
-                    int columnIndex14 = Logger2.columnIndex(rawQuery, "resolvedAddress");
-                    ArrayList arrayList = new ArrayList(rawQuery.getCount());
-                    while (rawQuery.moveToNext()) {
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int datetimeEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datetimeEpoch");
+                    int queryCostIndex = CursorUtil.getColumnIndexOrThrow(cursor, "queryCost");
+                    int alertsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "alerts");
+                    int addressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "address");
+                    int currentConditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "currentConditions");
+                    int preciptypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preciptype");
+                    int stationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stations");
+                    int timezoneIndex = CursorUtil.getColumnIndexOrThrow(cursor, "timezone");
+                    int latitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "latitude");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int tzoffsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tzoffset");
+                    int longitudeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "longitude");
+                    int resolvedAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolvedAddress");
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // Only id is checked for NULL, giving a null Long. The arguments must stay
                         // in the CurrentWeather constructor's parameter order.
-                        arrayList.add(new CurrentWeather(rawQuery.isNull(columnIndex) ? null : Long.valueOf(rawQuery.getLong(columnIndex)), rawQuery.getLong(columnIndex2), rawQuery.getInt(columnIndex3), rawQuery.getString(columnIndex4), rawQuery.getString(columnIndex5), rawQuery.getString(columnIndex6), rawQuery.getString(columnIndex7), rawQuery.getString(columnIndex8), rawQuery.getString(columnIndex9), rawQuery.getDouble(columnIndex10), rawQuery.getString(columnIndex11), rawQuery.getDouble(columnIndex12), rawQuery.getDouble(columnIndex13), rawQuery.getString(columnIndex14)));
+                        arrayList.add(new CurrentWeather(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)), cursor.getLong(datetimeEpochIndex), cursor.getInt(queryCostIndex), cursor.getString(alertsIndex), cursor.getString(addressIndex), cursor.getString(currentConditionsIndex), cursor.getString(preciptypeIndex), cursor.getString(stationsIndex), cursor.getString(timezoneIndex), cursor.getDouble(latitudeIndex), cursor.getString(descriptionIndex), cursor.getDouble(tzoffsetIndex), cursor.getDouble(longitudeIndex), cursor.getString(resolvedAddressIndex)));
                     }
-                    rawQuery.close();
+                    cursor.close();
                     return arrayList;
                 } catch (Throwable th) {
-                    rawQuery.close();
+                    cursor.close();
                     throw th;
                 }
-            case 1:
-                Cursor rawQuery2 = WeatherUtils.rawQuery(this.dao.database, this.query);
+            }
+            case 1: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // An empty result gives false. Any nonzero first column counts as true.
-                    return rawQuery2.moveToFirst() ? Boolean.valueOf(rawQuery2.getInt(0) != 0) : Boolean.FALSE;
+                    return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
-                    rawQuery2.close();
+                    cursor.close();
                     this.query.release();
                 }
-            default:
-                Cursor rawQuery3 = WeatherUtils.rawQuery(this.dao.database, this.query);
+            }
+            default: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // An empty result gives 0, the same as a stored zero.
-                    return rawQuery3.moveToFirst() ? Long.valueOf(rawQuery3.getLong(0)) : 0L;
+                    return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : 0L;
                 } finally {
-                    rawQuery3.close();
+                    cursor.close();
                     this.query.release();
                 }
+            }
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 
 public final class DailyWeatherDaoImpl implements DailyWeatherDao {
     public final WeatherDatabase database;
-    public final WeatherUpdateAdapter deletionAdapter;
+    public final WeatherUpdateAdapter updateAdapter;
     public final WeatherInsertAdapter insertionAdapter;
 
     /**
@@ -24,7 +24,7 @@ public final class DailyWeatherDaoImpl implements DailyWeatherDao {
     public DailyWeatherDaoImpl(WeatherDatabase weatherDatabase) {
         this.database = weatherDatabase;
         this.insertionAdapter = new WeatherInsertAdapter(weatherDatabase, 1);
-        this.deletionAdapter = new WeatherUpdateAdapter(weatherDatabase, 1);
+        this.updateAdapter = new WeatherUpdateAdapter(weatherDatabase, 1);
         new WeatherDeleteQuery(weatherDatabase, 1);
     }
 

@@ -17,40 +17,40 @@ public final class DailyWeatherInserter implements Callable {
     public final DailyWeatherDaoImpl dao;
     public final DailyWeather weather;
 
-    public DailyWeatherInserter(DailyWeatherDaoImpl dailyWeatherDaoImpl, DailyWeather dailyWeather, int i) {
-        this.kind = i;
-        this.dao = dailyWeatherDaoImpl;
-        this.weather = dailyWeather;
+    public DailyWeatherInserter(DailyWeatherDaoImpl dao, DailyWeather weather, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.weather = weather;
     }
 
     @Override
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                DailyWeatherDaoImpl dailyWeatherDaoImpl = this.dao;
-                WeatherDatabase weatherDatabase = dailyWeatherDaoImpl.database;
-                weatherDatabase.beginTransaction();
+            case 0: {
+                WeatherDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    dailyWeatherDaoImpl.insertionAdapter.insert(this.weather);
+                    dao.insertionAdapter.insert(this.weather);
                     // This is set only after the adapter call returns. If the call throws,
                     // endTransaction in finally ends without this mark and the write is rolled
                     // back.
-                    weatherDatabase.setTransactionSuccessful();
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    weatherDatabase.endTransaction();
+                    database.endTransaction();
                 }
-            default:
-                DailyWeatherDaoImpl dailyWeatherDaoImpl2 = this.dao;
-                WeatherDatabase weatherDatabase2 = dailyWeatherDaoImpl2.database;
-                weatherDatabase2.beginTransaction();
+            }
+            default: {
+                WeatherDatabase database = dao.database;
+                database.beginTransaction();
                 try {
-                    dailyWeatherDaoImpl2.deletionAdapter.handle(this.weather);
-                    weatherDatabase2.setTransactionSuccessful();
+                    dao.updateAdapter.handle(this.weather);
+                    database.setTransactionSuccessful();
                     return Unit.INSTANCE;
                 } finally {
-                    weatherDatabase2.endTransaction();
+                    database.endTransaction();
                 }
+            }
         }
     }
 }

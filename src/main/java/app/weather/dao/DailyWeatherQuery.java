@@ -1,8 +1,7 @@
 package app.weather.dao;
 
 import androidx.room.RoomSQLiteQuery;
-
-import app.util.Logger2;
+import androidx.room.util.CursorUtil;
 
 import app.util2.WeatherUtils;
 
@@ -24,96 +23,99 @@ public final class DailyWeatherQuery implements Callable {
     public final DailyWeatherDaoImpl dao;
     public final RoomSQLiteQuery query;
 
-    public DailyWeatherQuery(DailyWeatherDaoImpl dailyWeatherDaoImpl, RoomSQLiteQuery sqlQuery, int i) {
-        this.kind = i;
-        this.dao = dailyWeatherDaoImpl;
-        this.query = sqlQuery;
+    public DailyWeatherQuery(DailyWeatherDaoImpl dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                Cursor rawQuery = WeatherUtils.rawQuery(this.dao.database, this.query);
+            case 0: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // An empty result yields 0 rather than null, so callers cannot tell "no row"
                     // from a stored 0.
-                    return rawQuery.moveToFirst() ? Long.valueOf(rawQuery.getLong(0)) : 0L;
+                    return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : 0L;
                 } finally {
-                    rawQuery.close();
+                    cursor.close();
                     // The query is released here, so this Callable cannot be called again for kind
                     // 0. The same holds for the boolean kind.
                     this.query.release();
                 }
-            case 1:
-                Cursor rawQuery2 = WeatherUtils.rawQuery(this.dao.database, this.query);
+            }
+            case 1: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // Thirty-eight positions are looked up by name once, before the loop. Each row
                     // then costs only indexed reads, and the SELECT column order does not matter.
-                    int columnIndex = Logger2.columnIndex(rawQuery2, "id");
-                    int columnIndex2 = Logger2.columnIndex(rawQuery2, "uvindex");
-                    int columnIndex3 = Logger2.columnIndex(rawQuery2, "sunrise");
-                    int columnIndex4 = Logger2.columnIndex(rawQuery2, "icon");
-                    int columnIndex5 = Logger2.columnIndex(rawQuery2, "preciptype");
-                    int columnIndex6 = Logger2.columnIndex(rawQuery2, "sunriseEpoch");
-                    int columnIndex7 = Logger2.columnIndex(rawQuery2, "description");
-                    int columnIndex8 = Logger2.columnIndex(rawQuery2, "source");
-                    int columnIndex9 = Logger2.columnIndex(rawQuery2, "feelslikemin");
-                    int columnIndex10 = Logger2.columnIndex(rawQuery2, "cloudcover");
-                    int columnIndex11 = Logger2.columnIndex(rawQuery2, "datetime");
-                    int columnIndex12 = Logger2.columnIndex(rawQuery2, "precip");
-                    int columnIndex13 = Logger2.columnIndex(rawQuery2, "solarradiation");
-                    int columnIndex14 = Logger2.columnIndex(rawQuery2, "datetimeEpoch");
-                    int columnIndex15 = Logger2.columnIndex(rawQuery2, "resolvedAddress");
-                    int columnIndex16 = Logger2.columnIndex(rawQuery2, "windgust");
-                    int columnIndex17 = Logger2.columnIndex(rawQuery2, "dew");
-                    int columnIndex18 = Logger2.columnIndex(rawQuery2, "humidity");
-                    int columnIndex19 = Logger2.columnIndex(rawQuery2, "precipprob");
-                    int columnIndex20 = Logger2.columnIndex(rawQuery2, "precipcover");
-                    int columnIndex21 = Logger2.columnIndex(rawQuery2, "tempmin");
-                    int columnIndex22 = Logger2.columnIndex(rawQuery2, "temp");
-                    int columnIndex23 = Logger2.columnIndex(rawQuery2, "feelslikemax");
-                    int columnIndex24 = Logger2.columnIndex(rawQuery2, "visibility");
-                    int columnIndex25 = Logger2.columnIndex(rawQuery2, "feelslike");
-                    int columnIndex26 = Logger2.columnIndex(rawQuery2, "severerisk");
-                    int columnIndex27 = Logger2.columnIndex(rawQuery2, "winddir");
-                    int columnIndex28 = Logger2.columnIndex(rawQuery2, "pressure");
-                    int columnIndex29 = Logger2.columnIndex(rawQuery2, "solarenergy");
-                    int columnIndex30 = Logger2.columnIndex(rawQuery2, "stations");
-                    int columnIndex31 = Logger2.columnIndex(rawQuery2, "tempmax");
-                    int columnIndex32 = Logger2.columnIndex(rawQuery2, "moonphase");
-                    int columnIndex33 = Logger2.columnIndex(rawQuery2, "snowdepth");
-                    int columnIndex34 = Logger2.columnIndex(rawQuery2, "snow");
-                    int columnIndex35 = Logger2.columnIndex(rawQuery2, "sunset");
-                    int columnIndex36 = Logger2.columnIndex(rawQuery2, "sunsetEpoch");
-                    int columnIndex37 = Logger2.columnIndex(rawQuery2, "windspeed");
-                    int columnIndex38 = Logger2.columnIndex(rawQuery2, "conditions");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int uvindexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uvindex");
+                    int sunriseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunrise");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int preciptypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preciptype");
+                    int sunriseEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunriseEpoch");
+                    int descriptionIndex = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int feelslikeminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feelslikemin");
+                    int cloudcoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cloudcover");
+                    int datetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datetime");
+                    int precipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "precip");
+                    int solarradiationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solarradiation");
+                    int datetimeEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datetimeEpoch");
+                    int resolvedAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolvedAddress");
+                    int windgustIndex = CursorUtil.getColumnIndexOrThrow(cursor, "windgust");
+                    int dewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dew");
+                    int humidityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "humidity");
+                    int precipprobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "precipprob");
+                    int precipcoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "precipcover");
+                    int tempminIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tempmin");
+                    int tempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temp");
+                    int feelslikemaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feelslikemax");
+                    int visibilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
+                    int feelslikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feelslike");
+                    int severeriskIndex = CursorUtil.getColumnIndexOrThrow(cursor, "severerisk");
+                    int winddirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "winddir");
+                    int pressureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pressure");
+                    int solarenergyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solarenergy");
+                    int stationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stations");
+                    int tempmaxIndex = CursorUtil.getColumnIndexOrThrow(cursor, "tempmax");
+                    int moonphaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moonphase");
+                    int snowdepthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snowdepth");
+                    int snowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snow");
+                    int sunsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunset");
+                    int sunsetEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunsetEpoch");
+                    int windspeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "windspeed");
+                    int conditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conditions");
                     // Presized from getCount so the list does not grow while it is filled.
-                    ArrayList arrayList = new ArrayList(rawQuery2.getCount());
-                    while (rawQuery2.moveToNext()) {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // The arguments must match the DailyWeather constructor order exactly.
                         // Only id is NULL-checked, becoming a null Long. Swapping two same-typed
                         // columns would still compile and silently misplace values.
-                        arrayList.add(new DailyWeather(rawQuery2.isNull(columnIndex) ? null : Long.valueOf(rawQuery2.getLong(columnIndex)), rawQuery2.getDouble(columnIndex2), rawQuery2.getString(columnIndex3), rawQuery2.getString(columnIndex4), rawQuery2.getString(columnIndex5), rawQuery2.getInt(columnIndex6), rawQuery2.getString(columnIndex7), rawQuery2.getString(columnIndex8), rawQuery2.getDouble(columnIndex9), rawQuery2.getDouble(columnIndex10), rawQuery2.getString(columnIndex11), rawQuery2.getDouble(columnIndex12), rawQuery2.getDouble(columnIndex13), rawQuery2.getInt(columnIndex14), rawQuery2.getString(columnIndex15), rawQuery2.getDouble(columnIndex16), rawQuery2.getDouble(columnIndex17), rawQuery2.getDouble(columnIndex18), rawQuery2.getDouble(columnIndex19), rawQuery2.getDouble(columnIndex20), rawQuery2.getDouble(columnIndex21), rawQuery2.getDouble(columnIndex22), rawQuery2.getDouble(columnIndex23), rawQuery2.getDouble(columnIndex24), rawQuery2.getDouble(columnIndex25), rawQuery2.getDouble(columnIndex26), rawQuery2.getDouble(columnIndex27), rawQuery2.getDouble(columnIndex28), rawQuery2.getDouble(columnIndex29), rawQuery2.getString(columnIndex30), rawQuery2.getDouble(columnIndex31), rawQuery2.getDouble(columnIndex32), rawQuery2.getDouble(columnIndex33), rawQuery2.getDouble(columnIndex34), rawQuery2.getString(columnIndex35), rawQuery2.getInt(columnIndex36), rawQuery2.getDouble(columnIndex37), rawQuery2.getString(columnIndex38)));
+                        arrayList.add(new DailyWeather(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)), cursor.getDouble(uvindexIndex), cursor.getString(sunriseIndex), cursor.getString(iconIndex), cursor.getString(preciptypeIndex), cursor.getInt(sunriseEpochIndex), cursor.getString(descriptionIndex), cursor.getString(sourceIndex), cursor.getDouble(feelslikeminIndex), cursor.getDouble(cloudcoverIndex), cursor.getString(datetimeIndex), cursor.getDouble(precipIndex), cursor.getDouble(solarradiationIndex), cursor.getInt(datetimeEpochIndex), cursor.getString(resolvedAddressIndex), cursor.getDouble(windgustIndex), cursor.getDouble(dewIndex), cursor.getDouble(humidityIndex), cursor.getDouble(precipprobIndex), cursor.getDouble(precipcoverIndex), cursor.getDouble(tempminIndex), cursor.getDouble(tempIndex), cursor.getDouble(feelslikemaxIndex), cursor.getDouble(visibilityIndex), cursor.getDouble(feelslikeIndex), cursor.getDouble(severeriskIndex), cursor.getDouble(winddirIndex), cursor.getDouble(pressureIndex), cursor.getDouble(solarenergyIndex), cursor.getString(stationsIndex), cursor.getDouble(tempmaxIndex), cursor.getDouble(moonphaseIndex), cursor.getDouble(snowdepthIndex), cursor.getDouble(snowIndex), cursor.getString(sunsetIndex), cursor.getInt(sunsetEpochIndex), cursor.getDouble(windspeedIndex), cursor.getString(conditionsIndex)));
                     }
                     // The cursor is closed before returning, and the catch also closes it and
                     // rethrows, so a failing row never leaks the cursor. The query stays held for
                     // finalize.
-                    rawQuery2.close();
+                    cursor.close();
                     return arrayList;
                 } catch (Throwable th) {
-                    rawQuery2.close();
+                    cursor.close();
                     throw th;
                 }
-            default:
-                Cursor rawQuery3 = WeatherUtils.rawQuery(this.dao.database, this.query);
+            }
+            default: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // An empty result gives false. Any nonzero first-column value gives true.
-                    return rawQuery3.moveToFirst() ? Boolean.valueOf(rawQuery3.getInt(0) != 0) : Boolean.FALSE;
+                    return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
-                    rawQuery3.close();
+                    cursor.close();
                     this.query.release();
                 }
+            }
         }
     }
 

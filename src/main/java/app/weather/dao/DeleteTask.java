@@ -9,8 +9,9 @@ import java.util.List;
 import java.util.concurrent.Callable;
 
 /**
- * Bundles several unrelated jobs. type selects the job, and target and payload must have the
- * classes that case casts to, or call throws ClassCastException.
+ * Deletes the rows whose ids payload lists (a List of Long) from one table, in one transaction:
+ * type 0 current_weather (target a CurrentWeatherDaoImpl), 1 daily_weather (a DailyWeatherDaoImpl),
+ * 2 hourly_weather (a HourlyWeatherDaoImpl). call returns the number of rows removed.
  */
 public final class DeleteTask implements Callable {
     public final Object target;
@@ -88,13 +89,13 @@ public final class DeleteTask implements Callable {
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(") ").toString();
                 HourlyWeatherDaoImpl dao = (HourlyWeatherDaoImpl) target;
-                SupportSQLiteStatement statement = ((WeatherDatabase) dao.database).compileStatement(sql);
+                SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                 int index = 1;
                 for (Long id : (List<Long>) ids) {
                     statement.bindLong(index, id);
                     index++;
                 }
-                WeatherDatabase database = (WeatherDatabase) dao.database;
+                WeatherDatabase database = dao.database;
                 database.beginTransaction();
                 Integer count;
                 try {

@@ -14,7 +14,7 @@ abstract class HourlyWeatherDao(@JvmField val database: WeatherDatabase) {
     val insertionAdapter = WeatherInsertAdapter(database, 2)
 
     @JvmField
-    val deletionAdapter = WeatherUpdateAdapter(database, 2)
+    val updateAdapter = WeatherUpdateAdapter(database, 2)
 
     abstract fun getAllHourlyWeather(): Flow<List<HourlyWeather>>
 

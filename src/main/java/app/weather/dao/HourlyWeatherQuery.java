@@ -1,14 +1,12 @@
 package app.weather.dao;
 
 import androidx.room.RoomSQLiteQuery;
-
-import app.util.Logger2;
+import androidx.room.util.CursorUtil;
 
 import app.util2.WeatherUtils;
 
 import android.database.Cursor;
 
-import com.gardatix.weather.database.WeatherDatabase;
 import com.gardatix.weather.database.entity.HourlyWeather;
 
 import java.util.ArrayList;
@@ -25,93 +23,92 @@ public final class HourlyWeatherQuery implements Callable {
     public final HourlyWeatherDao dao;
     public final RoomSQLiteQuery query;
 
-    public HourlyWeatherQuery(HourlyWeatherDao hourlyWeatherDao, RoomSQLiteQuery sqlQuery, int i) {
-        this.kind = i;
-        this.dao = hourlyWeatherDao;
-        this.query = sqlQuery;
+    public HourlyWeatherQuery(HourlyWeatherDao dao, RoomSQLiteQuery query, int kind) {
+        this.kind = kind;
+        this.dao = dao;
+        this.query = query;
     }
 
     @Override // java.util.concurrent.Callable
     public final Object call() {
         switch (this.kind) {
-            case 0:
-                // This cast throws ClassCastException if HourlyWeatherDao's database field holds
-                // any other type.
-                WeatherDatabase weatherDatabase = (WeatherDatabase) this.dao.database;
-                Cursor rawQuery = WeatherUtils.rawQuery(weatherDatabase, this.query);
+            case 0: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // An empty result yields 0, the same as a stored zero.
-                    return rawQuery.moveToFirst() ? Long.valueOf(rawQuery.getLong(0)) : 0L;
+                    return cursor.moveToFirst() ? Long.valueOf(cursor.getLong(0)) : 0L;
                 } finally {
-                    rawQuery.close();
+                    cursor.close();
                     // The query is released here, so kind 0 and the boolean kind can be called
                     // only once.
                     this.query.release();
                 }
-            case 1:
-                Cursor rawQuery2 = WeatherUtils.rawQuery((WeatherDatabase) this.dao.database, this.query);
+            }
+            case 1: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // Positions are resolved by name once, before the loop, so the order of
                     // columns in the SELECT does not matter.
-                    int columnIndex = Logger2.columnIndex(rawQuery2, "id");
-                    int columnIndex2 = Logger2.columnIndex(rawQuery2, "uvindex");
-                    int columnIndex3 = Logger2.columnIndex(rawQuery2, "icon");
-                    int columnIndex4 = Logger2.columnIndex(rawQuery2, "preciptype");
-                    int columnIndex5 = Logger2.columnIndex(rawQuery2, "source");
-                    int columnIndex6 = Logger2.columnIndex(rawQuery2, "cloudcover");
-                    int columnIndex7 = Logger2.columnIndex(rawQuery2, "date");
-                    int columnIndex8 = Logger2.columnIndex(rawQuery2, "datetime");
-                    int columnIndex9 = Logger2.columnIndex(rawQuery2, "precip");
-                    int columnIndex10 = Logger2.columnIndex(rawQuery2, "solarradiation");
-                    int columnIndex11 = Logger2.columnIndex(rawQuery2, "datetimeEpoch");
-                    int columnIndex12 = Logger2.columnIndex(rawQuery2, "resolvedAddress");
-                    int columnIndex13 = Logger2.columnIndex(rawQuery2, "windgust");
-                    int columnIndex14 = Logger2.columnIndex(rawQuery2, "dew");
-                    int columnIndex15 = Logger2.columnIndex(rawQuery2, "humidity");
-                    int columnIndex16 = Logger2.columnIndex(rawQuery2, "precipprob");
-                    int columnIndex17 = Logger2.columnIndex(rawQuery2, "temp");
-                    int columnIndex18 = Logger2.columnIndex(rawQuery2, "visibility");
-                    int columnIndex19 = Logger2.columnIndex(rawQuery2, "feelslike");
-                    int columnIndex20 = Logger2.columnIndex(rawQuery2, "severerisk");
-                    int columnIndex21 = Logger2.columnIndex(rawQuery2, "winddir");
-                    int columnIndex22 = Logger2.columnIndex(rawQuery2, "pressure");
-                    int columnIndex23 = Logger2.columnIndex(rawQuery2, "solarenergy");
-                    int columnIndex24 = Logger2.columnIndex(rawQuery2, "stations");
-                    int columnIndex25 = Logger2.columnIndex(rawQuery2, "snowdepth");
-                    int columnIndex26 = Logger2.columnIndex(rawQuery2, "snow");
-                    int columnIndex27 = Logger2.columnIndex(rawQuery2, "windspeed");
-                    int columnIndex28 = Logger2.columnIndex(rawQuery2, "conditions");
-                    int columnIndex29 = Logger2.columnIndex(rawQuery2, "sunrise");
-                    int columnIndex30 = Logger2.columnIndex(rawQuery2, "sunriseEpoch");
-                    int columnIndex31 = Logger2.columnIndex(rawQuery2, "moonphase");
-                    int columnIndex32 = Logger2.columnIndex(rawQuery2, "sunset");
-                    int columnIndex33 = Logger2.columnIndex(rawQuery2, "sunsetEpoch");
+                    int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, "id");
+                    int uvindexIndex = CursorUtil.getColumnIndexOrThrow(cursor, "uvindex");
+                    int iconIndex = CursorUtil.getColumnIndexOrThrow(cursor, "icon");
+                    int preciptypeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "preciptype");
+                    int sourceIndex = CursorUtil.getColumnIndexOrThrow(cursor, "source");
+                    int cloudcoverIndex = CursorUtil.getColumnIndexOrThrow(cursor, "cloudcover");
+                    int dateIndex = CursorUtil.getColumnIndexOrThrow(cursor, "date");
+                    int datetimeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datetime");
+                    int precipIndex = CursorUtil.getColumnIndexOrThrow(cursor, "precip");
+                    int solarradiationIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solarradiation");
+                    int datetimeEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "datetimeEpoch");
+                    int resolvedAddressIndex = CursorUtil.getColumnIndexOrThrow(cursor, "resolvedAddress");
+                    int windgustIndex = CursorUtil.getColumnIndexOrThrow(cursor, "windgust");
+                    int dewIndex = CursorUtil.getColumnIndexOrThrow(cursor, "dew");
+                    int humidityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "humidity");
+                    int precipprobIndex = CursorUtil.getColumnIndexOrThrow(cursor, "precipprob");
+                    int tempIndex = CursorUtil.getColumnIndexOrThrow(cursor, "temp");
+                    int visibilityIndex = CursorUtil.getColumnIndexOrThrow(cursor, "visibility");
+                    int feelslikeIndex = CursorUtil.getColumnIndexOrThrow(cursor, "feelslike");
+                    int severeriskIndex = CursorUtil.getColumnIndexOrThrow(cursor, "severerisk");
+                    int winddirIndex = CursorUtil.getColumnIndexOrThrow(cursor, "winddir");
+                    int pressureIndex = CursorUtil.getColumnIndexOrThrow(cursor, "pressure");
+                    int solarenergyIndex = CursorUtil.getColumnIndexOrThrow(cursor, "solarenergy");
+                    int stationsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "stations");
+                    int snowdepthIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snowdepth");
+                    int snowIndex = CursorUtil.getColumnIndexOrThrow(cursor, "snow");
+                    int windspeedIndex = CursorUtil.getColumnIndexOrThrow(cursor, "windspeed");
+                    int conditionsIndex = CursorUtil.getColumnIndexOrThrow(cursor, "conditions");
+                    int sunriseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunrise");
+                    int sunriseEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunriseEpoch");
+                    int moonphaseIndex = CursorUtil.getColumnIndexOrThrow(cursor, "moonphase");
+                    int sunsetIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunset");
+                    int sunsetEpochIndex = CursorUtil.getColumnIndexOrThrow(cursor, "sunsetEpoch");
                     // Presized from getCount so filling the list never reallocates.
-                    ArrayList arrayList = new ArrayList(rawQuery2.getCount());
-                    while (rawQuery2.moveToNext()) {
+                    ArrayList arrayList = new ArrayList(cursor.getCount());
+                    while (cursor.moveToNext()) {
                         // The arguments follow the HourlyWeather constructor order. Only id is
                         // NULL-checked into a null Long. Same-typed neighbours could be swapped
                         // without a compile error.
-                        arrayList.add(new HourlyWeather(rawQuery2.isNull(columnIndex) ? null : Long.valueOf(rawQuery2.getLong(columnIndex)), rawQuery2.getDouble(columnIndex2), rawQuery2.getString(columnIndex3), rawQuery2.getString(columnIndex4), rawQuery2.getString(columnIndex5), rawQuery2.getDouble(columnIndex6), rawQuery2.getString(columnIndex7), rawQuery2.getString(columnIndex8), rawQuery2.getDouble(columnIndex9), rawQuery2.getDouble(columnIndex10), rawQuery2.getInt(columnIndex11), rawQuery2.getString(columnIndex12), rawQuery2.getDouble(columnIndex13), rawQuery2.getDouble(columnIndex14), rawQuery2.getDouble(columnIndex15), rawQuery2.getDouble(columnIndex16), rawQuery2.getDouble(columnIndex17), rawQuery2.getDouble(columnIndex18), rawQuery2.getDouble(columnIndex19), rawQuery2.getDouble(columnIndex20), rawQuery2.getDouble(columnIndex21), rawQuery2.getDouble(columnIndex22), rawQuery2.getDouble(columnIndex23), rawQuery2.getString(columnIndex24), rawQuery2.getDouble(columnIndex25), rawQuery2.getDouble(columnIndex26), rawQuery2.getDouble(columnIndex27), rawQuery2.getString(columnIndex28), rawQuery2.getString(columnIndex29), rawQuery2.getInt(columnIndex30), rawQuery2.getDouble(columnIndex31), rawQuery2.getString(columnIndex32), rawQuery2.getInt(columnIndex33)));
+                        arrayList.add(new HourlyWeather(cursor.isNull(idIndex) ? null : Long.valueOf(cursor.getLong(idIndex)), cursor.getDouble(uvindexIndex), cursor.getString(iconIndex), cursor.getString(preciptypeIndex), cursor.getString(sourceIndex), cursor.getDouble(cloudcoverIndex), cursor.getString(dateIndex), cursor.getString(datetimeIndex), cursor.getDouble(precipIndex), cursor.getDouble(solarradiationIndex), cursor.getInt(datetimeEpochIndex), cursor.getString(resolvedAddressIndex), cursor.getDouble(windgustIndex), cursor.getDouble(dewIndex), cursor.getDouble(humidityIndex), cursor.getDouble(precipprobIndex), cursor.getDouble(tempIndex), cursor.getDouble(visibilityIndex), cursor.getDouble(feelslikeIndex), cursor.getDouble(severeriskIndex), cursor.getDouble(winddirIndex), cursor.getDouble(pressureIndex), cursor.getDouble(solarenergyIndex), cursor.getString(stationsIndex), cursor.getDouble(snowdepthIndex), cursor.getDouble(snowIndex), cursor.getDouble(windspeedIndex), cursor.getString(conditionsIndex), cursor.getString(sunriseIndex), cursor.getInt(sunriseEpochIndex), cursor.getDouble(moonphaseIndex), cursor.getString(sunsetIndex), cursor.getInt(sunsetEpochIndex)));
                     }
                     // The catch also closes the cursor and rethrows, so a failed row read leaks
                     // nothing. The query itself stays held for finalize.
-                    rawQuery2.close();
+                    cursor.close();
                     return arrayList;
                 } catch (Throwable th) {
-                    rawQuery2.close();
+                    cursor.close();
                     throw th;
                 }
-            default:
-                WeatherDatabase weatherDatabase2 = (WeatherDatabase) this.dao.database;
-                Cursor rawQuery3 = WeatherUtils.rawQuery(weatherDatabase2, this.query);
+            }
+            default: {
+                Cursor cursor = WeatherUtils.rawQuery(this.dao.database, this.query);
                 try {
                     // An empty result gives false. Any nonzero first column gives true.
-                    return rawQuery3.moveToFirst() ? Boolean.valueOf(rawQuery3.getInt(0) != 0) : Boolean.FALSE;
+                    return cursor.moveToFirst() ? Boolean.valueOf(cursor.getInt(0) != 0) : Boolean.FALSE;
                 } finally {
-                    rawQuery3.close();
+                    cursor.close();
                     this.query.release();
                 }
+            }
         }
     }
 

@@ -5,20 +5,20 @@ import androidx.room.SharedSQLiteStatement;
 import com.gardatix.weather.database.WeatherDatabase;
 
 /**
- * amPeakBottom selects the statement. Each statement has exactly one placeholder for the caller to
+ * kind selects the statement. Each statement has exactly one placeholder for the caller to
  * bind.
  */
 public final class WeatherDeleteQuery extends SharedSQLiteStatement {
-    public final int amPeakBottom;
+    public final int kind;
 
-    public WeatherDeleteQuery(WeatherDatabase weatherDatabase, int amPeakBottom) {
+    public WeatherDeleteQuery(WeatherDatabase weatherDatabase, int kind) {
         super(weatherDatabase);
-        this.amPeakBottom = amPeakBottom;
+        this.kind = kind;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        return switch (amPeakBottom) {
+        return switch (kind) {
             // current_weather drops rows at or before the epoch, while daily and hourly drop rows
             // at or after it.
             case 0 -> "DELETE  FROM current_weather WHERE datetimeEpoch <= ? ";

@@ -10,21 +10,21 @@ import com.gardatix.weather.database.entity.HourlyWeather;
 import com.gardatix.weather.database.entity.RecentPlace;
 
 /**
- * init selects the table: 0 current_weather, 1 daily_weather, 2 hourly_weather, any other value
+ * kind selects the table: 0 current_weather, 1 daily_weather, 2 hourly_weather, any other value
  * recent_place. createQuery and bind switch on the same value, so the SQL and its bindings always
  * belong to the same table.
  */
 public final class WeatherInsertAdapter extends EntityInsertionAdapter {
-    public final int init;
+    public final int kind;
 
-    public WeatherInsertAdapter(WeatherDatabase weatherDatabase, int init) {
+    public WeatherInsertAdapter(WeatherDatabase weatherDatabase, int kind) {
         super(weatherDatabase);
-        this.init = init;
+        this.kind = kind;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        return switch (init) {
+        return switch (kind) {
             case 0 ->
                     "INSERT OR REPLACE INTO `current_weather` (`id`,`datetimeEpoch`,`queryCost`,`alerts`,`address`,`currentConditions`,`preciptype`,`stations`,`timezone`,`latitude`,`description`,`tzoffset`,`longitude`,`resolvedAddress`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             case 1 ->
@@ -38,7 +38,7 @@ public final class WeatherInsertAdapter extends EntityInsertionAdapter {
 
     @Override // androidx.room.EntityInsertionAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        switch (init) {
+        switch (kind) {
             case 0:
                 CurrentWeather currentWeather = (CurrentWeather) entity;
                 // A null id is bound as SQL NULL; unboxing it with longValue would throw
@@ -159,7 +159,7 @@ public final class WeatherInsertAdapter extends EntityInsertionAdapter {
                 statement.bindLong(33, hourlyWeather.getSunsetEpoch());
                 break;
             default:
-                // This is reached for every init other than 0 to 2, matching the recent_place
+                // This is reached for every kind other than 0 to 2, matching the recent_place
                 // default in createQuery.
                 RecentPlace recentPlace = (RecentPlace) entity;
                 if (recentPlace.getId() == null) {

@@ -9,20 +9,20 @@ import com.gardatix.weather.database.entity.DailyWeather;
 import com.gardatix.weather.database.entity.HourlyWeather;
 
 /**
- * basalTemp selects the table: 0 current_weather, 1 daily_weather, any other value hourly_weather.
+ * kind selects the table: 0 current_weather, 1 daily_weather, any other value hourly_weather.
  * No recent_place update exists, so any other value casts the entity to HourlyWeather.
  */
 public final class WeatherUpdateAdapter extends EntityDeletionOrUpdateAdapter {
-    public final int basalTemp;
+    public final int kind;
 
-    public WeatherUpdateAdapter(WeatherDatabase weatherDatabase, int basalTemp) {
+    public WeatherUpdateAdapter(WeatherDatabase weatherDatabase, int kind) {
         super(weatherDatabase);
-        this.basalTemp = basalTemp;
+        this.kind = kind;
     }
 
     @Override // androidx.room.SharedSQLiteStatement
     public final String createQuery() {
-        return switch (basalTemp) {
+        return switch (kind) {
             case 0 ->
                     "UPDATE OR ABORT `current_weather` SET `id` = ?,`datetimeEpoch` = ?,`queryCost` = ?,`alerts` = ?,`address` = ?,`currentConditions` = ?,`preciptype` = ?,`stations` = ?,`timezone` = ?,`latitude` = ?,`description` = ?,`tzoffset` = ?,`longitude` = ?,`resolvedAddress` = ? WHERE `id` = ?";
             case 1 ->
@@ -34,7 +34,7 @@ public final class WeatherUpdateAdapter extends EntityDeletionOrUpdateAdapter {
 
     @Override // androidx.room.EntityDeletionOrUpdateAdapter
     public final void bind(SupportSQLiteStatement statement, Object entity) {
-        switch (this.basalTemp) {
+        switch (this.kind) {
             case 0:
                 CurrentWeather currentWeather = (CurrentWeather) entity;
                 // The id is bound twice, at index 1 for SET and index 15 for WHERE, both from

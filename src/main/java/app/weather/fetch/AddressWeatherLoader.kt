@@ -1,11 +1,10 @@
 package app.weather.fetch
 
 import androidx.room.RoomSQLiteQuery
-import app.util.Logger2
+import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.CoroutinesRoom
 import app.util2.WeatherUtils
 import app.weather.dao.DeleteTask
-import com.gardatix.weather.database.WeatherDatabase
 import com.gardatix.weather.database.entity.DailyWeather
 import com.gardatix.weather.database.entity.HourlyWeather
 
@@ -57,88 +56,88 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     try {
         // Indexes are looked up once by name before the loop, so the column order returned by
         // SELECT * does not matter.
-        val cursorPos = Logger2.getColumnIndexOrThrow(dwCursor, "id")
-        val cursorPos1 = Logger2.getColumnIndexOrThrow(dwCursor, "uvindex")
-        val cursorPos2 = Logger2.getColumnIndexOrThrow(dwCursor, "sunrise")
-        val cursorPos3 = Logger2.getColumnIndexOrThrow(dwCursor, "icon")
-        val cursorPos4 = Logger2.getColumnIndexOrThrow(dwCursor, "preciptype")
-        val cursorPos5 = Logger2.getColumnIndexOrThrow(dwCursor, "sunriseEpoch")
-        val cursorPos6 = Logger2.getColumnIndexOrThrow(dwCursor, "description")
-        val cursorPos7 = Logger2.getColumnIndexOrThrow(dwCursor, "source")
-        val cursorPos8 = Logger2.getColumnIndexOrThrow(dwCursor, "feelslikemin")
-        val cursorPos9 = Logger2.getColumnIndexOrThrow(dwCursor, "cloudcover")
-        val cursorPos10 = Logger2.getColumnIndexOrThrow(dwCursor, "datetime")
-        val cursorPos11 = Logger2.getColumnIndexOrThrow(dwCursor, "precip")
-        val cursorPos12 = Logger2.getColumnIndexOrThrow(dwCursor, "solarradiation")
-        val cursorPos13 = Logger2.getColumnIndexOrThrow(dwCursor, "datetimeEpoch")
-        val cursorPos14 = Logger2.getColumnIndexOrThrow(dwCursor, "resolvedAddress")
-        val cursorPos15 = Logger2.getColumnIndexOrThrow(dwCursor, "windgust")
-        val cursorPos16 = Logger2.getColumnIndexOrThrow(dwCursor, "dew")
-        val cursorPos17 = Logger2.getColumnIndexOrThrow(dwCursor, "humidity")
-        val cursorPos18 = Logger2.getColumnIndexOrThrow(dwCursor, "precipprob")
-        val cursorPos19 = Logger2.getColumnIndexOrThrow(dwCursor, "precipcover")
-        val cursorPos20 = Logger2.getColumnIndexOrThrow(dwCursor, "tempmin")
-        val cursorPos21 = Logger2.getColumnIndexOrThrow(dwCursor, "temp")
-        val cursorPos22 = Logger2.getColumnIndexOrThrow(dwCursor, "feelslikemax")
-        val cursorPos23 = Logger2.getColumnIndexOrThrow(dwCursor, "visibility")
-        val cursorPos24 = Logger2.getColumnIndexOrThrow(dwCursor, "feelslike")
-        val cursorPos25 = Logger2.getColumnIndexOrThrow(dwCursor, "severerisk")
-        val cursorPos26 = Logger2.getColumnIndexOrThrow(dwCursor, "winddir")
-        val cursorPos27 = Logger2.getColumnIndexOrThrow(dwCursor, "pressure")
-        val cursorPos28 = Logger2.getColumnIndexOrThrow(dwCursor, "solarenergy")
-        val cursorPos29 = Logger2.getColumnIndexOrThrow(dwCursor, "stations")
-        val cursorPos30 = Logger2.getColumnIndexOrThrow(dwCursor, "tempmax")
-        val cursorPos31 = Logger2.getColumnIndexOrThrow(dwCursor, "moonphase")
-        val cursorPos32 = Logger2.getColumnIndexOrThrow(dwCursor, "snowdepth")
-        val cursorPos33 = Logger2.getColumnIndexOrThrow(dwCursor, "snow")
-        val cursorPos34 = Logger2.getColumnIndexOrThrow(dwCursor, "sunset")
-        val cursorPos35 = Logger2.getColumnIndexOrThrow(dwCursor, "sunsetEpoch")
-        val cursorPos36 = Logger2.getColumnIndexOrThrow(dwCursor, "windspeed")
-        val cursorPos37 = Logger2.getColumnIndexOrThrow(dwCursor, "conditions")
+        val idIndex = getColumnIndexOrThrow(dwCursor, "id")
+        val uvindexIndex = getColumnIndexOrThrow(dwCursor, "uvindex")
+        val sunriseIndex = getColumnIndexOrThrow(dwCursor, "sunrise")
+        val iconIndex = getColumnIndexOrThrow(dwCursor, "icon")
+        val preciptypeIndex = getColumnIndexOrThrow(dwCursor, "preciptype")
+        val sunriseEpochIndex = getColumnIndexOrThrow(dwCursor, "sunriseEpoch")
+        val descriptionIndex = getColumnIndexOrThrow(dwCursor, "description")
+        val sourceIndex = getColumnIndexOrThrow(dwCursor, "source")
+        val feelslikeminIndex = getColumnIndexOrThrow(dwCursor, "feelslikemin")
+        val cloudcoverIndex = getColumnIndexOrThrow(dwCursor, "cloudcover")
+        val datetimeIndex = getColumnIndexOrThrow(dwCursor, "datetime")
+        val precipIndex = getColumnIndexOrThrow(dwCursor, "precip")
+        val solarradiationIndex = getColumnIndexOrThrow(dwCursor, "solarradiation")
+        val datetimeEpochIndex = getColumnIndexOrThrow(dwCursor, "datetimeEpoch")
+        val resolvedAddressIndex = getColumnIndexOrThrow(dwCursor, "resolvedAddress")
+        val windgustIndex = getColumnIndexOrThrow(dwCursor, "windgust")
+        val dewIndex = getColumnIndexOrThrow(dwCursor, "dew")
+        val humidityIndex = getColumnIndexOrThrow(dwCursor, "humidity")
+        val precipprobIndex = getColumnIndexOrThrow(dwCursor, "precipprob")
+        val precipcoverIndex = getColumnIndexOrThrow(dwCursor, "precipcover")
+        val tempminIndex = getColumnIndexOrThrow(dwCursor, "tempmin")
+        val tempIndex = getColumnIndexOrThrow(dwCursor, "temp")
+        val feelslikemaxIndex = getColumnIndexOrThrow(dwCursor, "feelslikemax")
+        val visibilityIndex = getColumnIndexOrThrow(dwCursor, "visibility")
+        val feelslikeIndex = getColumnIndexOrThrow(dwCursor, "feelslike")
+        val severeriskIndex = getColumnIndexOrThrow(dwCursor, "severerisk")
+        val winddirIndex = getColumnIndexOrThrow(dwCursor, "winddir")
+        val pressureIndex = getColumnIndexOrThrow(dwCursor, "pressure")
+        val solarenergyIndex = getColumnIndexOrThrow(dwCursor, "solarenergy")
+        val stationsIndex = getColumnIndexOrThrow(dwCursor, "stations")
+        val tempmaxIndex = getColumnIndexOrThrow(dwCursor, "tempmax")
+        val moonphaseIndex = getColumnIndexOrThrow(dwCursor, "moonphase")
+        val snowdepthIndex = getColumnIndexOrThrow(dwCursor, "snowdepth")
+        val snowIndex = getColumnIndexOrThrow(dwCursor, "snow")
+        val sunsetIndex = getColumnIndexOrThrow(dwCursor, "sunset")
+        val sunsetEpochIndex = getColumnIndexOrThrow(dwCursor, "sunsetEpoch")
+        val windspeedIndex = getColumnIndexOrThrow(dwCursor, "windspeed")
+        val conditionsIndex = getColumnIndexOrThrow(dwCursor, "conditions")
         while (dwCursor.moveToNext()) {
             // Arguments are positional and must follow DailyWeather's constructor order. That
             // order differs from the index numbering above, for example sunriseEpoch and
             // datetimeEpoch are read as Int. Only id is checked for NULL; every other column is
             // read as is.
             val data = DailyWeather(
-                if (dwCursor.isNull(cursorPos)) null else dwCursor.getLong(cursorPos),
-                dwCursor.getDouble(cursorPos1),
-                dwCursor.getString(cursorPos2),
-                dwCursor.getString(cursorPos3),
-                dwCursor.getString(cursorPos4),
-                dwCursor.getInt(cursorPos5),
-                dwCursor.getString(cursorPos6),
-                dwCursor.getString(cursorPos7),
-                dwCursor.getDouble(cursorPos8),
-                dwCursor.getDouble(cursorPos9),
-                dwCursor.getString(cursorPos10),
-                dwCursor.getDouble(cursorPos11),
-                dwCursor.getDouble(cursorPos12),
-                dwCursor.getInt(cursorPos13),
-                dwCursor.getString(cursorPos14),
-                dwCursor.getDouble(cursorPos15),
-                dwCursor.getDouble(cursorPos16),
-                dwCursor.getDouble(cursorPos17),
-                dwCursor.getDouble(cursorPos18),
-                dwCursor.getDouble(cursorPos19),
-                dwCursor.getDouble(cursorPos20),
-                dwCursor.getDouble(cursorPos21),
-                dwCursor.getDouble(cursorPos22),
-                dwCursor.getDouble(cursorPos23),
-                dwCursor.getDouble(cursorPos24),
-                dwCursor.getDouble(cursorPos25),
-                dwCursor.getDouble(cursorPos26),
-                dwCursor.getDouble(cursorPos27),
-                dwCursor.getDouble(cursorPos28),
-                dwCursor.getString(cursorPos29),
-                dwCursor.getDouble(cursorPos30),
-                dwCursor.getDouble(cursorPos31),
-                dwCursor.getDouble(cursorPos32),
-                dwCursor.getDouble(cursorPos33),
-                dwCursor.getString(cursorPos34),
-                dwCursor.getInt(cursorPos35),
-                dwCursor.getDouble(cursorPos36),
-                dwCursor.getString(cursorPos37),
+                if (dwCursor.isNull(idIndex)) null else dwCursor.getLong(idIndex),
+                dwCursor.getDouble(uvindexIndex),
+                dwCursor.getString(sunriseIndex),
+                dwCursor.getString(iconIndex),
+                dwCursor.getString(preciptypeIndex),
+                dwCursor.getInt(sunriseEpochIndex),
+                dwCursor.getString(descriptionIndex),
+                dwCursor.getString(sourceIndex),
+                dwCursor.getDouble(feelslikeminIndex),
+                dwCursor.getDouble(cloudcoverIndex),
+                dwCursor.getString(datetimeIndex),
+                dwCursor.getDouble(precipIndex),
+                dwCursor.getDouble(solarradiationIndex),
+                dwCursor.getInt(datetimeEpochIndex),
+                dwCursor.getString(resolvedAddressIndex),
+                dwCursor.getDouble(windgustIndex),
+                dwCursor.getDouble(dewIndex),
+                dwCursor.getDouble(humidityIndex),
+                dwCursor.getDouble(precipprobIndex),
+                dwCursor.getDouble(precipcoverIndex),
+                dwCursor.getDouble(tempminIndex),
+                dwCursor.getDouble(tempIndex),
+                dwCursor.getDouble(feelslikemaxIndex),
+                dwCursor.getDouble(visibilityIndex),
+                dwCursor.getDouble(feelslikeIndex),
+                dwCursor.getDouble(severeriskIndex),
+                dwCursor.getDouble(winddirIndex),
+                dwCursor.getDouble(pressureIndex),
+                dwCursor.getDouble(solarenergyIndex),
+                dwCursor.getString(stationsIndex),
+                dwCursor.getDouble(tempmaxIndex),
+                dwCursor.getDouble(moonphaseIndex),
+                dwCursor.getDouble(snowdepthIndex),
+                dwCursor.getDouble(snowIndex),
+                dwCursor.getString(sunsetIndex),
+                dwCursor.getInt(sunsetEpochIndex),
+                dwCursor.getDouble(windspeedIndex),
+                dwCursor.getString(conditionsIndex),
             )
             dailyList.add(data)
         }
@@ -162,86 +161,84 @@ internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String
     // Hourly rows are also matched on resolvedAddress.
     val hwQuery = RoomSQLiteQuery.acquire("SELECT * FROM hourly_weather WHERE resolvedAddress = ?", 1)
     hwQuery.bindString(1, address)
-    // The cast throws ClassCastException if this DAO's database is not a WeatherDatabase. The
-    // other two tables use their database without a cast.
-    val hourlyWeatherDb = hourlyWeatherDao.database as WeatherDatabase
+    val hourlyWeatherDb = hourlyWeatherDao.database
     hourlyWeatherDb.assertNotSuspendingTransaction()
     val hwCursor = WeatherUtils.rawQuery(hourlyWeatherDb, hwQuery)
     val hourlyList = ArrayList<HourlyWeather>(hwCursor.count)
     try {
         // The hourly column set differs from the daily one. It has date but no tempmin, tempmax,
         // feelslikemin, feelslikemax, description or precipcover.
-        val cursorPos = Logger2.getColumnIndexOrThrow(hwCursor, "id")
-        val cursorPos1 = Logger2.getColumnIndexOrThrow(hwCursor, "uvindex")
-        val cursorPos2 = Logger2.getColumnIndexOrThrow(hwCursor, "icon")
-        val cursorPos3 = Logger2.getColumnIndexOrThrow(hwCursor, "preciptype")
-        val cursorPos4 = Logger2.getColumnIndexOrThrow(hwCursor, "source")
-        val cursorPos5 = Logger2.getColumnIndexOrThrow(hwCursor, "cloudcover")
-        val cursorPos6 = Logger2.getColumnIndexOrThrow(hwCursor, "date")
-        val cursorPos7 = Logger2.getColumnIndexOrThrow(hwCursor, "datetime")
-        val cursorPos8 = Logger2.getColumnIndexOrThrow(hwCursor, "precip")
-        val cursorPos9 = Logger2.getColumnIndexOrThrow(hwCursor, "solarradiation")
-        val cursorPos10 = Logger2.getColumnIndexOrThrow(hwCursor, "datetimeEpoch")
-        val cursorPos11 = Logger2.getColumnIndexOrThrow(hwCursor, "resolvedAddress")
-        val cursorPos12 = Logger2.getColumnIndexOrThrow(hwCursor, "windgust")
-        val cursorPos13 = Logger2.getColumnIndexOrThrow(hwCursor, "dew")
-        val cursorPos14 = Logger2.getColumnIndexOrThrow(hwCursor, "humidity")
-        val cursorPos15 = Logger2.getColumnIndexOrThrow(hwCursor, "precipprob")
-        val cursorPos16 = Logger2.getColumnIndexOrThrow(hwCursor, "temp")
-        val cursorPos17 = Logger2.getColumnIndexOrThrow(hwCursor, "visibility")
-        val cursorPos18 = Logger2.getColumnIndexOrThrow(hwCursor, "feelslike")
-        val cursorPos19 = Logger2.getColumnIndexOrThrow(hwCursor, "severerisk")
-        val cursorPos20 = Logger2.getColumnIndexOrThrow(hwCursor, "winddir")
-        val cursorPos21 = Logger2.getColumnIndexOrThrow(hwCursor, "pressure")
-        val cursorPos22 = Logger2.getColumnIndexOrThrow(hwCursor, "solarenergy")
-        val cursorPos23 = Logger2.getColumnIndexOrThrow(hwCursor, "stations")
-        val cursorPos24 = Logger2.getColumnIndexOrThrow(hwCursor, "snowdepth")
-        val cursorPos25 = Logger2.getColumnIndexOrThrow(hwCursor, "snow")
-        val cursorPos26 = Logger2.getColumnIndexOrThrow(hwCursor, "windspeed")
-        val cursorPos27 = Logger2.getColumnIndexOrThrow(hwCursor, "conditions")
-        val cursorPos28 = Logger2.getColumnIndexOrThrow(hwCursor, "sunrise")
-        val cursorPos29 = Logger2.getColumnIndexOrThrow(hwCursor, "sunriseEpoch")
-        val cursorPos30 = Logger2.getColumnIndexOrThrow(hwCursor, "moonphase")
-        val cursorPos31 = Logger2.getColumnIndexOrThrow(hwCursor, "sunset")
-        val cursorPos32 = Logger2.getColumnIndexOrThrow(hwCursor, "sunsetEpoch")
+        val idIndex = getColumnIndexOrThrow(hwCursor, "id")
+        val uvindexIndex = getColumnIndexOrThrow(hwCursor, "uvindex")
+        val iconIndex = getColumnIndexOrThrow(hwCursor, "icon")
+        val preciptypeIndex = getColumnIndexOrThrow(hwCursor, "preciptype")
+        val sourceIndex = getColumnIndexOrThrow(hwCursor, "source")
+        val cloudcoverIndex = getColumnIndexOrThrow(hwCursor, "cloudcover")
+        val dateIndex = getColumnIndexOrThrow(hwCursor, "date")
+        val datetimeIndex = getColumnIndexOrThrow(hwCursor, "datetime")
+        val precipIndex = getColumnIndexOrThrow(hwCursor, "precip")
+        val solarradiationIndex = getColumnIndexOrThrow(hwCursor, "solarradiation")
+        val datetimeEpochIndex = getColumnIndexOrThrow(hwCursor, "datetimeEpoch")
+        val resolvedAddressIndex = getColumnIndexOrThrow(hwCursor, "resolvedAddress")
+        val windgustIndex = getColumnIndexOrThrow(hwCursor, "windgust")
+        val dewIndex = getColumnIndexOrThrow(hwCursor, "dew")
+        val humidityIndex = getColumnIndexOrThrow(hwCursor, "humidity")
+        val precipprobIndex = getColumnIndexOrThrow(hwCursor, "precipprob")
+        val tempIndex = getColumnIndexOrThrow(hwCursor, "temp")
+        val visibilityIndex = getColumnIndexOrThrow(hwCursor, "visibility")
+        val feelslikeIndex = getColumnIndexOrThrow(hwCursor, "feelslike")
+        val severeriskIndex = getColumnIndexOrThrow(hwCursor, "severerisk")
+        val winddirIndex = getColumnIndexOrThrow(hwCursor, "winddir")
+        val pressureIndex = getColumnIndexOrThrow(hwCursor, "pressure")
+        val solarenergyIndex = getColumnIndexOrThrow(hwCursor, "solarenergy")
+        val stationsIndex = getColumnIndexOrThrow(hwCursor, "stations")
+        val snowdepthIndex = getColumnIndexOrThrow(hwCursor, "snowdepth")
+        val snowIndex = getColumnIndexOrThrow(hwCursor, "snow")
+        val windspeedIndex = getColumnIndexOrThrow(hwCursor, "windspeed")
+        val conditionsIndex = getColumnIndexOrThrow(hwCursor, "conditions")
+        val sunriseIndex = getColumnIndexOrThrow(hwCursor, "sunrise")
+        val sunriseEpochIndex = getColumnIndexOrThrow(hwCursor, "sunriseEpoch")
+        val moonphaseIndex = getColumnIndexOrThrow(hwCursor, "moonphase")
+        val sunsetIndex = getColumnIndexOrThrow(hwCursor, "sunset")
+        val sunsetEpochIndex = getColumnIndexOrThrow(hwCursor, "sunsetEpoch")
         while (hwCursor.moveToNext()) {
             // Arguments must follow HourlyWeather's constructor order. Here the sunrise, sunset
             // and moonphase columns come last.
             hourlyList.add(
                 HourlyWeather(
-                    if (hwCursor.isNull(cursorPos)) null else hwCursor.getLong(cursorPos),
-                    hwCursor.getDouble(cursorPos1),
-                    hwCursor.getString(cursorPos2),
-                    hwCursor.getString(cursorPos3),
-                    hwCursor.getString(cursorPos4),
-                    hwCursor.getDouble(cursorPos5),
-                    hwCursor.getString(cursorPos6),
-                    hwCursor.getString(cursorPos7),
-                    hwCursor.getDouble(cursorPos8),
-                    hwCursor.getDouble(cursorPos9),
-                    hwCursor.getInt(cursorPos10),
-                    hwCursor.getString(cursorPos11),
-                    hwCursor.getDouble(cursorPos12),
-                    hwCursor.getDouble(cursorPos13),
-                    hwCursor.getDouble(cursorPos14),
-                    hwCursor.getDouble(cursorPos15),
-                    hwCursor.getDouble(cursorPos16),
-                    hwCursor.getDouble(cursorPos17),
-                    hwCursor.getDouble(cursorPos18),
-                    hwCursor.getDouble(cursorPos19),
-                    hwCursor.getDouble(cursorPos20),
-                    hwCursor.getDouble(cursorPos21),
-                    hwCursor.getDouble(cursorPos22),
-                    hwCursor.getString(cursorPos23),
-                    hwCursor.getDouble(cursorPos24),
-                    hwCursor.getDouble(cursorPos25),
-                    hwCursor.getDouble(cursorPos26),
-                    hwCursor.getString(cursorPos27),
-                    hwCursor.getString(cursorPos28),
-                    hwCursor.getInt(cursorPos29),
-                    hwCursor.getDouble(cursorPos30),
-                    hwCursor.getString(cursorPos31),
-                    hwCursor.getInt(cursorPos32),
+                    if (hwCursor.isNull(idIndex)) null else hwCursor.getLong(idIndex),
+                    hwCursor.getDouble(uvindexIndex),
+                    hwCursor.getString(iconIndex),
+                    hwCursor.getString(preciptypeIndex),
+                    hwCursor.getString(sourceIndex),
+                    hwCursor.getDouble(cloudcoverIndex),
+                    hwCursor.getString(dateIndex),
+                    hwCursor.getString(datetimeIndex),
+                    hwCursor.getDouble(precipIndex),
+                    hwCursor.getDouble(solarradiationIndex),
+                    hwCursor.getInt(datetimeEpochIndex),
+                    hwCursor.getString(resolvedAddressIndex),
+                    hwCursor.getDouble(windgustIndex),
+                    hwCursor.getDouble(dewIndex),
+                    hwCursor.getDouble(humidityIndex),
+                    hwCursor.getDouble(precipprobIndex),
+                    hwCursor.getDouble(tempIndex),
+                    hwCursor.getDouble(visibilityIndex),
+                    hwCursor.getDouble(feelslikeIndex),
+                    hwCursor.getDouble(severeriskIndex),
+                    hwCursor.getDouble(winddirIndex),
+                    hwCursor.getDouble(pressureIndex),
+                    hwCursor.getDouble(solarenergyIndex),
+                    hwCursor.getString(stationsIndex),
+                    hwCursor.getDouble(snowdepthIndex),
+                    hwCursor.getDouble(snowIndex),
+                    hwCursor.getDouble(windspeedIndex),
+                    hwCursor.getString(conditionsIndex),
+                    hwCursor.getString(sunriseIndex),
+                    hwCursor.getInt(sunriseEpochIndex),
+                    hwCursor.getDouble(moonphaseIndex),
+                    hwCursor.getString(sunsetIndex),
+                    hwCursor.getInt(sunsetEpochIndex),
                 )
             )
         }
