@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.resources.StringIds
 import app.util.AppUtils
 import app.util.Logger2
-import app.weather.tasks.collectTemperatureFlow
+import app.weather.tasks.collectWeatherFlow
 import com.gardatix.weather.view.activity.HomeActivity
 
 /**
@@ -25,7 +25,7 @@ class SwipeRefreshHandler(
         val networkCapabilities =
             connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
         if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-            Logger2.launch(activity.viewModel.collectTemperatureFlow())
+            Logger2.launch(activity.viewModel.collectWeatherFlow())
         } else {
             AppUtils.showToast(
                 activity, 0, 6, activity.getString(StringIds.oops_no_internet_connection)

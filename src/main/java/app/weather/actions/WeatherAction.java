@@ -19,7 +19,7 @@ import androidx.lifecycle.ViewModelKt;
 import app.util.AppUtils;
 import app.compat.AndroidCompat;
 import app.weather.dialog.RatingBottomSheetFragment;
-import app.weather.tasks.RefreshWeatherCoroutineKt;
+import app.weather.tasks.DeletePlaceWeatherCoroutineKt;
 
 import app.views.ViewUtils;
 
@@ -104,7 +104,7 @@ public final class WeatherAction extends Lambda implements Function0 {
                         if (weatherViewModel != null) {
                             // The refresh is launched in the view model's scope, not the
                             // activity's.
-                            BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, RefreshWeatherCoroutineKt.refreshWeather(weatherViewModel, placeName));
+                            BuildersKt.launch(ViewModelKt.getViewModelScope(weatherViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, DeletePlaceWeatherCoroutineKt.deletePlaceWeather(weatherViewModel, placeName));
                             return Unit.INSTANCE;
                         } else {
                             // An unset viewModel throws here; the throw null below keeps this

@@ -12,7 +12,7 @@ import com.gardatix.weather.database.entity.HourlyWeather
  * Deletes the current, daily and hourly weather rows stored for the given address.
  * Each table is queried for the address first, then the matching ids are deleted.
  */
-internal suspend fun loadAddressWeather(daos: WeatherRepository, address: String) {
+internal suspend fun deleteAddressWeather(daos: WeatherRepository, address: String) {
     val cwDao = daos.currentWeatherDao
 
     // Delete the current weather entries of the address

@@ -48,10 +48,10 @@ class WeatherRepository @Inject constructor
     val hourlyWeatherFlow: Flow<List<HourlyWeather>> = hourlyWeatherDao.getAllHourlyWeather()
 
     // Each collection runs loadBasedOnLocation on the flow's collector.
-    val refreshFlow = flow<CurrentCityInfoModel> { loadBasedOnLocation() }
+    val cityInfoFlow = flow<CurrentCityInfoModel> { loadBasedOnLocation() }
 
 
-    val alertsFlow = flow<Any> { fetchLatLongCurrentWeatherFromServer() }
+    val weatherFlow = flow<Any> { fetchSelectedPlaceWeatherFromServer() }
 
 
     val searchFlow = flow<Any?> { fetchAddressWeatherFromServer() }
@@ -60,7 +60,7 @@ class WeatherRepository @Inject constructor
     private suspend fun FlowCollector<CurrentCityInfoModel>.loadBasedOnLocation() = fetchCityInfo(this)
 
     // Loading, ErrorState and Success of the selected place's weather, which is also cached in Room.
-    private suspend fun FlowCollector<Any>.fetchLatLongCurrentWeatherFromServer() =
+    private suspend fun FlowCollector<Any>.fetchSelectedPlaceWeatherFromServer() =
         WeatherFetchCoroutine(this@WeatherRepository).fetch(this)
 
     // Loading, ErrorState and Success of the searched place (WeatherStore.selectedLocation), kept in memory.
@@ -69,8 +69,8 @@ class WeatherRepository @Inject constructor
 
     // Drops the stored current, daily and hourly rows of a place that is no longer saved.
     // The lookups run on the calling thread, so they are moved off the main thread.
-    suspend fun refreshWeather(cityName: String) =
-        withContext(Dispatchers.IO) { loadAddressWeather(this@WeatherRepository, cityName) }
+    suspend fun deletePlaceWeather(cityName: String) =
+        withContext(Dispatchers.IO) { deleteAddressWeather(this@WeatherRepository, cityName) }
 
     // Builds entity lists in memory and publishes them to WeatherStore. Nothing is written through
     // the DAOs here. Daily and hourly rows always carry a null id.

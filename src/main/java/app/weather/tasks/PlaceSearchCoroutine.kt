@@ -12,7 +12,3 @@ internal fun PlaceViewModel.searchPlace(searchQuery: String): suspend () -> Unit
 
     repository.searchPlaces(searchQuery, searchCallback)
 }
-
-/** The form the callers write: [searchPlace] on [viewModel]; [completion] is not used. */
-internal fun PlaceSearchCoroutine(viewModel: PlaceViewModel, searchQuery: String, completion: Any? = null): suspend () -> Unit =
-    viewModel.searchPlace(searchQuery)

@@ -8,7 +8,7 @@ import com.gardatix.weather.view.activity.ChooseManualLocationActivity
 import data.WeatherStore
 import app.databinding.LocationSearchBinding
 import app.resources.StringIds
-import app.weather.tasks.PlaceSearchCoroutine
+import app.weather.tasks.searchPlace
 import app.util.AppUtils
 import app.util.Logger2
 import app.views.ViewUtils
@@ -21,7 +21,7 @@ import app.views.ViewUtils
  *       · if a popular place contains the query (case-insensitive), the popular-places
  *         adapter shows only the matching popular places;
  *       · else, with a validated network, the searched-places list is cleared and shown,
- *         the progress bar is shown and [PlaceSearchCoroutine] runs with the trimmed query;
+ *         the progress bar is shown and [searchPlace] runs with the trimmed query;
  *       · else, a no-internet toast is shown.
  *     When the trimmed query is empty, the popular-places adapter gets the recent places.
  */
@@ -86,9 +86,7 @@ internal class ChooseLocationSearchHandler(
                             activity.searchedPlaces.clear()
                             ViewUtils.show(binding.progressBar)
                             Logger2.runCoroutine(
-                                PlaceSearchCoroutine(
-                                    activity.viewModel, p1.trim()
-                                )
+                                activity.viewModel.searchPlace(p1.trim())
                             )
                         } else {
                             AppUtils.showToast(

@@ -39,7 +39,7 @@ import app.weather.dialog.RatingBottomSheetFragment
 import app.resources.AnimRes as AnimationIds
 import app.resources.LayoutIds
 import app.resources.StringIds
-import app.weather.tasks.collectTemperatureFlow
+import app.weather.tasks.collectWeatherFlow
 import app.util.AppUtils
 import app.util.Logger2
 import app.views.ViewUtils
@@ -309,7 +309,7 @@ internal class HomeClickHandler(
                         // the reload fetches the new city.
                         AppUtils.getPreferenceHolder(context).selectedPlace = item
                         HomeActivity.resetWeatherCache(context)
-                        Logger2.launch(context.viewModel.collectTemperatureFlow())
+                        Logger2.launch(context.viewModel.collectWeatherFlow())
                         context.setupLocationsAdapter()
                     }
                 } else {

@@ -11,7 +11,7 @@ import app.weather.fetch.PlaceWeatherEvent
 import app.weather.fetch.Success
 import kotlinx.coroutines.flow.FlowCollector
 import app.resources.StringIds
-import app.weather.tasks.CollectTemperatureFlowCoroutine
+import app.weather.tasks.collectWeatherFlow
 import app.util.AppUtils
 import app.util.Logger2
 
@@ -57,7 +57,7 @@ internal class HomeWeatherCollector(
                     val networkCapabilities =
                         connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
                     if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-                        Logger2.runCoroutine(CollectTemperatureFlowCoroutine(activity.viewModel))
+                        Logger2.runCoroutine(activity.viewModel.collectWeatherFlow())
                     } else {
                         // With no reload started, refreshing is stopped so the indicator does not
                         // spin forever.

@@ -14,6 +14,6 @@ internal class HomeWeatherLoadCoroutine(private val activity: HomeActivity) : su
     override suspend fun invoke() {
         // collect suspends for as long as the weather flow emits, and each event goes to the
         // kind-0 branch.
-        activity.viewModel.weather.collect(HomeWeatherCollector(activity, 0))
+        activity.viewModel.loading.collect(HomeWeatherCollector(activity, 0))
     }
 }

@@ -6,7 +6,7 @@ import app.resources.StringIds
 import app.tasks.SwitchTask
 import app.util.AppUtils
 import app.util.Logger2
-import app.weather.tasks.PlaceSearchCoroutine
+import app.weather.tasks.searchPlace
 import app.views.ViewUtils
 import com.gardatix.weather.view.activity.SearchLocationActivity
 import data.WeatherStore
@@ -74,7 +74,7 @@ class SearchLocationHandler(
                             activity.searchedPlaces.clear()
                             ViewUtils.show(binding.progressBar)
                             // The query is sent trimmed, so "  Paris " is sent as "Paris".
-                            Logger2.launch(PlaceSearchCoroutine(activity.viewModel, query.trim(), null))
+                            Logger2.launch(activity.viewModel.searchPlace(query.trim()))
                         } else {
                             val msg = activity.getString(StringIds.oops_no_internet_connection)
                             AppUtils.showMessage(activity, 0, 6, msg)

@@ -76,7 +76,7 @@ class WeatherFetchTest {
     @Test
     fun fetchedWeatherIsStoredAndReadBackThroughTheDaos() = runBlocking {
         val repository = component().weatherRepositoryProvider.get()
-        val events = repository.alertsFlow.toList()
+        val events = repository.weatherFlow.toList()
         assertTrue(events.toString(), events.last() is Success)
 
         val current = repository.currentWeatherFlow.first()
@@ -88,7 +88,7 @@ class WeatherFetchTest {
 
         // A second fetch updates the stored rows in place.
         WeatherStore.lastFetchTime = 0L
-        assertTrue(repository.alertsFlow.toList().last() is Success)
+        assertTrue(repository.weatherFlow.toList().last() is Success)
         assertEquals(1, repository.currentWeatherFlow.first().size)
         assertEquals(days.size, repository.dailyWeatherFlow.first().count { it.resolvedAddress == "London" })
         assertEquals(hours.size, repository.hourlyWeatherFlow.first().count { it.resolvedAddress == "London" })
@@ -100,7 +100,7 @@ class WeatherFetchTest {
         for (place in listOf("Paris", "Berlin", "Berlin")) {
             AppUtils.getPreferenceHolder(app).selectedPlace = place
             WeatherStore.lastFetchTime = 0L
-            assertTrue(repository.alertsFlow.toList().last() is Success)
+            assertTrue(repository.weatherFlow.toList().last() is Success)
         }
         // Berlin's days and hours start at the same times as Paris's; its update leaves Paris's rows.
         assertTrue(repository.dailyWeatherFlow.first().count { it.resolvedAddress == "Paris" } >= 15)
@@ -113,13 +113,13 @@ class WeatherFetchTest {
         WeatherStore.lastAddress = "London"
         // A refused fetch is no fetch: the retry asks the server again.
         MyApplication.API_KEY = "wrong-key"
-        assertTrue(repository.alertsFlow.toList().last() is ErrorState)
+        assertTrue(repository.weatherFlow.toList().last() is ErrorState)
         MyApplication.API_KEY = "weather-key"
-        assertEquals("London", (repository.alertsFlow.toList().last() as Success).model.address)
+        assertEquals("London", (repository.weatherFlow.toList().last() as Success).model.address)
         // A hit 20 minutes after that fetch serves the cache and leaves its end where it was.
         val fetched = System.currentTimeMillis() - 20 * 60 * 1000
         WeatherStore.lastFetchTime = fetched
-        assertTrue(repository.alertsFlow.toList().last() is Success)
+        assertTrue(repository.weatherFlow.toList().last() is Success)
         assertEquals(fetched, WeatherStore.lastFetchTime)
     }
 
@@ -139,7 +139,7 @@ class WeatherFetchTest {
     @Test
     fun theCityOfThisDevicesIpComesFromTheLocalServer() = runBlocking {
         val repository = component().weatherRepositoryProvider.get()
-        assertEquals("London", repository.refreshFlow.first().city)
+        assertEquals("London", repository.cityInfoFlow.first().city)
     }
 
     @Test

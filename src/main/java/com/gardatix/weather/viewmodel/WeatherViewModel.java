@@ -12,34 +12,27 @@ import androidx.lifecycle.ViewModel;
 import com.gardatix.weather.models.CurrentCityInfoModel;
 
 /**
- * The repository must be non-null. The loading and currentCity fields expose the same objects as
- * their mutable counterparts.
+ * The repository must be non-null. The daily and hourly flows hand on the repository's rows; loading
+ * carries the fetches' Loading, ErrorState and Success, and currentCity the city of the device's IP.
  */
 public final class WeatherViewModel extends ViewModel {
     public final MutableStateFlow currentCity;
     public final Flow dailyFlow;
-    public final Flow forecastFlow;
+    public final Flow currentWeatherFlow;
     public final Flow hourlyFlow;
     public final MutableStateFlow loading;
-    /** The loading flow under the name HomeWeatherLoadCoroutine collects: the same object. */
-    public final MutableStateFlow weather;
-    public final MutableStateFlow mutableCurrentCity;
-    public final MutableStateFlow mutableLoading;
     public final WeatherRepository repository;
 
     public WeatherViewModel(WeatherRepository weatherRepository) {
         super();
         Intrinsics.checkNotNullParameter(weatherRepository, "repository");
         this.repository = weatherRepository;
-        this.forecastFlow = weatherRepository.currentWeatherFlow;
-        this.hourlyFlow = weatherRepository.dailyWeatherFlow;
-        this.dailyFlow = weatherRepository.hourlyWeatherFlow;
+        this.currentWeatherFlow = weatherRepository.currentWeatherFlow;
+        this.dailyFlow = weatherRepository.dailyWeatherFlow;
+        this.hourlyFlow = weatherRepository.hourlyWeatherFlow;
         // Starts in the loading state before any data has arrived.
-        this.mutableLoading = StateFlowKt.MutableStateFlow(new Loading(true));
-        this.loading = this.mutableLoading;
-        this.weather = this.mutableLoading;
+        this.loading = StateFlowKt.MutableStateFlow(new Loading(true));
         // Begins with an empty city model until real city data is supplied.
-        this.mutableCurrentCity = StateFlowKt.MutableStateFlow(new CurrentCityInfoModel());
-        this.currentCity = this.mutableCurrentCity;
+        this.currentCity = StateFlowKt.MutableStateFlow(new CurrentCityInfoModel());
     }
 }

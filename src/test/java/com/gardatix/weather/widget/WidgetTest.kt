@@ -79,10 +79,10 @@ class WidgetTest {
         System.clearProperty("weather.server")
     }
 
-    /** The app's own fetch of the home place (Home's alertsFlow): stores rows and preferences. */
+    /** The app's own fetch of the home place (Home's weatherFlow): stores rows and preferences. */
     private fun fetch(): WeatherModel = runBlocking {
         val component = (app as BaseApplication).generatedComponent() as AppComponent.SingletonCImpl
-        (component.weatherRepositoryProvider.get().alertsFlow.toList().last() as Success).model
+        (component.weatherRepositoryProvider.get().weatherFlow.toList().last() as Success).model
     }
 
     private val widgets get() = AppWidgetManager.getInstance(app)

@@ -54,8 +54,8 @@ import app.json.JsonModelAdapter
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
-import app.weather.tasks.CollectIconFlowCoroutine
-import app.weather.tasks.CollectTemperatureFlowCoroutine
+import app.weather.tasks.collectCityInfoFlow
+import app.weather.tasks.collectWeatherFlow
 import app.weather.dialog.RatingBottomSheetFragment
 import refresh.SwipeRefreshHandler
 import app.resources.ColorIds
@@ -330,7 +330,7 @@ class HomeActivity : BaseWeatherActivity() {
         // With no saved city, collection starts with a loader. With a saved city, collection
         // starts only on a system-validated network; otherwise the user just gets a message.
         if (preferences(this).savedCity().isNullOrEmpty()) {
-            Logger2.launchSafe(CollectIconFlowCoroutine(viewModel, null))
+            Logger2.launchSafe(viewModel.collectCityInfoFlow())
             WeatherUtils.showLoader(this, LoadingState.LOADING, false)
         } else {
             val connectivityManager =
@@ -339,7 +339,7 @@ class HomeActivity : BaseWeatherActivity() {
                 connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
             if (networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) == true) {
-                Logger2.launchSafe(CollectTemperatureFlowCoroutine(viewModel, null))
+                Logger2.launchSafe(viewModel.collectWeatherFlow())
             } else {
                 showMessage(
                     this,
@@ -353,15 +353,15 @@ class HomeActivity : BaseWeatherActivity() {
         Logger2.launchOnMain(HomeWeatherLoadCoroutine(this, null))
         Logger2.launchOnMain(HomeLocationLoadCoroutine(this, null))
 
-        viewModel.forecastFlow
+        viewModel.currentWeatherFlow
             .flowWithLifecycle(lifecycle)
             .onEach(CurrentWeatherUpdater2(this, null))
             .launchIn(lifecycleScope)
-        viewModel.hourlyFlow
+        viewModel.dailyFlow
             .flowWithLifecycle(lifecycle)
             .onEach(DailyWeatherUpdater2(this, null))
             .launchIn(lifecycleScope)
-        viewModel.dailyFlow
+        viewModel.hourlyFlow
             .flowWithLifecycle(lifecycle)
             .onEach(HourlyWeatherFilter(this, null))
             .launchIn(lifecycleScope)

@@ -128,22 +128,22 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
         // All three flow subscriptions below use this same lifecycle and the scope taken from
         // this activity.
         Lifecycle lifecycle = getLifecycle();
-        Flow forecastUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel.forecastFlow, lifecycle, Lifecycle.State.STARTED);
-        FlowKt.launchIn(FlowKt.onEach(forecastUpdates, new CurrentWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow currentWeatherUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel.currentWeatherFlow, lifecycle, Lifecycle.State.STARTED);
+        FlowKt.launchIn(FlowKt.onEach(currentWeatherUpdates, new CurrentWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         WeatherViewModel weatherViewModel2 = this.viewModel;
         if (weatherViewModel2 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Flow hourlyUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel2.hourlyFlow, lifecycle, Lifecycle.State.STARTED);
-        FlowKt.launchIn(FlowKt.onEach(hourlyUpdates, new DailyWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow dailyUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel2.dailyFlow, lifecycle, Lifecycle.State.STARTED);
+        FlowKt.launchIn(FlowKt.onEach(dailyUpdates, new DailyWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
         WeatherViewModel weatherViewModel3 = this.viewModel;
         if (weatherViewModel3 == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
-        Flow dailyUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel3.dailyFlow, lifecycle, Lifecycle.State.STARTED);
-        FlowKt.launchIn(FlowKt.onEach(dailyUpdates, new HourlyWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
+        Flow hourlyUpdates = FlowExtKt.flowWithLifecycle(weatherViewModel3.hourlyFlow, lifecycle, Lifecycle.State.STARTED);
+        FlowKt.launchIn(FlowKt.onEach(hourlyUpdates, new HourlyWeatherLoader(this, null)), LifecycleOwnerKt.getLifecycleScope(this));
     }
 
     @Override

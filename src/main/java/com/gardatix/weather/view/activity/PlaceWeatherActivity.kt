@@ -1,7 +1,7 @@
 package com.gardatix.weather.view.activity
 
 import android.view.View
-import app.weather.tasks.collectAlertFlow
+import app.weather.tasks.collectSearchFlow
 import app.weather.ui.CurrentWeatherUpdater
 import app.weather.ui.DailyWeatherUpdater
 import app.weather.ui.HourlyWeatherUpdater
@@ -182,7 +182,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     override fun setupListeners() = setObservers()
 
     override fun setObservers() {
-        Logger2.launchOnMain(viewModel.collectAlertFlow())
+        Logger2.launchOnMain(viewModel.collectSearchFlow())
         WeatherStore.weatherStatus.observe(this, ObserverWrapper(PlaceWeatherCallbacks(this@PlaceWeatherActivity,
             0
         ),

@@ -52,7 +52,7 @@ object ScreenTestSupport {
     fun fetch(place: String) = runBlocking {
         AppUtils.getPreferenceHolder(RuntimeEnvironment.getApplication()).selectedPlace = place
         WeatherStore.lastFetchTime = 0L
-        component().weatherRepositoryProvider.get().alertsFlow.toList()
+        component().weatherRepositoryProvider.get().weatherFlow.toList()
     }
 
     /** Runs the main looper, letting background work finish, until [done] holds (at most 20 s). */

@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /**
  * Nothing runs until the returned block is launched in a coroutine scope.
  */
-internal fun WeatherViewModel.refreshWeather(cityName: String): suspend CoroutineScope.() -> Unit = {
-    repository.refreshWeather(cityName)
+internal fun WeatherViewModel.deletePlaceWeather(cityName: String): suspend CoroutineScope.() -> Unit = {
+    repository.deletePlaceWeather(cityName)
 }
