@@ -15,46 +15,12 @@ object WeatherStore {
     @JvmField
     var selectedLocation: String = ""
 
-    // [selectedLocation] under the names the screens read it by.
-    var placeName: String
-        get() = selectedLocation
-        set(value) {
-            selectedLocation = value
-        }
-    var currentName: String
-        get() = selectedLocation
-        set(value) {
-            selectedLocation = value
-        }
-    var weekCityName: String
-        get() = selectedLocation
-        set(value) {
-            selectedLocation = value
-        }
-
-    /** [selectedLocation] under the name the place fetch reads it with: the request path. */
-    var url: String
-        get() = selectedLocation
-        set(value) {
-            selectedLocation = value
-        }
-
     @JvmField
     var currentWeather: CurrentWeather = CurrentWeather()
 
     /** [currentWeather]'s conditions, parsed from its JSON. */
     @JvmField
     var currentConditions: CurrentConditions = CurrentConditions()
-
-    /** [currentWeather] under the name SwitchTask reads it by. */
-    var repository: CurrentWeather
-        get() = currentWeather
-        set(value) { currentWeather = value }
-
-    /** [currentConditions] under the name SwitchTask writes it by. */
-    var conditions: CurrentConditions
-        get() = currentConditions
-        set(value) { currentConditions = value }
 
     /** Today's row of [dailyWeatherList]. */
     @JvmField
@@ -68,20 +34,6 @@ object WeatherStore {
     @JvmField
     var selectedWeather: CurrentWeather = CurrentWeather()
 
-    /** [currentLocationWeather] under the name the adapters read it by. */
-    var defaultLocation: CurrentWeather
-        get() = currentLocationWeather
-        set(value) {
-            currentLocationWeather = value
-        }
-
-    /** [selectedWeather] under the name the adapters read it by. */
-    var savedLocation: CurrentWeather
-        get() = selectedWeather
-        set(value) {
-            selectedWeather = value
-        }
-
     @JvmField
     val currentWeatherList = ArrayList<CurrentWeather>()
 
@@ -90,22 +42,6 @@ object WeatherStore {
 
     @JvmField
     val hourlyWeatherList = ArrayList<HourlyWeather>()
-
-    /** The previewed place's days: PlaceWeatherActivity's updaters fill [dailyWeatherList]. */
-    @JvmField
-    val searchedDailyList = dailyWeatherList
-
-    /** The previewed place's hours: PlaceWeatherActivity's updaters fill [hourlyWeatherList]. */
-    @JvmField
-    val searchedHourlyList = hourlyWeatherList
-
-    /** [hourlyWeatherList] under the name DailyWeatherActivity reads it by. */
-    @JvmField
-    val emptyHourlyList = hourlyWeatherList
-
-    /** [searchedHourlyList] under the name DailyWeatherActivity reads it by. */
-    @JvmField
-    val cachedHourlyList = searchedHourlyList
 
     /** The saved places as (name, rest of the address). */
     @JvmField
@@ -153,74 +89,4 @@ object WeatherStore {
         "Toronto, Canada",
         "Mumbai, India",
     )
-
-    // Other names the callers use for the lists above: the same list objects.
-    @JvmField
-    val locations = savedLocations
-
-    @JvmField
-    val places = savedLocations
-
-    @JvmField
-    val cities = savedLocations
-
-    @JvmField
-    val currentList = currentWeatherList
-
-    @JvmField
-    val dailyList = dailyWeatherList
-
-    @JvmField
-    val hourlyList = hourlyWeatherList
-
-    @JvmField
-    val weathers = hourlyWeatherList
-
-    var selectedPlace: String
-        get() = selectedLocation
-        set(value) {
-            selectedLocation = value
-        }
-
-    var selectedAddress: String
-        get() = selectedLocation
-        set(value) {
-            selectedLocation = value
-        }
-
-    @JvmStatic
-    fun popularPlaces(): List<String> = getPopularPlaces()
-
-    var savedCurrentWeather: CurrentWeather
-        get() = currentWeather
-        set(value) {
-            currentWeather = value
-        }
-
-    var todayWeather: DailyWeather
-        get() = dailyWeather
-        set(value) {
-            dailyWeather = value
-        }
-
-    val sunTimes: CurrentConditions
-        get() = currentConditions
-
-    val conditionsList: ArrayList<CurrentWeather>
-        get() = currentWeatherList
-
-    val dailyWeathers: ArrayList<DailyWeather>
-        get() = dailyWeatherList
-
-    val hourlyWeathers: ArrayList<HourlyWeather>
-        get() = hourlyWeatherList
-
-    val conditionsState: MutableStateFlow<List<CurrentWeather>>
-        get() = currentWeatherFlow
-
-    val dailyState: MutableStateFlow<List<DailyWeather>>
-        get() = dailyWeatherFlow
-
-    val hourlyState: MutableStateFlow<List<HourlyWeather>>
-        get() = hourlyWeatherFlow
 }

@@ -45,12 +45,12 @@ class SwitchTask(
                 return (payload as Handshake).peerCertificates.map { it as X509Certificate }
             }
             3 -> {
-                val json = WeatherStore.repository.currentConditions
+                val json = WeatherStore.currentWeather.currentConditions
                 val gson = Gson()
                 // If the stored JSON is null, Gson returns null, so conditions may be cleared
                 // rather than left unchanged.
                 val conditions = gson.fromJson(json, CurrentConditions::class.java)
-                WeatherStore.conditions = conditions
+                WeatherStore.currentConditions = conditions
                 (payload as PlaceWeatherActivity).hideContent()
                 return Unit
             }

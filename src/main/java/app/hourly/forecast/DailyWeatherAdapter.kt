@@ -213,10 +213,10 @@ class DailyWeatherAdapter private constructor(
                                 // location while currentName is empty, otherwise the saved one.
                                 val calendar = Calendar.getInstance(
                                     TimeZone.getTimeZone(
-                                        if (WeatherStore.currentName.isEmpty()) {
-                                            WeatherStore.defaultLocation.timezone
+                                        if (WeatherStore.selectedLocation.isEmpty()) {
+                                            WeatherStore.currentLocationWeather.timezone
                                         } else {
-                                            WeatherStore.savedLocation.timezone
+                                            WeatherStore.selectedWeather.timezone
                                         }
                                     )
                                 )

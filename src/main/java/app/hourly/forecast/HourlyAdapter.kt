@@ -136,7 +136,7 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
                val simpleDateFormat = SimpleDateFormat(if (AppUtils.themeOf(context).isTwelveHour()) "h a" else "h", Locale.getDefault())
                // Uses the saved location's time zone when a week city name is set, otherwise the
                // default location's.
-               simpleDateFormat.timeZone = TimeZone.getTimeZone((if (WeatherStore.weekCityName.isEmpty()) WeatherStore.defaultLocation else WeatherStore.savedLocation).timezone)
+               simpleDateFormat.timeZone = TimeZone.getTimeZone((if (WeatherStore.selectedLocation.isEmpty()) WeatherStore.currentLocationWeather else WeatherStore.selectedWeather).timezone)
                simpleDateFormat.format(date)
             } else{
                Logger2.formatHour(WeatherUtils.getHourOfDay(hourly.datetimeEpoch*1000L),context)+":00"

@@ -86,7 +86,7 @@ public final class WeatherAction extends Lambda implements Function0 {
                 weatherUpdateJobService.jobFinished((JobParameters) this.argument, false);
                 return Unit.INSTANCE;
             case 1:
-                ArrayList locations = WeatherStore.cities;
+                ArrayList locations = WeatherStore.savedLocations;
                 String placeName = (String) this.argument;
                 ArrayList remaining = new ArrayList();
                 Iterator it = locations.iterator();

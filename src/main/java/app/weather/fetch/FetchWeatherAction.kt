@@ -28,12 +28,12 @@ class FetchWeatherAction(private val repository: WeatherRepository) {
             val isConnected = networkCapabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_VALIDATED) ?: false
 
             if (isConnected) {
-                val BASE_URL: String = WeatherStore.url
+                val placePath: String = WeatherStore.selectedLocation
                 // Falls back to "metric" when no unit preference is stored.
                 val unit = (AppUtils.getInstance(repository.context).preferences as SharedPreferences)
                     .getString("unit_group", "metric")
                 val statusCall: Call<WeatherModel?> =
-                    repository.apiService.getWeather(("$BASE_URL?unitGroup=$unit&iconSet=icons2&key=${MyApplication.API_KEY}"))
+                    repository.apiService.getWeather(("$placePath?unitGroup=$unit&iconSet=icons2&key=${MyApplication.API_KEY}"))
                 // execute() blocks until the response arrives; network and I/O failures throw and
                 // are reported by the catch below.
                 val response = statusCall.execute()

@@ -66,12 +66,12 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
         // previous data.
         if (!arrayList.isEmpty()) {
             Logger2.log("Current Data in Manage Location => " + arrayList);
-            ArrayList arrayList2 = WeatherStore.currentList;
+            ArrayList arrayList2 = WeatherStore.currentWeatherList;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
             // places is rebuilt from every row, not only the matching ones. Each address is split
             // with substringBefore(",") and the trimmed substringAfter(",") into a pair.
-            WeatherStore.places.clear();
+            WeatherStore.savedLocations.clear();
             List<CurrentWeather> list2 = list;
             ArrayList<String> arrayList3 = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
             for (CurrentWeather currentWeather : list2) {
@@ -81,7 +81,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
             for (String str : arrayList3) {
                 arrayList4.add(new Pair(StringsKt.substringBefore(str, ",", str), StringsKt.trim((CharSequence) StringsKt.substringAfter(str, ",", str)).toString()));
             }
-            WeatherStore.places.addAll(arrayList4);
+            WeatherStore.savedLocations.addAll(arrayList4);
             // This is the first match again. Since arrayList holds only matches, it finds the
             // first element unless selectedAddress() changes between the two reads.
             Object found = null;
@@ -110,9 +110,9 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
                 Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
-            ArrayList arrayList5 = WeatherStore.places;
+            ArrayList arrayList5 = WeatherStore.savedLocations;
             Intrinsics.checkNotNullParameter(arrayList5, "list");
-            // The adapter holds the WeatherStore.places list itself, not a copy, so later edits to
+            // The adapter holds the WeatherStore.savedLocations list itself, not a copy, so later edits to
             // places show on the next refresh.
             locationAdapter.items = arrayList5;
             locationAdapter.refresh();

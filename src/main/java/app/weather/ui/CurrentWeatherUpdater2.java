@@ -99,7 +99,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             ArrayList arrayList3 = WeatherStore.currentWeatherList;
             arrayList3.clear();
             arrayList3.addAll(arrayList2);
-            WeatherStore.locations.clear();
+            WeatherStore.savedLocations.clear();
             // Locations come from the full incoming list, not the filtered one, so every address
             // appears once per row, duplicates included.
             ArrayList addresses = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list2, 10));
@@ -113,7 +113,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 String trailingPart = StringsKt.trim((CharSequence) StringsKt.substringAfter(address, ",", address)).toString();
                 locationPairs.add(new Pair(firstPart, trailingPart));
             }
-            WeatherStore.locations.addAll(locationPairs);
+            WeatherStore.savedLocations.addAll(locationPairs);
             // Takes the first deduplicated row whose address equals the selected one.
             Iterator it2 = arrayList2.iterator();
             Object found;
@@ -158,7 +158,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             DoubleHashing.putStringPref((SharedPreferences) preferences4.sharedPrefs, "weather_type", conditions);
             // Fewer than two locations disables the title and draws it with colour 0. Otherwise
             // the title is enabled and takes the accent colour.
-            if (WeatherStore.locations.size() < 2) {
+            if (WeatherStore.savedLocations.size() < 2) {
                 binding.tvTitle.setEnabled(false);
                 MediumTextView mediumTextView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(mediumTextView, "tvTitle");

@@ -52,7 +52,7 @@ public final class DailyWeatherClickHandler extends Lambda implements Function1 
             Object next = null;
             // Searches the search results when a query is set, otherwise the default list. The
             // selected day must be in whichever list is active.
-            Iterator iterator = (WeatherStore.selectedLocation.length() == 0 ? WeatherStore.dailyWeatherList : WeatherStore.searchedDailyList).iterator();
+            Iterator iterator = (WeatherStore.selectedLocation.length() == 0 ? WeatherStore.dailyWeatherList : WeatherStore.dailyWeatherList).iterator();
             while (true) {
                if (!iterator.hasNext()) {
                   next = null;

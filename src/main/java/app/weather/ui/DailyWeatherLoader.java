@@ -17,7 +17,7 @@ import java.util.List;
 
 /**
  * Suspend block that filters stored DailyWeather rows to the selected address, replaces
- * WeatherStore.dailyList with them and picks today's row.
+ * WeatherStore.dailyWeatherList with them and picks today's row.
  */
 public final class DailyWeatherLoader extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object items;
@@ -55,7 +55,7 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
         }
         // With no matching row, dailyList and todayWeather keep their previous values.
         if (!arrayList.isEmpty()) {
-            ArrayList arrayList2 = WeatherStore.dailyList;
+            ArrayList arrayList2 = WeatherStore.dailyWeatherList;
             arrayList2.clear();
             arrayList2.addAll(arrayList);
             Object found = null;

@@ -77,7 +77,7 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
         // An empty result leaves the stored list and the adapter as they were instead of clearing
         // them.
         if (!destination.isEmpty()) {
-            ArrayList list2 = WeatherStore.weathers;
+            ArrayList list2 = WeatherStore.hourlyWeatherList;
             // The shared store is replaced, not merged, before the activity is told of the update.
             list2.clear();
             list2.addAll(destination);

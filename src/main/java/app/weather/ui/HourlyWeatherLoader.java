@@ -18,7 +18,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Suspend block that replaces WeatherStore.hourlyList with the stored HourlyWeather rows for the
+ * Suspend block that replaces WeatherStore.hourlyWeatherList with the stored HourlyWeather rows for the
  * selected address.
  */
 public final class HourlyWeatherLoader extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -64,7 +64,7 @@ public final class HourlyWeatherLoader extends SuspendLambda implements Function
                 // previous contents remain.
                 if (!arrayList.isEmpty()) {
                     CurrentWeather currentWeather = WeatherStore.currentWeather;
-                    ArrayList arrayList2 = WeatherStore.hourlyList;
+                    ArrayList arrayList2 = WeatherStore.hourlyWeatherList;
                     arrayList2.clear();
                     arrayList2.addAll(arrayList);
                 }

@@ -37,7 +37,7 @@ public final class Next15DaysPopulator extends Lambda implements Function0 {
             case 0: {
                 // An empty searchedLocation means no search is active, so the stored location's
                 // list is used.
-                Iterable arrayList = WeatherStore.selectedLocation.length() == 0 ? WeatherStore.dailyWeatherList : WeatherStore.searchedDailyList;
+                Iterable arrayList = WeatherStore.selectedLocation.length() == 0 ? WeatherStore.dailyWeatherList : WeatherStore.dailyWeatherList;
                 Next15DaysActivity next15DaysActivity = this.activity;
                 ArrayList arrayList2 = new ArrayList();
                 Iterator it = arrayList.iterator();

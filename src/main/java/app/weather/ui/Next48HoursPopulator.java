@@ -35,7 +35,7 @@ public final class Next48HoursPopulator extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.mode) {
             case 0: {
-                Iterable arrayList = WeatherStore.selectedLocation.length() == 0 ? WeatherStore.hourlyWeatherList : WeatherStore.searchedHourlyList;
+                Iterable arrayList = WeatherStore.selectedLocation.length() == 0 ? WeatherStore.hourlyWeatherList : WeatherStore.hourlyWeatherList;
                 ArrayList arrayList2 = new ArrayList();
                 for (Object obj : arrayList) {
                     HourlyWeather hourlyWeather = (HourlyWeather) obj;

@@ -55,7 +55,7 @@ class SearchLocationCallback(
                 val label = p1 as String
                 // The selection is stored even when the device is offline and the screen does not
                 // open.
-                WeatherStore.selectedPlace = label
+                WeatherStore.selectedLocation = label
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 if (activeNetworkInfo?.hasCapability(16) == true) {
@@ -70,7 +70,7 @@ class SearchLocationCallback(
                 val weather = WeatherStore.currentWeather
                 // Only the text before the first comma is kept, so "Kent, England" becomes "Kent".
                 // Text without a comma stays whole.
-                WeatherStore.selectedPlace = s.substringBefore(",")
+                WeatherStore.selectedLocation = s.substringBefore(",")
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
                 val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 // When offline, a message is shown and PlaceWeatherActivity is not opened.

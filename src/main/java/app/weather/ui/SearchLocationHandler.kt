@@ -50,12 +50,12 @@ class SearchLocationHandler(
                 val trimmed = query.trim()
                 // A blank or whitespace-only query shows the recent places instead of searching.
                 if (trimmed.isNotEmpty()) {
-                    val popularPlaces = WeatherStore.popularPlaces()
+                    val popularPlaces = WeatherStore.getPopularPlaces()
                     // Popular places take precedence, and the network search runs only when none
                     // of them contains the query. Matching ignores case and uses the untrimmed
                     // query.
                     if (popularPlaces.isNotEmpty() && popularPlaces.any { it.contains(query, ignoreCase = true) }) {
-                        val filtered = ArrayList(WeatherStore.popularPlaces().filter { it.contains(query, ignoreCase = true) })
+                        val filtered = ArrayList(WeatherStore.getPopularPlaces().filter { it.contains(query, ignoreCase = true) })
                         activity.popularPlacesAdapter.items = activity.parsePlaces(filtered)
                         activity.popularPlacesAdapter.refresh()
                         ViewUtils.show(binding.groupPopularPlaces)

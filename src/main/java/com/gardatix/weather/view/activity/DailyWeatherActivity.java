@@ -127,11 +127,11 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
         // An empty cacheKey selects emptyHourlyList; otherwise the cached hourly list is filtered.
         if (WeatherStore.selectedLocation.isEmpty()) {
 
-            candidates = WeatherStore.emptyHourlyList;
+            candidates = WeatherStore.hourlyWeatherList;
 
         } else {
 
-            candidates = WeatherStore.cachedHourlyList;
+            candidates = WeatherStore.hourlyWeatherList;
 
         }
         hourlySource = candidates;

@@ -169,12 +169,12 @@ class HomeActivity : BaseWeatherActivity() {
     }
 
     /**
-     * Rebuilds the location list from WeatherStore.locations on each call.
+     * Rebuilds the location list from WeatherStore.savedLocations on each call.
      */
     fun setupLocationsAdapter() {
         binding.contentBinding.recyclerList.adapter = LocationAdapter(
             this,
-            WeatherStore.locations,
+            WeatherStore.savedLocations,
             false,
             HomeClickHandler(this, 12),
             4
@@ -189,14 +189,14 @@ class HomeActivity : BaseWeatherActivity() {
 
         // Sun times are epoch seconds, so they are scaled by 1000 to compare with the millisecond
         // clock. After sunset the ring stays full.
-        if (now > WeatherStore.sunTimes.sunsetEpoch * 1000) {
+        if (now > WeatherStore.currentConditions.sunsetEpoch * 1000) {
             binding.progressRing.progress = 1f
         } else {
             // Elapsed time since sunrise divided by dayDuration gives the ring fraction. Sunrise
             // at 06:00, now 12:00 and a 12-hour dayDuration of 43,200,000 ms gives 0.5.
             // dayDuration must be in milliseconds; at its default of 0 the Double division yields
             // Infinity or NaN.
-            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.sunTimes.sunriseEpoch * 1000
+            val sunriseMillis: Long = WeatherUtils.nowMillis() - WeatherStore.currentConditions.sunriseEpoch * 1000
             binding.progressRing.progress = (sunriseMillis.toDouble() / dayDuration).coerceAtLeast(0.0).toFloat()
         }
     }
@@ -422,7 +422,7 @@ class HomeActivity : BaseWeatherActivity() {
             // Each adapter gets a new filtered list built once here. refreshAdapters only
             // re-notifies these same lists.
             hourlyWeatherHomeAdapter =
-                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeathers.filter {
+                HourlyAdapter(this@HomeActivity, ArrayList(WeatherStore.hourlyWeatherList.filter {
                     // Keeps entries from the start of the current hour up to the end of today, in
                     // epoch seconds. At 14:20 the 14:00 entry is kept and the 13:00 entry is
                     // dropped.
@@ -430,7 +430,7 @@ class HomeActivity : BaseWeatherActivity() {
                 }), HomeClickHandler(this@HomeActivity, 10))
             // Days from today up to three days ahead
             dailyWeatherHomeAdapter =
-                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeathers.filter {
+                DailyWeatherAdapter(this@HomeActivity, ArrayList(WeatherStore.dailyWeatherList.filter {
                     // "> start - 1" is the same as ">= start" for whole seconds. With today
                     // starting at T seconds, this keeps T <= epoch < T + 259200, which is today
                     // and the next two days.
@@ -491,7 +491,7 @@ class HomeActivity : BaseWeatherActivity() {
     private fun updateSidePanels(binding: MainDrawerBinding) {
         val cityName = binding.tvTitle
         // With zero or one saved location the title is disabled and styled with colour 0.
-        if (WeatherStore.locations.size < 2) {
+        if (WeatherStore.savedLocations.size < 2) {
             cityName.isEnabled = false
             cityName.applyTextStyle(
                 0,
@@ -565,18 +565,18 @@ class HomeActivity : BaseWeatherActivity() {
         @JvmStatic
         fun clearWeatherData(activity: HomeActivity) {
             WeatherStore.weatherModel = WeatherModel()
-            WeatherStore.savedCurrentWeather = CurrentWeather()
+            WeatherStore.currentWeather = CurrentWeather()
             WeatherStore.currentConditions = CurrentConditions()
-            WeatherStore.todayWeather = DailyWeather()
-            WeatherStore.hourlyList.clear()
-            WeatherStore.dailyList.clear()
-            WeatherStore.conditionsList.clear()
+            WeatherStore.dailyWeather = DailyWeather()
+            WeatherStore.hourlyWeatherList.clear()
+            WeatherStore.dailyWeatherList.clear()
+            WeatherStore.currentWeatherList.clear()
             // The state holders get new empty lists so their collectors receive an empty emission,
             // not just the cleared backing lists.
-            WeatherStore.hourlyState.value = emptyList()
-            WeatherStore.dailyState.value = emptyList()
-            WeatherStore.conditionsState.value = emptyList()
-            WeatherStore.selectedAddress = ""
+            WeatherStore.hourlyWeatherFlow.value = emptyList()
+            WeatherStore.dailyWeatherFlow.value = emptyList()
+            WeatherStore.currentWeatherFlow.value = emptyList()
+            WeatherStore.selectedLocation = ""
         }
     }
 }

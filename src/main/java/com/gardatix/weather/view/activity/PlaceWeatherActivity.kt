@@ -123,7 +123,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         WeatherStore.currentWeatherFlow.value = emptyList()
         WeatherStore.dailyWeatherFlow.value = emptyList()
         WeatherStore.hourlyWeatherFlow.value = emptyList()
-        WeatherStore.placeName = ""
+        WeatherStore.selectedLocation = ""
         WeatherStore.weatherStatus.value = false
     }
 
