@@ -1,7 +1,6 @@
 package data
 
 import android.content.Context
-import kotlin.coroutines.Continuation
 import refresh.WidgetRefreshAction
 
 /**
@@ -13,9 +12,6 @@ class WidgetRefreshCoroutine(
     private val context: Context,
     private val onDone: () -> Any?,
 ) : suspend () -> Unit {
-
-    /** The form the job's launcher builds it in; the continuation is not used. */
-    constructor(context: Context, onDone: () -> Any?, continuation: Continuation<*>?) : this(context, onDone)
 
     override suspend fun invoke() {
         WidgetRefreshAction(context, 1).invoke()

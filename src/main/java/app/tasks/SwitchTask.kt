@@ -9,7 +9,6 @@ import data.WeatherStore
 import app.resources.StringIds
 import app.util.AppUtils
 import com.google.gson.Gson
-import com.gardatix.weather.database.WeatherDatabase
 import com.gardatix.weather.models.CurrentConditions
 import com.gardatix.weather.view.activity.HomeActivity
 import com.gardatix.weather.view.activity.IntroActivity
@@ -38,7 +37,7 @@ class SwitchTask(
                 val sql = statement.sql()
                 val database = statement.owner
                 // The SQL is prepared on the database that owns the statement.
-                return (database as WeatherDatabase).prepare(sql)
+                return database.compileStatement(sql)
             }
             2 -> {
                 // Each peer certificate must be X509. Any other type throws ClassCastException.

@@ -59,11 +59,11 @@ public final class WeatherAction extends Lambda implements Function0 {
     /**
      * The id is not checked here; any value outside 0 to 6 runs the last branch.
      */
-    public WeatherAction(int i, Object obj, Object obj2) {
+    public WeatherAction(int actionId, Object target, Object argument) {
         super(0);
-        this.actionId = i;
-        this.target = obj;
-        this.argument = obj2;
+        this.actionId = actionId;
+        this.target = target;
+        this.argument = argument;
     }
 
     @Override // kotlin.jvm.functions.Function0

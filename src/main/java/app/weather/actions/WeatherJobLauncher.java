@@ -47,12 +47,9 @@ public final class WeatherJobLauncher extends SuspendLambda implements Function1
     public final Object invokeSuspend(Object obj) {
         // The resume value is checked before any work is done.
         WeatherUtils.throwIfFailed(obj);
-        JobParameters params = this.params;
-        WeatherUpdateJobService service = this.service;
-        WeatherAction weatherAction = new WeatherAction(0, service, params);
         // Blocks this thread until the refresh finishes. WeatherAction 0, handed along here, is
         // the step that calls jobFinished.
-        Logger2.runBlocking(new WidgetRefreshCoroutine(service, weatherAction, (Continuation) null));
+        Logger2.runBlocking(new WidgetRefreshCoroutine(this.service, new WeatherAction(0, this.service, this.params)));
         return Unit.INSTANCE;
     }
 }

@@ -18,14 +18,13 @@ public final class CurrentWeatherDaoImpl implements CurrentWeatherDao {
     public final WeatherInsertAdapter insertionAdapter;
 
     /**
-     * All three objects share this database. Each receives 0 here, where DailyWeatherDaoImpl
-     * passes 1.
+     * Both adapters share this database. Each receives 0 (current_weather) here, where
+     * DailyWeatherDaoImpl passes 1.
      */
     public CurrentWeatherDaoImpl(WeatherDatabase weatherDatabase) {
         this.database = weatherDatabase;
         this.insertionAdapter = new WeatherInsertAdapter(weatherDatabase, 0);
         this.updateAdapter = new WeatherUpdateAdapter(weatherDatabase, 0);
-        new WeatherDeleteQuery(weatherDatabase, 0);
     }
 
     @Override

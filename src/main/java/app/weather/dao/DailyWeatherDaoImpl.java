@@ -18,14 +18,13 @@ public final class DailyWeatherDaoImpl implements DailyWeatherDao {
     public final WeatherInsertAdapter insertionAdapter;
 
     /**
-     * Every object here gets 1, where CurrentWeatherDaoImpl passes 0, so the two DAOs' adapters
-     * are built differently.
+     * Both adapters get 1 (daily_weather), where CurrentWeatherDaoImpl passes 0, so each DAO's
+     * adapters write its own table.
      */
     public DailyWeatherDaoImpl(WeatherDatabase weatherDatabase) {
         this.database = weatherDatabase;
         this.insertionAdapter = new WeatherInsertAdapter(weatherDatabase, 1);
         this.updateAdapter = new WeatherUpdateAdapter(weatherDatabase, 1);
-        new WeatherDeleteQuery(weatherDatabase, 1);
     }
 
     @Override

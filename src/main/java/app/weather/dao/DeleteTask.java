@@ -31,14 +31,14 @@ public final class DeleteTask implements Callable {
                 // payload must be a List of Long ids. One placeholder is appended per id, so the
                 // bind loop must fill exactly ids.size() slots.
                 StringBuilder builder = StringUtil.newStringBuilder().append("DELETE  FROM current_weather WHERE id IN (");
-                List ids = (List) payload;
+                List<Long> ids = (List<Long>) payload;
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(") ").toString();
                 CurrentWeatherDaoImpl dao = (CurrentWeatherDaoImpl) target;
                 SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                 // Bind indexes are 1-based, so the k-th id in the list fills the k-th placeholder.
                 int index = 1;
-                for (Long id : (List<Long>) ids) {
+                for (Long id : ids) {
                     statement.bindLong(index, id);
                     index++;
                 }
@@ -61,13 +61,13 @@ public final class DeleteTask implements Callable {
             case 1: {
                 // Same steps as case 0, against daily_weather with a DailyWeatherDaoImpl target.
                 StringBuilder builder = StringUtil.newStringBuilder().append("DELETE  FROM daily_weather WHERE id IN (");
-                List ids = (List) payload;
+                List<Long> ids = (List<Long>) payload;
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(") ").toString();
                 DailyWeatherDaoImpl dao = (DailyWeatherDaoImpl) target;
                 SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                 int index = 1;
-                for (Long id : (List<Long>) ids) {
+                for (Long id : ids) {
                     statement.bindLong(index, id);
                     index++;
                 }
@@ -85,13 +85,13 @@ public final class DeleteTask implements Callable {
             case 2: {
                 // Same steps as case 0, against hourly_weather with a HourlyWeatherDaoImpl target.
                 StringBuilder builder = StringUtil.newStringBuilder().append("DELETE  FROM hourly_weather WHERE id IN (");
-                List ids = (List) payload;
+                List<Long> ids = (List<Long>) payload;
                 StringUtil.appendPlaceholders(builder, ids.size());
                 String sql = builder.append(") ").toString();
                 HourlyWeatherDaoImpl dao = (HourlyWeatherDaoImpl) target;
                 SupportSQLiteStatement statement = dao.database.compileStatement(sql);
                 int index = 1;
-                for (Long id : (List<Long>) ids) {
+                for (Long id : ids) {
                     statement.bindLong(index, id);
                     index++;
                 }

@@ -12,8 +12,8 @@ import com.gardatix.weather.database.entity.HourlyWeather
  * Deletes the current, daily and hourly weather rows stored for the given address.
  * Each table is queried for the address first, then the matching ids are deleted.
  */
-internal suspend fun deleteAddressWeather(daos: WeatherRepository, address: String) {
-    val cwDao = daos.currentWeatherDao
+internal suspend fun deleteAddressWeather(repository: WeatherRepository, address: String) {
+    val cwDao = repository.currentWeatherDao
 
     // Delete the current weather entries of the address
     val cwDb = cwDao.database
@@ -26,10 +26,10 @@ internal suspend fun deleteAddressWeather(daos: WeatherRepository, address: Stri
     val cwCursor = WeatherUtils.rawQuery(cwDb, cwQuery)
     // The capacity is the row count. With no matching rows the list stays empty, and DeleteTask
     // receives an empty id list.
-    val cursorList = ArrayList<Long>(cwCursor.count)
+    val currentIds = ArrayList<Long>(cwCursor.count)
     try {
         while (cwCursor.moveToNext()) {
-            cursorList.add(cwCursor.getLong(0))
+            currentIds.add(cwCursor.getLong(0))
         }
     } finally {
         // Closing and releasing here runs even when reading a row throws, so neither the cursor
@@ -39,12 +39,12 @@ internal suspend fun deleteAddressWeather(daos: WeatherRepository, address: Stri
     }
     // All ids are collected and the cursor is closed before the delete runs, so rows are never
     // removed while the cursor still reads them.
-    val cwDeleteTask = DeleteTask(0, cwDao, cursorList)
+    val cwDeleteTask = DeleteTask(0, cwDao, currentIds)
     CoroutinesRoom.execute(cwDb, true, cwDeleteTask)
 
 
     // Now fetch from daily_weather
-    val dwDao = daos.dailyWeatherDao
+    val dwDao = repository.dailyWeatherDao
     // Daily rows are matched on resolvedAddress, while current_weather is matched on address.
     // Every column is selected, but only id is used afterwards.
     val dwQuery = RoomSQLiteQuery.acquire("SELECT * FROM daily_weather WHERE resolvedAddress = ?", 1)
@@ -147,17 +147,17 @@ internal suspend fun deleteAddressWeather(daos: WeatherRepository, address: Stri
     }
 
     // One id is added per row, in cursor order, so duplicates from the query are kept.
-    val dailyData = ArrayList<Long>(dailyList.size)
+    val dailyIds = ArrayList<Long>(dailyList.size)
     for (dailyWeather in dailyList) {
         // A row with a null id contributes 0 to the delete list.
-        dailyData.add(dailyWeather.id ?: 0)
+        dailyIds.add(dailyWeather.id ?: 0)
     }
     // The daily rows are read only after the current weather delete has run. The tables are
     // handled one after another, not together.
-    val dwDeleteTask = DeleteTask(1, dwDao, dailyData)
+    val dwDeleteTask = DeleteTask(1, dwDao, dailyIds)
     CoroutinesRoom.execute(dwDb, true, dwDeleteTask)
 
-    val hourlyWeatherDao = daos.hourlyWeatherDao
+    val hourlyWeatherDao = repository.hourlyWeatherDao
     // Hourly rows are also matched on resolvedAddress.
     val hwQuery = RoomSQLiteQuery.acquire("SELECT * FROM hourly_weather WHERE resolvedAddress = ?", 1)
     hwQuery.bindString(1, address)
@@ -247,13 +247,13 @@ internal suspend fun deleteAddressWeather(daos: WeatherRepository, address: Stri
         hwQuery.release()
     }
 
-    val hourlyData = ArrayList<Long>(hourlyList.size)
+    val hourlyIds = ArrayList<Long>(hourlyList.size)
     for (hourlyWeather in hourlyList) {
         // As with daily rows, a null id is replaced by 0.
-        hourlyData.add(hourlyWeather.id ?: 0)
+        hourlyIds.add(hourlyWeather.id ?: 0)
     }
     // Hourly rows are deleted last. If an earlier step throws, this table is never touched, while
     // the tables already processed keep their deletions.
-    CoroutinesRoom.execute(hourlyWeatherDb, true, DeleteTask(2, hourlyWeatherDao, hourlyData))
+    CoroutinesRoom.execute(hourlyWeatherDb, true, DeleteTask(2, hourlyWeatherDao, hourlyIds))
 
 }

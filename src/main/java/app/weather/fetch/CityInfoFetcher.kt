@@ -15,7 +15,7 @@ import retrofit2.Response
  * Fetches current IP-based city information from the IP-to-city service and emits it.
  * Shows a toast instead if there is no validated internet connection, the request fails or no data comes back.
  */
-internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<CurrentCityInfoModel>) {
+internal suspend fun WeatherRepository.fetchCityInfo(collector: FlowCollector<CurrentCityInfoModel>) {
     try {
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -61,7 +61,7 @@ internal suspend fun WeatherRepository.fetchCityInfo(value: FlowCollector<Curren
                 AppUtils.showToast(context, message = context.getString(StringIds.no_data_found))
             } else {
                 Logger2.log("Response => $data")
-                value.emit(data)
+                collector.emit(data)
             }
         }
 

@@ -1,7 +1,6 @@
 package app.weather.fetch
 
 import android.content.Context
-import android.content.SharedPreferences
 import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
@@ -30,7 +29,7 @@ class FetchWeatherAction(private val repository: WeatherRepository) {
             if (isConnected) {
                 val placePath: String = WeatherStore.selectedLocation
                 // Falls back to "metric" when no unit preference is stored.
-                val unit = (AppUtils.getInstance(repository.context).preferences as SharedPreferences)
+                val unit = AppUtils.getInstance(repository.context).preferences
                     .getString("unit_group", "metric")
                 val statusCall: Call<WeatherModel?> =
                     repository.apiService.getWeather(("$placePath?unitGroup=$unit&iconSet=icons2&key=${MyApplication.API_KEY}"))

@@ -259,7 +259,5 @@ class WeatherRepository @Inject constructor
                 Logger2.flushNow()
             }
         }
-
-        return
     }
 }

@@ -6,7 +6,7 @@ import app.util.AppUtils
 import app.util.Logger2
 import app.util2.AppInit
 import app.prefs.DoubleHashing
-import theme.ThemeApplier as ThemeSetter
+import theme.ThemeApplier
 import android.content.Context
 import android.util.Log
 import androidx.appcompat.app.AppCompatDelegate
@@ -36,11 +36,11 @@ class MyApplication : BaseApplication() {
         // Themes 1 to 5 each map to a setter; a missing key falls back to 3, and any other stored
         // value applies no theme.
         when (AppUtils.getPreferences(this).preferences.getInt("current_theme", 3)) {
-            1 -> ThemeSetter.applyFirstTheme(this)
-            2 -> ThemeSetter.applySecondTheme(this)
-            3 -> ThemeSetter.applyThirdTheme(this)
-            4 -> ThemeSetter.applyFourthTheme(this)
-            5 -> ThemeSetter.applyFifthTheme(this)
+            1 -> ThemeApplier.applyFirstTheme(this)
+            2 -> ThemeApplier.applySecondTheme(this)
+            3 -> ThemeApplier.applyThirdTheme(this)
+            4 -> ThemeApplier.applyFourthTheme(this)
+            5 -> ThemeApplier.applyFifthTheme(this)
         }
         // The night mode is set here, before any activity is created, so the first screen already
         // uses it.
@@ -57,7 +57,6 @@ class MyApplication : BaseApplication() {
 
 
     private fun initFirebase() {
-        FirebaseApp.initializeApp(this)
         FirebaseApp.initializeApp(this)
         mFirebaseAnalytics = Firebase.analytics
         firebaseRemoteConfig = FirebaseRemoteConfig.getInstance()

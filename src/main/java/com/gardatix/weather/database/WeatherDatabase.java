@@ -1,7 +1,6 @@
 package com.gardatix.weather.database;
 
 import androidx.room.RoomDatabase;
-import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.weather.dao.CurrentWeatherDaoImpl;
 import app.weather.dao.DailyWeatherDaoImpl;
@@ -23,9 +22,4 @@ public abstract class WeatherDatabase extends RoomDatabase {
     public abstract HourlyWeatherDaoImpl hourlyWeatherDao();
 
     public abstract WeatherDao weatherDao();
-
-    /** Compiles sql on this database, as {@link #compileStatement(String)} does. */
-    public SupportSQLiteStatement prepare(String sql) {
-        return compileStatement(sql);
-    }
 }

@@ -43,8 +43,8 @@ public final class MyWidgetProvider extends AppWidgetProvider {
         AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(new ComponentName(context, MyWidgetProvider.class));
         Intrinsics.checkNotNull(appWidgetIds);
-        for (int i : appWidgetIds) {
-            ViewUtils.updateWidget(context, appWidgetManager, i);
+        for (int appWidgetId : appWidgetIds) {
+            ViewUtils.updateWidget(context, appWidgetManager, appWidgetId);
         }
     }
 
