@@ -39,27 +39,13 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
 
     abstract fun setupToolbar()
 
-    abstract fun setupListeners()
+    abstract fun startObserving()
 
-    abstract fun setupNavigation()
+    abstract fun applyThemeColors()
 
-    abstract fun setupAds()
+    abstract fun setupClickListeners()
 
-    abstract fun setupObservers()
-
-    // The same steps under the names PlaceWeatherActivity overrides them by; it hands each of the
-    // steps above on to one of these.
-    open fun initializeViewModel() {}
-
-    open fun setUiClickListeners() {}
-
-    open fun setObservers() {}
-
-    open fun initializeAdapters() {}
-
-    open fun updateUi() {}
-
-    open fun closeActivity() {}
+    abstract fun closeScreen()
 
     lateinit var prefsDialog: BackPressDispatcher
 
@@ -68,8 +54,8 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
 
         setupViews()
         setupToolbar()
-        setupAds()
-        setupListeners()
+        setupClickListeners()
+        startObserving()
 
         // Shows a dialog only when the emitted value carries weather; emissions without it are
         // ignored.
@@ -97,7 +83,7 @@ abstract class BaseWeatherActivity : AppCompatActivity(), LocationInterface {
 
     override fun onResume() {
         super.onResume()
-        // Bar style and theme colours (setupNavigation) are applied on every resume, so a theme
+        // Bar style and theme colours (applyThemeColors) are applied on every resume, so a theme
         // chosen on another screen shows when the user comes back.
         MainScreenLambda(this, 0).invoke(null)
     }

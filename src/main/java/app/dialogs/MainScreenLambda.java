@@ -73,7 +73,7 @@ public final class MainScreenLambda extends Lambda implements Function1 {
                     baseWeatherActivity.getWindow().getDecorView().setSystemUiVisibility(baseWeatherActivity.getWindow().getDecorView().getSystemUiVisibility() | 8192);
                 }
                 // Navigation is set up after the bar style on both branches.
-                baseWeatherActivity.setupNavigation();
+                baseWeatherActivity.applyThemeColors();
                 return Unit.INSTANCE;
             case 1:
                 Location location = (Location) obj;

@@ -6,7 +6,7 @@ import com.gardatix.weather.view.activity.HomeActivity;
 
 /**
  * Posted on the home screen's handler once a weather update has been drawn. Kind 3 applies the
- * theme again (bar style and setupNavigation), which picks up a dynamic theme chosen by the update
+ * theme again (bar style and applyThemeColors), which picks up a dynamic theme chosen by the update
  * and the sunrise/sunset accent.
  */
 public final class ActivityRunnable implements Runnable {

@@ -6,7 +6,7 @@ import com.gardatix.weather.view.activity.PlaceWeatherActivity;
 
 /**
  * Posted on the place screen's handler once its current weather has been drawn. Kind 4 applies
- * the theme again (bar style and setupNavigation), which also redraws both forecast lists.
+ * the theme again (bar style and applyThemeColors), which also redraws both forecast lists.
  */
 public final class RefreshPlaceWeatherTask implements Runnable {
     public final int kind;

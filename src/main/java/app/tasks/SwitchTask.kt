@@ -50,7 +50,7 @@ class SwitchTask(
                 // rather than left unchanged.
                 val conditions = gson.fromJson(json, CurrentConditions::class.java)
                 WeatherStore.currentConditions = conditions
-                (payload as PlaceWeatherActivity).hideContent()
+                (payload as PlaceWeatherActivity).showContent()
                 return Unit
             }
             4 -> {

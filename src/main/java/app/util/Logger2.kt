@@ -34,12 +34,6 @@ object Logger2 {
     fun flushNow() {
     }
 
-    @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
-
-    @JvmStatic
-    fun <T> lazyOf(initializer: () -> T): Lazy<T> = lazy(initializer)
-
     /** Runs [action] on the main thread after [delayMillis]. */
     @JvmStatic
     fun runDelayed(delayMillis: Long, action: () -> Any?) {

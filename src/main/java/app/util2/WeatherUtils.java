@@ -773,10 +773,6 @@ public abstract class WeatherUtils {
 
 
     // Other names the callers use; each hands on to the one above.
-    public static final void throwOnFailure(Object obj) {
-        throwIfFailed(obj);
-    }
-
     public static final long now() {
         return nowMillis();
     }

@@ -234,8 +234,6 @@ class PreferenceHolder(@JvmField val context: Context) {
 
     fun pressureUnit(): String = pressureUnit
 
-    /** True on the 12-hour clock, as [isTwelveHourClock]. */
-    fun isTimeFormat24(): Boolean = isTwelveHourClock
 
     fun accentColor(): Int = accentColor
 

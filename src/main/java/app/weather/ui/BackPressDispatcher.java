@@ -44,7 +44,7 @@ public final class BackPressDispatcher extends OnBackPressedCallback {
                 ((AddWidgetActivity) _this).finish();
                 break;
             default:
-                ((BaseWeatherActivity) _this).setupObservers();
+                ((BaseWeatherActivity) _this).closeScreen();
                 break;
         }
     }

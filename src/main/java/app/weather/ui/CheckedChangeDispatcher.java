@@ -27,16 +27,16 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
     }
 
     @Override // android.widget.CompoundButton.OnCheckedChangeListener
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Object obj = this.target;
         switch (this.mode) {
             case 0:
-                CheckableButtonBinding viewBinding2 = (CheckableButtonBinding) obj;
+                CheckableButtonBinding checkableBinding = (CheckableButtonBinding) obj;
                 int introFlag = IntroActivity.defaultFlag;
-                View button = viewBinding2.button;
+                View button = checkableBinding.button;
                 // Checked enables the button at full size and opacity. Unchecked disables it at
                 // 90% size and 60% opacity. Both animate over 300 ms.
-                if (z) {
+                if (isChecked) {
                     button.setEnabled(true);
                     button.animate().scaleX(1.0f).scaleY(1.0f).alpha(1.0f).setDuration(300L);
                 } else {
@@ -47,10 +47,10 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 ThemesActivity activity = (ThemesActivity) obj;
                 int themesFlag = ThemesActivity.defaultFlag;
-                ((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences).edit().putBoolean("pref_is_dynamic_theme_on", z).apply();
+                ((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences).edit().putBoolean("pref_is_dynamic_theme_on", isChecked).apply();
                 // The preference is already updated in memory by apply() when the theme is
                 // applied; the disk write happens in the background.
-                activity.applyTheme(300L, !z);
+                activity.applyTheme(300L, !isChecked);
                 return;
         }
     }

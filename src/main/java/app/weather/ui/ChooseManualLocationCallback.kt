@@ -34,10 +34,10 @@ class ChooseManualLocationCallback(
                 ViewUtils.applyClickEffect(it)
                 val d = activity
                 val connectivity = d.getSystemService("connectivity") as ConnectivityManager
-                val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+                val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 // The query is saved and Home is opened only with a network. Otherwise only the
                 // message appears.
-                if (activeNetworkInfo?.hasCapability(16) == true) {
+                if (capabilities?.hasCapability(16) == true) {
                     AppUtils.prefs(d).saveSearchQuery(d.searchQuery)
                     AppUtils.startActivity(d, HomeActivity(), true, 6)
                     // This runs right after the start call, using the platform fade-in and

@@ -54,7 +54,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwOnFailure(obj);
+        WeatherUtils.throwIfFailed(obj);
         List list = (List) this.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {

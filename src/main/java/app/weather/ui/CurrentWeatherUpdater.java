@@ -133,11 +133,11 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
 
             // Epochs are in seconds, hence the multiplication by 1000; for example, 1700000000
             // becomes 1700000000000 ms. The chosen format depends on the time-format preference.
-            binding.tvSunrise.setText(AppUtils.preferences(placeWeatherActivity).isTimeFormat24() ?
+            binding.tvSunrise.setText(AppUtils.preferences(placeWeatherActivity).isTwelveHour() ?
                     WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(conditions.getSunriseEpoch())) :
                     Logger2.formatHour(WeatherUtils.getHourOfDay(conditions.getSunriseEpoch() * 1000L), placeWeatherActivity) + ":" + WeatherUtils.getMinuteOfHour(conditions.getSunriseEpoch() * 1000L));
 
-            binding.tvSunset.setText(AppUtils.preferences(placeWeatherActivity).isTimeFormat24() ?
+            binding.tvSunset.setText(AppUtils.preferences(placeWeatherActivity).isTwelveHour() ?
                     WeatherUtils.formatDate("hh:mm a", false, WeatherUtils.normalizeToMillis(conditions.getSunsetEpoch())) :
                     Logger2.formatHour(WeatherUtils.getHourOfDay(conditions.getSunsetEpoch() * 1000L), placeWeatherActivity) + ":" + WeatherUtils.getMinuteOfHour(conditions.getSunsetEpoch() * 1000L));
 
@@ -191,7 +191,7 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
                 placeWeatherActivity.getBinding().sunProgress.setProgress((float) Math.max(0.0, (double) elapsedSinceSunrise / placeWeatherActivity.sunDuration));
             }
 
-            placeWeatherActivity.hideContent();
+            placeWeatherActivity.showContent();
 
             // Posted rather than run inline, so the refresh runs after this update has returned.
             placeWeatherActivity.mainHandler.post(new RefreshPlaceWeatherTask(placeWeatherActivity, 4));

@@ -41,7 +41,7 @@ import kotlin.jvm.internal.Intrinsics;
  * them it refreshes WeatherStore, the stored preferences and the home screen.
  */
 public final class CurrentWeatherUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object rows;
     public final HomeActivity activity;
 
     public CurrentWeatherUpdater2(HomeActivity homeActivity, Continuation continuation) {
@@ -50,12 +50,12 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
     }
 
     /**
-     * The incoming list is kept in L$0, where invokeSuspend reads it.
+     * The incoming list is kept in rows, where invokeSuspend reads it.
      */
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         CurrentWeatherUpdater2 currentWeatherUpdater2 = new CurrentWeatherUpdater2(this.activity, continuation);
-        currentWeatherUpdater2.L$0 = obj;
+        currentWeatherUpdater2.rows = obj;
         return currentWeatherUpdater2;
     }
 
@@ -73,7 +73,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
     @Override
     public final Object invokeSuspend(Object obj) {
         WeatherUtils.throwIfFailed(obj);
-        List list = (List) this.L$0;
+        List list = (List) this.rows;
         List list2 = list;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list2) {
@@ -237,35 +237,35 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             // give 43,200,000 ms, twelve hours.
             activity.dayDuration = (currentConditions2.getSunsetEpoch() * 1000L) - (currentConditions2.getSunriseEpoch() * 1000L);
             long nowMillis = WeatherUtils.nowMillis();
-            long j = 1000;
-            long sunriseEpoch = currentConditions2.getSunriseEpoch() * j;
-            TextView textView = binding.tvToSunset;
-            TextView textView2 = binding.tvTimeToSunset;
-            ViewUtils.show(textView2);
-            ViewUtils.show(textView);
+            long millisPerSecond = 1000;
+            long sunriseEpoch = currentConditions2.getSunriseEpoch() * millisPerSecond;
+            TextView tvToSunset = binding.tvToSunset;
+            TextView tvTimeToSunset = binding.tvTimeToSunset;
+            ViewUtils.show(tvTimeToSunset);
+            ViewUtils.show(tvToSunset);
             // Before sunrise the label counts down to sunrise, after sunset both labels are
             // hidden, and otherwise it counts down to sunset.
             if (nowMillis < sunriseEpoch) {
-                textView2.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, false));
-                textView.setText(activity.getString(StringIds.to_sunrise));
+                tvTimeToSunset.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * millisPerSecond, currentConditions2.getSunsetEpoch() * millisPerSecond, false));
+                tvToSunset.setText(activity.getString(StringIds.to_sunrise));
                 binding.setTimeFormat(AppUtils.preferences(activity).sunriseLabelRes());
-                activity.useAccentColor = false;
-            } else if (WeatherUtils.nowMillis() > currentConditions2.getSunsetEpoch() * j) {
-                // This branch leaves useAccentColor and the time format as they were.
-                Intrinsics.checkNotNullExpressionValue(textView2, "tvTimeToSunset");
-                ViewUtils.hide(textView2);
-                Intrinsics.checkNotNullExpressionValue(textView, "tvToSunset");
-                ViewUtils.hide(textView);
+                activity.showsSunsetCountdown = false;
+            } else if (WeatherUtils.nowMillis() > currentConditions2.getSunsetEpoch() * millisPerSecond) {
+                // This branch leaves showsSunsetCountdown and the time format as they were.
+                Intrinsics.checkNotNullExpressionValue(tvTimeToSunset, "tvTimeToSunset");
+                ViewUtils.hide(tvTimeToSunset);
+                Intrinsics.checkNotNullExpressionValue(tvToSunset, "tvToSunset");
+                ViewUtils.hide(tvToSunset);
             } else {
-                textView2.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * j, currentConditions2.getSunsetEpoch() * j, true));
-                textView.setText(activity.getString(StringIds.to_sunset));
+                tvTimeToSunset.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * millisPerSecond, currentConditions2.getSunsetEpoch() * millisPerSecond, true));
+                tvToSunset.setText(activity.getString(StringIds.to_sunset));
                 binding.setTimeFormat(AppUtils.preferences(activity).sunsetLabelRes());
-                activity.useAccentColor = true;
+                activity.showsSunsetCountdown = true;
             }
             // Queued on mainHandler instead of run inline.
             activity.mainHandler.post(new ActivityRunnable(activity, 3));
             activity.updateSunProgress();
-            activity.updateLocationsList();
+            activity.setupLocationsAdapter();
             activity.updateLastUpdatedText();
         }
         return Unit.INSTANCE;

@@ -45,7 +45,7 @@ public final class DailyWeatherLoader extends SuspendLambda implements Function2
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwOnFailure(obj);
+        WeatherUtils.throwIfFailed(obj);
         List list = (List) this.items;
         ArrayList arrayList = new ArrayList();
         for (Object obj2 : list) {

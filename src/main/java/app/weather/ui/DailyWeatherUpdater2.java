@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Intrinsics;
  * list.
  */
 public final class DailyWeatherUpdater2 extends SuspendLambda implements Function2<Object, Object, Object> {
-    public Object L$0;
+    public Object rows;
     public final HomeActivity activity;
 
     public DailyWeatherUpdater2(HomeActivity homeActivity, Continuation continuation) {
@@ -42,7 +42,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         DailyWeatherUpdater2 dailyWeatherUpdater2 = new DailyWeatherUpdater2(this.activity, continuation);
-        dailyWeatherUpdater2.L$0 = obj;
+        dailyWeatherUpdater2.rows = obj;
         return dailyWeatherUpdater2;
     }
 
@@ -57,7 +57,7 @@ public final class DailyWeatherUpdater2 extends SuspendLambda implements Functio
     @Override
     public final Object invokeSuspend(Object obj) {
         WeatherUtils.throwIfFailed(obj);
-        List list = (List) this.L$0;
+        List list = (List) this.rows;
         List list2 = list;
         ArrayList arrayList2 = new ArrayList();
         for (Object obj2 : list2) {

@@ -82,7 +82,7 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
             list2.clear();
             list2.addAll(destination);
             int index = HomeActivity.initialIndex;
-            hostRef.onHourlyWeatherUpdated();
+            hostRef.updateSunProgress();
             HourlyAdapter adapter = hostRef.hourlyWeatherHomeAdapter;
             if (adapter != null) {
                 ArrayList upcoming = new ArrayList();

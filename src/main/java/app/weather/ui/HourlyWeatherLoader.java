@@ -47,7 +47,7 @@ public final class HourlyWeatherLoader extends SuspendLambda implements Function
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        WeatherUtils.throwOnFailure(obj);
+        WeatherUtils.throwIfFailed(obj);
         List list = (List) this.items;
         Collection arrayList = new ArrayList();
         Iterator it = list.iterator();

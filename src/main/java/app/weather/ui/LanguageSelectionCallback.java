@@ -31,15 +31,15 @@ public final class LanguageSelectionCallback extends Lambda implements Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.mode) {
             case 0: {
-                String str = (String) obj;
-                String str2 = (String) obj2;
-                Intrinsics.checkNotNullParameter(str, "selectedLang");
-                Intrinsics.checkNotNullParameter(str2, "selectedLangCode");
+                String selectedLang = (String) obj;
+                String selectedLangCode = (String) obj2;
+                Intrinsics.checkNotNullParameter(selectedLang, "selectedLang");
+                Intrinsics.checkNotNullParameter(selectedLangCode, "selectedLangCode");
                 LanguageActivity languageActivity = (LanguageActivity) this.target;
                 // Throws if the target is null, before any field is written.
                 languageActivity.getClass();
-                languageActivity.selectedLanguageName = str;
-                languageActivity.selectedLanguageCode = str2;
+                languageActivity.selectedLanguageName = selectedLang;
+                languageActivity.selectedLanguageCode = selectedLangCode;
                 DailyWeatherAdapter dailyWeatherAdapter = languageActivity.adapter;
                 if (dailyWeatherAdapter == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("adapter");
@@ -47,7 +47,7 @@ public final class LanguageSelectionCallback extends Lambda implements Function2
                 }
                 // Name and code are both stored first, then the list is rebuilt from the new code
                 // and the adapter refreshed.
-                dailyWeatherAdapter.items = languageActivity.buildLanguageList(str2);
+                dailyWeatherAdapter.items = languageActivity.buildLanguageList(selectedLangCode);
                 dailyWeatherAdapter.refresh();
                 return Unit.INSTANCE;
             }

@@ -57,8 +57,8 @@ class SearchLocationCallback(
                 // open.
                 WeatherStore.selectedLocation = label
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
-                val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
-                if (activeNetworkInfo?.hasCapability(16) == true) {
+                val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+                if (capabilities?.hasCapability(16) == true) {
                     activity.placeSearchLauncher.launch(Intent(activity, PlaceWeatherActivity::class.java))
                 } else {
                     val msg = activity.getString(StringIds.oops_no_internet_connection)
@@ -72,9 +72,9 @@ class SearchLocationCallback(
                 // Text without a comma stays whole.
                 WeatherStore.selectedLocation = s.substringBefore(",")
                 val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
-                val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+                val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                 // When offline, a message is shown and PlaceWeatherActivity is not opened.
-                if (activeNetworkInfo?.hasCapability(16) == true) {
+                if (capabilities?.hasCapability(16) == true) {
                     activity.placeSearchLauncher.launch(Intent(activity, PlaceWeatherActivity::class.java))
                 } else {
                     val msg = activity.getString(StringIds.oops_no_internet_connection)

@@ -43,7 +43,7 @@ class SearchLocationHandler(
                 val it = p1 as View
                 val ivBack = binding.toolbarBinding.ivBack
                 ViewUtils.applyClickEffect(ivBack)
-                activity.setupObservers()
+                activity.closeScreen()
             }
             else -> {
                 val query = p1 as String
@@ -64,10 +64,10 @@ class SearchLocationHandler(
                         ViewUtils.hide(binding.rvSearchedPlaces)
                     } else {
                         val connectivity = activity.getSystemService("connectivity") as ConnectivityManager
-                        val activeNetworkInfo = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
+                        val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)
                         // Without an active network that has this capability, only a message is
                         // shown and no search starts.
-                        if (activeNetworkInfo?.hasCapability(16) == true) {
+                        if (capabilities?.hasCapability(16) == true) {
                             ViewUtils.hide(binding.groupPopularPlaces)
                             ViewUtils.show(binding.rvSearchedPlaces)
                             // Earlier results are cleared before the new search fills the list.

@@ -20,12 +20,12 @@ class SettingsSwitchListener(
     private val kind: Int
 ) : CompoundButton.OnCheckedChangeListener {
 
-    override fun onCheckedChanged(button: CompoundButton, z: Boolean) {
+    override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
         when (kind) {
             0 -> {
                 val settingsActivity = activity
                 val i = SettingsActivity.INITIAL_FLAGS
-                if (z) {
+                if (isChecked) {
                     val onGranted = SettingsLocationToggleHandler(settingsActivity, 0)
                     val onDenied = SettingsLocationToggleHandler(settingsActivity, 1)
                     // The runtime notification permission is requested only on API 33 and above.
@@ -45,7 +45,7 @@ class SettingsSwitchListener(
                 }
                 // Saved right away with the switch state, while the permission result arrives
                 // later.
-                AppUtils.prefs(settingsActivity).setNotificationsEnabled(z)
+                AppUtils.prefs(settingsActivity).setNotificationsEnabled(isChecked)
             }
             1 -> {
                 val settingsActivity = activity
@@ -54,7 +54,7 @@ class SettingsSwitchListener(
                 val editor = (sp as SharedPreferences).edit()
                 // apply() writes to disk in the background, and the in-memory value changes at
                 // once.
-                editor.putBoolean("pref_is_touch_haptics", z).apply()
+                editor.putBoolean("pref_is_touch_haptics", isChecked).apply()
             }
             else -> {
                 val settingsActivity = activity
@@ -63,7 +63,7 @@ class SettingsSwitchListener(
                 val editor = (sp as SharedPreferences).edit()
                 // apply() writes to disk in the background, and the in-memory value changes at
                 // once.
-                editor.putBoolean("pref_is_click_animation", z).apply()
+                editor.putBoolean("pref_is_click_animation", isChecked).apply()
             }
         }
     }

@@ -18,7 +18,7 @@ import app.json.JsonModelAdapter;
 import app.resources.ColorIds;
 import app.resources.StringIds;
 
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import android.os.Build;
 import android.os.Bundle;
@@ -42,7 +42,7 @@ public final class AddWidgetActivity extends AppCompatActivity {
     public static final int DEFAULT_ID = 0;
     public static final int defaultFlag = DEFAULT_ID;
     public BackPressDispatcher backCallback;
-    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 0));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 0));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -11,7 +11,7 @@ import app.weather.ui.ViewBindingFactory;
 import app.weather.ui.ViewClickHandler;
 
 import app.util.AppUtils;
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -27,7 +27,7 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
     public static final int DEFAULT_ID = 0;
     public static final int defaultFlag = DEFAULT_ID;
 
-    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 1));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 1));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -46,7 +46,7 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
      * textColor dirty.
      */
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         LogoUpdateBinding value = (LogoUpdateBinding) binding.getValue();
         int color = AppUtils.getTheme(this).getBackgroundColor();
         LogoUpdateBindingImpl impl = (LogoUpdateBindingImpl) value;
@@ -70,7 +70,7 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
      * This hook only wires the title's click handler.
      */
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         ((LogoUpdateBinding) binding.getValue()).tvLogoTitle.setOnClickListener(new ViewClickHandler(this,1));
     }
 
@@ -78,9 +78,9 @@ public final class AppUpdateActivity extends BaseWeatherActivity {
     public final void setupViews() {}
 
     @Override
-    public final void setupListeners() {}
+    public final void startObserving() {}
 
     @Override
-    public final void setupObservers() {}
+    public final void closeScreen() {}
 
 }

@@ -11,7 +11,7 @@ import app.weather.ui.ObserverWrapper;
 import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -74,7 +74,7 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
         addOnContextAvailableListener(new ActivityMembersInjector(this, 0));
     }
 
-    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 2));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 2));
 
     public MultiTypeWeatherAdapter popularPlacesAdapter;
     public MultiTypeWeatherAdapter searchedPlacesAdapter;
@@ -139,12 +139,12 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         ((LocationSearchBinding) binding.getValue()).toolbar.setTintColor(ContextCompat.getColor(this, ColorIds.sky_text_primary));
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         ImageView ivBack = ((LocationSearchBinding) binding.getValue()).toolbar.ivBack;
         ViewUtils.setOnClick(ivBack, new ChooseManualLocationCallback(this, 0));
 
@@ -156,13 +156,13 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
     public final void setupViews() {
         // Obtain ViewModel
         PlaceViewModelFactory factory = this.placeViewModelFactory;
-        // viewModel stays null until this runs, and setupListeners dereferences it without a
+        // viewModel stays null until this runs, and startObserving dereferences it without a
         // check.
         viewModel = (PlaceViewModel) (new ViewModelProvider(this, factory)).get(PlaceViewModel.class);
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
         PlaceViewModel viewModel2 = viewModel;
 
         viewModel2.result.observe(
@@ -175,7 +175,7 @@ public final class ChooseManualLocationActivity extends BaseWeatherActivity impl
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 

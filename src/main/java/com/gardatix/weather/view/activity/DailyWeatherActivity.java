@@ -9,7 +9,7 @@ import app.weather.ui.DailyWeatherClickHandler;
 import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -57,7 +57,7 @@ import app.dialogs.BaseWeatherActivity;
  */
 public final class DailyWeatherActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
     public static final int DEFAULT_ID = 0;
-    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 3));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 3));
 
     public final ArrayList<HourlyWeather> hourlyWeatherList = new ArrayList<>();
     /**
@@ -89,7 +89,7 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         DailyWeatherBinding value = (DailyWeatherBinding) binding.getValue();
         int color = AppUtils.getTheme(this).getBackgroundColor();
         DailyWeatherBindingImpl impl = (DailyWeatherBindingImpl) value;
@@ -105,7 +105,7 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
 
         ImageView ivBack = ((DailyWeatherBinding) binding.getValue()).toolbar.ivBack;
         ViewUtils.setOnClick(ivBack, new DailyWeatherClickHandler((DailyWeatherBinding) binding.getValue(), this, 0));
@@ -167,12 +167,12 @@ public final class DailyWeatherActivity extends BaseWeatherActivity implements G
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 
     @Override
-    public final void setupListeners() {}
+    public final void startObserving() {}
 
     @Override
     public final Object generatedComponent() {

@@ -105,24 +105,15 @@ class HomeActivity : BaseWeatherActivity() {
     @JvmField
     var dayDuration: Long = 0L
     @JvmField
-    var useAccentColor: Boolean = true
+    var showsSunsetCountdown: Boolean = true
     @JvmField
     var appUpdateManager: AppUpdateManager? = null
     @JvmField
     var backPressedOnce = false
     @JvmField
     var updateListener: UpdateInstallStateHandler? = null
-    val handler = Handler(Looper.getMainLooper())
-
-    /** [handler] under the name the Java updaters use: the same Handler. */
     @JvmField
-    val mainHandler: Handler = handler
-
-    /** [setupLocationsAdapter] under the name CurrentWeatherUpdater2 calls. */
-    fun updateLocationsList() = setupLocationsAdapter()
-
-    /** [updateSunProgress] under the name HourlyWeatherFilter calls. */
-    fun onHourlyWeatherUpdated() = updateSunProgress()
+    val mainHandler = Handler(Looper.getMainLooper())
     val updateRequestCode = 530
 
 
@@ -284,7 +275,7 @@ class HomeActivity : BaseWeatherActivity() {
 
     }
 
-    override fun setupAds() {
+    override fun setupClickListeners() {
         with(binding) {
             with(contentBinding) {
                 tvManage.setClickListener(HomeClickHandler(this@HomeActivity, 1))
@@ -312,7 +303,7 @@ class HomeActivity : BaseWeatherActivity() {
     }
 
     override fun setupViews() {
-        // setupListeners reads viewModel, so this assignment must run before it. Reading the
+        // startObserving reads viewModel, so this assignment must run before it. Reading the
         // lateinit property earlier throws.
         viewModel =
             ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
@@ -349,7 +340,7 @@ class HomeActivity : BaseWeatherActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun startObserving() {
         Logger2.launchOnMain(HomeWeatherLoadCoroutine(this, null))
         Logger2.launchOnMain(HomeLocationLoadCoroutine(this, null))
 
@@ -367,7 +358,7 @@ class HomeActivity : BaseWeatherActivity() {
             .launchIn(lifecycleScope)
     }
 
-    override fun setupObservers() = handleBackPressed()
+    override fun closeScreen() = handleBackPressed()
 
     private fun handleBackPressed() {
         // A second back press within 2 seconds finishes the activity. After that delay the flag
@@ -447,7 +438,7 @@ class HomeActivity : BaseWeatherActivity() {
     /**
      * Applies colours and styles, then refreshes the sun ring and both lists.
      */
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         // The adapters are lateinit and created in setupToolbar, so refreshAdapters throws if that
         // has not run first.
         updateWeatherUI(binding)
@@ -474,7 +465,7 @@ class HomeActivity : BaseWeatherActivity() {
                     resolveColor(ColorIds.yellow_2_light_theme, preferenceHolder.context)
                 )
             )
-            setTimeFormat(if (useAccentColor) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else preferences(
+            setTimeFormat(if (showsSunsetCountdown) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else preferences(
                 this@HomeActivity
             ).windUnit())
             with(contentBinding) {

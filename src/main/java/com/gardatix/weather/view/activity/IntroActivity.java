@@ -6,7 +6,7 @@ import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.CheckedChangeDispatcher;
 import app.weather.ui.ViewBindingFactory;
 
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -35,7 +35,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 /**
- * Intro screen with a checkbox and a Next button; the wiring lives in setupToolbar and setupAds.
+ * Intro screen with a checkbox and a Next button; the wiring lives in setupToolbar and setupClickListeners.
  */
 public final class IntroActivity extends BaseWeatherActivity implements GeneratedComponentManager<Object> {
 
@@ -47,7 +47,7 @@ public final class IntroActivity extends BaseWeatherActivity implements Generate
         addOnContextAvailableListener(new ActivityMembersInjector(this, 3));
     }
 
-    public final Lazy binding = Logger2.lazy(new ViewBindingFactory(this, 6));
+    public final Lazy binding = LazyKt.lazy(new ViewBindingFactory(this, 6));
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,10 +66,10 @@ public final class IntroActivity extends BaseWeatherActivity implements Generate
     }
 
     @Override
-    public final void setupNavigation() {}
+    public final void applyThemeColors() {}
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         MaterialButton btnNext = ((CheckableButtonBinding) binding.getValue()).btnNext;
         // Next is handled by PlaceResultCallback with id 4.
         ViewUtils.setOnClick(btnNext, new PlaceResultCallback(this, 4));
@@ -79,10 +79,10 @@ public final class IntroActivity extends BaseWeatherActivity implements Generate
     public final void setupViews() {}
 
     @Override
-    public final void setupListeners() {}
+    public final void startObserving() {}
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 

@@ -9,6 +9,7 @@ import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
 import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.content.ContextCompat;
 import androidx.core.view.ViewCompat;
@@ -64,7 +65,7 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
 
     public LanguageActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 4));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 7));
+        binding = LazyKt.lazy(new ViewBindingFactory(this, 7));
         languages = new ArrayList();
         // These defaults are in place before any preference is read.
         selectedLanguageName = "English";
@@ -122,7 +123,7 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         WeatherListBinding weatherListBinding = (WeatherListBinding) this.binding.getValue();
         RegularTextView regularTextView = weatherListBinding.toolbarBinding.tvMoreInfo;
         Intrinsics.checkNotNullExpressionValue(regularTextView, "tvMoreInfo");
@@ -147,11 +148,11 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 
@@ -190,6 +191,6 @@ public final class LanguageActivity extends BaseWeatherActivity implements Gener
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
     }
 }

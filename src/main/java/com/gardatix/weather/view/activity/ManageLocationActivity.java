@@ -14,7 +14,7 @@ import app.weather.ui.HourlyWeatherLoader;
 import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -70,7 +70,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
 
     public ManageLocationActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 5));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 8));
+        binding = LazyKt.lazy(new ViewBindingFactory(this, 8));
         new ArrayList();
     }
 
@@ -97,7 +97,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
         ImageView imageView = listBaseBinding.toolbarBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
@@ -118,8 +118,8 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     }
 
     @Override
-    public final void setupListeners() {
-        // viewModel is only set in setupViews, so setupListeners must be called after it.
+    public final void startObserving() {
+        // viewModel is only set in setupViews, so startObserving must be called after it.
         WeatherViewModel weatherViewModel = this.viewModel;
         if (weatherViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -147,7 +147,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 
@@ -162,7 +162,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
         listBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
         // This cast requires the binding to be a SavedLocationBinding. Any other ListBaseBinding

@@ -12,7 +12,7 @@ import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
-import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -60,7 +60,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
 
     public MoonInfoActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 6));
-        this.binding = Logger2.lazyOf(new ViewBindingFactory(this, 9));
+        this.binding = LazyKt.lazy(new ViewBindingFactory(this, 9));
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
         ImageView imageView = moonDetailBaseBinding.toolbarBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
@@ -132,11 +132,11 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 
@@ -176,7 +176,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
         moonDetailBaseBinding.toolbarBinding.setTintColor(AppUtils.getSettings(this).getPrimaryIconColor());
         // This cast requires the binding to be a MoonDetailBinding, otherwise ClassCastException

@@ -10,6 +10,7 @@ import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
 import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -55,7 +56,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
 
     public Next15DaysActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 7));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 10));
+        binding = LazyKt.lazy(new ViewBindingFactory(this, 10));
         forecastItems = new ArrayList();
     }
 
@@ -82,7 +83,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();
         ImageView imageView = dailyListBaseBinding.toolbarBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
@@ -96,11 +97,11 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 
@@ -110,7 +111,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         // The binding must be a DailyWeatherBinding2 for the cast on the next line, or
         // ClassCastException is thrown.
         DailyListBaseBinding dailyListBaseBinding = (DailyListBaseBinding) binding.getValue();

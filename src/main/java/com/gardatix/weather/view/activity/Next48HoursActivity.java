@@ -10,6 +10,7 @@ import app.weather.ui.ViewBindingFactory;
 
 import app.util.AppUtils;
 import app.util.Logger2;
+import kotlin.LazyKt;
 
 import androidx.core.view.ViewCompat;
 
@@ -61,7 +62,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
 
     public Next48HoursActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 8));
-        binding = Logger2.lazyOf(new ViewBindingFactory(this, 11));
+        binding = LazyKt.lazy(new ViewBindingFactory(this, 11));
         forecastItems = new ArrayList();
     }
 
@@ -88,7 +89,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         HourlyListBaseBinding hourlyListBaseBinding = (HourlyListBaseBinding) binding.getValue();
         ImageView imageView = hourlyListBaseBinding.toolbarBinding.ivBack;
         Intrinsics.checkNotNullExpressionValue(imageView, "ivBack");
@@ -113,11 +114,11 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
         finish();
     }
 
@@ -127,7 +128,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         // The binding must be a HourlyWeatherBinding for the cast on the next line, or
         // ClassCastException is thrown.
         HourlyListBaseBinding hourlyListBaseBinding = (HourlyListBaseBinding) binding.getValue();

@@ -71,17 +71,14 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     val binding: WeatherBaseBinding by lazy { WeatherBaseBinding.inflate(layoutInflater) }
     lateinit var hourlyWeatherHomeAdapter: HourlyAdapter
     lateinit var dailyWeatherHomeAdapter: DailyWeatherAdapter
-    val handler = Handler(Looper.getMainLooper())
-
-    /** [handler] under the name CurrentWeatherUpdater uses: the same Handler. */
     @JvmField
-    val mainHandler: Handler = handler
+    val mainHandler = Handler(Looper.getMainLooper())
     /** Length of the place's day, sunset minus sunrise in milliseconds; the sun bar's full scale. */
     @JvmField
     var sunDuration: Long = 0L
 
     /**
-     * Reverses the hiding done in initializeViewModel, once data is ready to show.
+     * Reverses the hiding done in setupViews, once data is ready to show.
      */
     fun showContent() {
         binding.apply {
@@ -89,9 +86,6 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
             ViewUtils.show(tvAddPlace)
         }
     }
-
-    /** [showContent] under the name the loaders call it by. */
-    fun hideContent() = showContent()
 
     override fun onCreate(savedInstanceState: Bundle?) {
        super.onCreate(savedInstanceState)
@@ -127,9 +121,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         WeatherStore.weatherStatus.value = false
     }
 
-    override fun setupViews() = initializeViewModel()
-
-    override fun initializeViewModel() {
+    override fun setupViews() {
         viewModel = ViewModelProvider(this, weatherViewModelFactory)[WeatherViewModel::class.java]
         binding.apply {
             // Both views stay hidden until showContent() is called after a load.
@@ -160,9 +152,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
     }
 
-    override fun setupAds() = setUiClickListeners()
-
-    override fun setUiClickListeners() {
+    override fun setupClickListeners() {
         binding.apply{
             // The number passed to each handler tells it which view was tapped. tvAddPlace uses
             // the other constructor.
@@ -179,9 +169,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         }
 
     }
-    override fun setupListeners() = setObservers()
-
-    override fun setObservers() {
+    override fun startObserving() {
         Logger2.launchOnMain(viewModel.collectSearchFlow())
         WeatherStore.weatherStatus.observe(this, ObserverWrapper(PlaceWeatherCallbacks(this@PlaceWeatherActivity,
             0
@@ -201,9 +189,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
             .launchIn(lifecycleScope)
     }
 
-    override fun setupToolbar() = initializeAdapters()
-
-    override fun initializeAdapters() {
+    override fun setupToolbar() {
         binding.apply{
           // Hourly items from the start of the hourly range up to its end
           val filteredList = WeatherStore.hourlyWeatherList.filter {
@@ -233,12 +219,10 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
 
 
     /**
-     * Both adapters are lateinit, so initializeAdapters must run before this method, or
+     * Both adapters are lateinit, so setupToolbar must run before this method, or
      * notifyDataSetChanged throws.
      */
-    override fun setupNavigation() = updateUi()
-
-    override fun updateUi() {
+    override fun applyThemeColors() {
        binding.apply {
            header.iconColor = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor()
            forecastWeather=   AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).forecastWeatherColor()
@@ -271,9 +255,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
     }
 
 
-    override fun setupObservers() = closeActivity()
-
-    override fun closeActivity() {
+    override fun closeScreen() {
         this@PlaceWeatherActivity.finish()
     }
 }

@@ -82,15 +82,15 @@ class RainInfoActivity : BaseWeatherActivity() {
         }
     }
 
-    override fun setupListeners() {}
+    override fun startObserving() {}
 
-    override fun setupAds() {
+    override fun setupClickListeners() {
         ViewUtils.setOnClick(binding.toolbarBinding.ivBack) {
             onBackPressedDispatcher.onBackPressed()
         }
     }
 
-    override fun setupObservers() {
+    override fun closeScreen() {
         finish()
     }
 
@@ -121,7 +121,7 @@ class RainInfoActivity : BaseWeatherActivity() {
         binding.visibilityText.text = Logger2.getPrecipTypeLabel(this@RainInfoActivity, precipType)
     }
 
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         binding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this@RainInfoActivity).primaryColor)
         binding.textColor = AppUtils.getPreferenceHolder(this@RainInfoActivity).textPrimaryColor
         binding.backgroundColor = AppUtils.getPreferenceHolder(this@RainInfoActivity).backgroundColor

@@ -115,12 +115,12 @@ class SearchLocationActivity : BaseWeatherActivity() {
         searchBar.addTextChangedListener(SearchTextWatcher(SearchLocationHandler(this, binding), searchBar))
     }
 
-    override fun setupAds() {
+    override fun setupClickListeners() {
         ViewUtils.setOnClick(binding.tvUseThisLocation, SearchLocationHandler(binding, this, 0))
         ViewUtils.setOnClick(binding.toolbarBinding.ivBack, SearchLocationHandler(binding, this, 1))
     }
 
-    override fun setupListeners() {
+    override fun startObserving() {
         viewModel.result.observe(this, ObserverWrapper(SearchLocationCallback(this, 0), 0))
         // While the query is empty, the list shows the recent places as they change.
         viewModel.repository.recentPlaces.asLiveData().observe(this) { places ->
@@ -132,11 +132,11 @@ class SearchLocationActivity : BaseWeatherActivity() {
         }
     }
 
-    override fun setupObservers() {
+    override fun closeScreen() {
         finish()
     }
 
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         binding.toolbarBinding.setTintColor(AppUtils.getPreferenceHolder(this).iconColor)
         binding.textColor = AppUtils.getPreferenceHolder(this).textPrimaryColor
         binding.backgroundColor = AppUtils.getPreferenceHolder(this).backgroundColor

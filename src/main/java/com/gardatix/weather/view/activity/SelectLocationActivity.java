@@ -13,7 +13,7 @@ import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.LocationClickHandler;
 import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
-import app.util.Logger2;
+import kotlin.LazyKt;
 import app.views.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.EdgeToEdge;
@@ -40,7 +40,7 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
      */
     public SelectLocationActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 12));
-        binding = Logger2.lazy(new ViewBindingFactory(this, 15));
+        binding = LazyKt.lazy(new ViewBindingFactory(this, 15));
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
         // Wires the two location buttons. The secondary button detects the location and the
         // primary button opens manual choice.
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) this.binding.getValue();
@@ -87,15 +87,15 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
     }
 
     @Override

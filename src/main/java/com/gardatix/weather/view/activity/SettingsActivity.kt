@@ -265,28 +265,28 @@ class SettingsActivity : BaseWeatherActivity() {
         }
     }
 
-    override fun setupListeners() {
+    override fun startObserving() {
     }
 
-    override fun setupObservers() {
+    override fun closeScreen() {
         finish()
     }
 
     /**
-     * The back icon closes this screen, and the language row hands off to openLauncherApp.
+     * The back icon closes this screen, and the language row hands off to openLanguageScreen.
      */
-    override fun setupAds() {
+    override fun setupClickListeners() {
         binding.apply {
             ViewUtils.setOnClick(toolbar.ivBack) {
                 finish()
             }
             tvLanguage.setSafeOnClickListener {
-                openLauncherApp(this@SettingsActivity)
+                openLanguageScreen(this@SettingsActivity)
             }
         }
     }
 
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         binding.apply {
             setBackgroundColor(config.backgroundColor)
             viewModel.setBackgroundColor(config.primaryColor)
@@ -300,7 +300,7 @@ class SettingsActivity : BaseWeatherActivity() {
     }
 
     /** The language row's action: SettingsOptionClickHandler kind 1 opens the language screen. */
-    private fun openLauncherApp(activity: SettingsActivity) {
+    private fun openLanguageScreen(activity: SettingsActivity) {
         SettingsOptionClickHandler(activity, binding, 1).invoke(binding.tvLanguage)
     }
 

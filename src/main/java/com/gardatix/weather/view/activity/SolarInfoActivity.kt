@@ -91,7 +91,7 @@ class SolarInfoActivity : BaseWeatherActivity() {
         valueHumidity.text = "${roundValue(solarEnergy)} MJ/m²"
     }
 
-    override fun setupAds() {
+    override fun setupClickListeners() {
         binding.viewModel.ivBack.setSafeOnClickListener {
             finish()
         }
@@ -162,14 +162,14 @@ class SolarInfoActivity : BaseWeatherActivity() {
         binding.iconUv.post(RiskPostRunnable(this, 3))
     }
 
-    override fun setupListeners() {
+    override fun startObserving() {
     }
 
-    override fun setupObservers() {
+    override fun closeScreen() {
         finish()
     }
 
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         binding.apply {
             viewModel.setBackgroundColor(config.primaryColor)
             setBackgroundColor(config.backgroundColor)

@@ -14,6 +14,7 @@ import app.weather.ui.ActivityMembersInjector;
 import app.weather.ui.ViewBindingFactory;
 import app.util.AppUtils;
 import app.util.Logger2;
+import kotlin.LazyKt;
 import app.views.ViewUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import androidx.activity.EdgeToEdge;
@@ -38,7 +39,7 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
 
     public SplashActivity() {
         addOnContextAvailableListener(new ActivityMembersInjector(this, 15));
-        binding = Logger2.lazy(new ViewBindingFactory(this, 18));
+        binding = LazyKt.lazy(new ViewBindingFactory(this, 18));
     }
 
     @Override
@@ -69,15 +70,15 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
     }
 
     @Override
-    public final void setupAds() {
+    public final void setupClickListeners() {
     }
 
     @Override
-    public final void setupListeners() {
+    public final void startObserving() {
     }
 
     @Override
-    public final void setupNavigation() {
+    public final void applyThemeColors() {
         LogoBinding logoBinding = (LogoBinding) this.binding.getValue();
         int themeIndex = AppUtils.preferences(this).getThemeIndex();
         LogoBindingImpl logoBindingImpl = (LogoBindingImpl) logoBinding;
@@ -101,7 +102,7 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
     }
 
     @Override
-    public final void setupObservers() {
+    public final void closeScreen() {
     }
 
     @Override

@@ -103,9 +103,9 @@ class ThemesActivity : BaseWeatherActivity() {
         }
     }
 
-    override fun setupListeners() {}
+    override fun startObserving() {}
 
-    override fun setupAds() {
+    override fun setupClickListeners() {
         // Every theme click uses the same pattern: mark one option checked and the other four
         // unchecked, so exactly one done icon is shown at a time.
         binding.toolbar.ivBack.setDebouncedClick2 {
@@ -148,7 +148,7 @@ class ThemesActivity : BaseWeatherActivity() {
         }
     }
 
-    override fun setupObservers() {
+    override fun closeScreen() {
         finish()
     }
 
@@ -180,7 +180,7 @@ class ThemesActivity : BaseWeatherActivity() {
         }
 
     }
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         binding.toolbar.setTintColor(preferences.primaryColor)
         binding.textColor = preferences.textColor
         binding.primaryColor = preferences.primaryColor

@@ -89,13 +89,13 @@ class WindInfoActivity : BaseWeatherActivity() {
         binding.humidityIcon.post { binding.humidityIcon.setWindProgressWidth(binding.humidityIcon.width.toFloat()) }
         binding.windGustIcon.post { binding.windGustIcon.setWindProgressWidth(binding.windGustIcon.width.toFloat()) }
     }
-    override fun setupListeners() {}
-    override fun setupAds() {
+    override fun startObserving() {}
+    override fun setupClickListeners() {
         binding.toolbar.ivBack.setDebouncedClick2 {
             onBackPressedDispatcher.onBackPressed()
         }
     }
-    override fun setupObservers() {
+    override fun closeScreen() {
         finish()
     }
     @SuppressLint("SetTextI18n")
@@ -160,7 +160,7 @@ class WindInfoActivity : BaseWeatherActivity() {
         }
         binding.speedLabel.text = "(" + windDirection.formatDecimal() + "°)"
     }
-    override fun setupNavigation() {
+    override fun applyThemeColors() {
         binding.toolbar.setTintColor(preferences.primaryColor)
         binding.textColor = preferences.textColor
         binding.primaryColor = preferences.primaryColor
