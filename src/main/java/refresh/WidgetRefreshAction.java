@@ -274,10 +274,10 @@ public final class WidgetRefreshAction extends Lambda implements Function0 {
                     // temperatures are stored rounded to ints.
                     sharedPreferences.edit().putString("weather_icon", icon2).apply();
                     sharedPreferences.edit().putString("weather_type", hourlyWeather.getConditions()).apply();
-                    sharedPreferences.edit().putInt("current_temp", ViewUtils.roundTemperature(hourlyWeather.getTemp())).apply();
-                    sharedPreferences.edit().putInt("current_temp_min", ViewUtils.roundTemperature(dailyWeather.getTempmin())).apply();
-                    sharedPreferences.edit().putInt("current_temp_max", ViewUtils.roundTemperature(dailyWeather.getTempmax())).apply();
-                    sharedPreferences.edit().putInt("current_temp_feels_like", ViewUtils.roundTemperature(hourlyWeather.getFeelslike())).apply();
+                    sharedPreferences.edit().putInt("current_temp", ViewUtils.roundToInt(hourlyWeather.getTemp())).apply();
+                    sharedPreferences.edit().putInt("current_temp_min", ViewUtils.roundToInt(dailyWeather.getTempmin())).apply();
+                    sharedPreferences.edit().putInt("current_temp_max", ViewUtils.roundToInt(dailyWeather.getTempmax())).apply();
+                    sharedPreferences.edit().putInt("current_temp_feels_like", ViewUtils.roundToInt(hourlyWeather.getFeelslike())).apply();
                 }
                 return unit1;
         }

@@ -48,24 +48,8 @@ object ViewUtils {
         }
     }
 
-    // The debounced click under the names the screens call it by.
-    @JvmStatic
-    fun setClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
-
-    @JvmStatic
-    fun setSingleClickListener(view: View, action: (View) -> Any?) = setOnClick(view, action)
-
-    @JvmStatic
-    fun bindClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
-
     @JvmName("setClickListenerExt")
     fun View.setClickListener(action: (View) -> Any?) = setOnClick(this, action)
-
-    @JvmName("setSafeOnClickListenerExt")
-    fun View.setSafeOnClickListener(action: (View) -> Any?) = setOnClick(this, action)
-
-    @JvmName("setDebouncedClick2Ext")
-    fun View.setDebouncedClick2(action: (View) -> Any?) = setOnClick(this, action)
 
     /** Press feedback: a short shrink-and-back when click animations are on, a tick when touch haptics are on. */
     @JvmStatic
@@ -80,15 +64,6 @@ object ViewUtils {
             }.start()
         }
     }
-
-    @JvmStatic
-    fun setDebouncedClick(view: View, action: (View) -> Any?) = setOnClick(view, action)
-
-    @JvmStatic
-    fun debounceClick(view: View) = animateClick(view)
-
-    @JvmStatic
-    fun roundedInt(value: Double): Int = roundToInt(value)
 
     @JvmStatic
     fun show(view: View) {
@@ -115,16 +90,12 @@ object ViewUtils {
     @JvmStatic
     fun roundToInt(value: Double): Int = value.roundToInt()
 
-    fun roundValue(value: Double): Int = roundToInt(value)
-
     @JvmName("formatDecimalExt")
     fun Double.formatDecimal(): String = formatNumber(this)
 
     /** Temperature texts are shown as they are formatted. */
     @JvmName("toDisplayStringExt")
     fun String.toDisplayString(): String = this
-    @JvmStatic
-    fun roundTemperature(value: Double): Int = roundToInt(value)
 
     /** At most one decimal, without a trailing ".0": 23.0 gives "23", 10.46 gives "10.5". */
     @JvmStatic
@@ -144,9 +115,6 @@ object ViewUtils {
     @JvmStatic
     fun TextView.applyTextStyle(color: Int, alignment: TextAlignment) = setDrawableTint(this, color, alignment)
 
-    @JvmStatic
-    fun TextView.applyThemeAndFont(color: Int, alignment: TextAlignment) = setDrawableTint(this, color, alignment)
-
     /** Applies the language [code] (e.g. "en") to the app's resources. */
     @JvmStatic
     fun setLanguage(activity: Activity, code: String?) {
@@ -158,9 +126,6 @@ object ViewUtils {
         resources.updateConfiguration(configuration, resources.displayMetrics)
     }
 
-    @JvmStatic
-    fun setAppLanguage(activity: Activity, code: String?) = setLanguage(activity, code)
-
     /** Thumb and track of [switch] in the theme's primary colour when checked, grey otherwise. */
     @JvmStatic
     fun applySwitchTint(switch: SwitchCompat, context: Context) {
@@ -170,9 +135,6 @@ object ViewUtils {
         switch.trackTintList = ColorStateList(states, intArrayOf(ColorUtils.setAlphaComponent(primary, 0x80), Color.GRAY))
         switch.setTextColor(AppUtils.getPreferenceHolder(context).textPrimaryColor)
     }
-
-    @JvmStatic
-    fun SwitchCompat.configureSwitchTransitionAndStateListener(context: Context) = applySwitchTint(this, context)
 
     @JvmStatic
     @JvmName("applySwitchTintTo")
@@ -217,25 +179,6 @@ object ViewUtils {
         )
         appWidgetManager.updateAppWidget(appWidgetId, views)
     }
-
-    // Other names the callers use; each hands on to the one above.
-    @JvmStatic
-    fun applyTitleStyle(textView: TextView, color: Int, alignment: TextAlignment) = setDrawableTint(textView, color, alignment)
-
-    @JvmStatic
-    fun animatePress(view: View) = animateClick(view)
-
-    @JvmStatic
-    fun applyClickEffect(view: View) = animateClick(view)
-
-    @JvmStatic
-    fun pulse(view: View) = animateClick(view)
-
-    @JvmStatic
-    fun applyLocale(activity: Activity, code: String?) = setLanguage(activity, code)
-
-    @JvmStatic
-    fun toInt(value: Double): Int = roundToInt(value)
 
     @JvmStatic
     fun toIntOrNull(text: String): Int? = text.toIntOrNull()

@@ -15,9 +15,6 @@ class PreferenceHolder(@JvmField val context: Context) {
     val preferences: SharedPreferences =
         context.getSharedPreferences(context.packageName + "_preferences", Context.MODE_PRIVATE)
 
-    /** [preferences] under the name some callers read; the same object. */
-    @JvmField
-    val prefs: SharedPreferences = preferences
 
     /** The home place: the place string sent to the weather API, which echoes it as `address`. */
     var selectedPlace: String?
@@ -166,8 +163,6 @@ class PreferenceHolder(@JvmField val context: Context) {
     val sunsetColor: Int get() = primary
     val backgroundColor: Int get() = bg
 
-    /** The splash screen's background: the theme's background colour. */
-    val themeIndex: Int get() = backgroundColor
     val windowColor: Int get() = window
     val surfaceColor: Int get() = surface
     val cardColor: Int get() = surface
@@ -200,13 +195,6 @@ class PreferenceHolder(@JvmField val context: Context) {
     val cloudColor: Int get() = textSecondary
 
     // Other names the callers use; each hands on to the one storage above.
-    @JvmField
-    val sharedPrefs: SharedPreferences = preferences
-
-    @JvmField
-    val sharedPreferences: SharedPreferences = preferences
-
-    val store: SharedPreferences get() = preferences
 
     fun selectedAddress(): String? = selectedPlace
 
@@ -241,9 +229,6 @@ class PreferenceHolder(@JvmField val context: Context) {
 
     fun shadowColor(): Int = shadowColor
 
-    fun sunriseLabelRes(): Int = sunriseColor
-
-    fun sunsetLabelRes(): Int = sunsetColor
     // The same colours under the names the screens and adapters call them by.
     val primaryIconColor: Int get() = iconColor
     val primaryTextColor: Int get() = textPrimaryColor
@@ -277,15 +262,10 @@ class PreferenceHolder(@JvmField val context: Context) {
     fun cloudColor(): Int = cloudColor
 
 
-    val domainDivider: Int get() = dividerColor
-    val headerIconRes: Int get() = headerColor
-    val moonIconRes: Int get() = iconColor
-    val windIconRes: Int get() = iconColor
     val detailEdgeLabel: Int get() = textSecondaryColor
     fun primaryColor(): Int = primaryColor
     fun backgroundColor(): Int = backgroundColor
-    fun windUnit(): Int = sunriseColor
-    fun themeMode(): Int = textSecondaryColor
+    fun sunriseColor(): Int = sunriseColor
 
     /** The theme colours are read from `current_theme` on each call, so there is nothing to sync. */
     fun syncDefaults() {

@@ -162,7 +162,7 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         }
         // Row and badge share the same Ref, so both report the same place. ItemClickAction decides
         // which one acts, based on delete mode.
-        ViewUtils.setClick(root, new ItemClickAction(this, item, 0));
-        ViewUtils.setClick(badge, new ItemClickAction(this, item, 1));
+        ViewUtils.setOnClick(root, new ItemClickAction(this, item, 0));
+        ViewUtils.setOnClick(badge, new ItemClickAction(this, item, 1));
     }
 }

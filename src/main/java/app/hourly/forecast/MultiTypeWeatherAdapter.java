@@ -269,7 +269,7 @@ public final class MultiTypeWeatherAdapter extends RecyclerView.Adapter<Recycler
                     ViewUtils.hide(date);
                 }
                 ConstraintLayout root = (ConstraintLayout) binding.root;
-                ViewUtils.setClick(root, new ViewClickListener(binding, this, hourlyData, 2));
+                ViewUtils.setOnClick(root, new ViewClickListener(binding, this, hourlyData, 2));
                 return;
             }
         }

@@ -104,7 +104,7 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
             String str2 = this.positiveText;
             headerCardBinding2.badgeView.setText(str2);
             // Saved theme: 1 sky, 2 orange, 3 to 5 blue, anything else uses the stored primary color.
-            int i2 = ((SharedPreferences) AppUtils.getThemeColors(getDialogContext()).prefs).getInt("current_theme", 3);
+            int i2 = ((SharedPreferences) AppUtils.getThemeColors(getDialogContext()).preferences).getInt("current_theme", 3);
             if (i2 == 1) {
                 theme2 = ContextCompat.getColor(getDialogContext(), ColorIds.sky_primary);
             } else if (i2 == 2) {
@@ -154,10 +154,10 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
                 Intrinsics.checkNotNullExpressionValue(boldTextView2, "btnPositive");
                 // Listeners are attached only after all colours are applied. which 0 selects the
                 // positive branch and 1 the negative branch.
-                ViewUtils.setDebouncedClick(boldTextView2, new DialogButtonClickListener(headerCardBinding3, this, 0));
+                ViewUtils.setOnClick(boldTextView2, new DialogButtonClickListener(headerCardBinding3, this, 0));
                 RegularTextView regularTextView = headerCardBinding3.titleView;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "btnNegative");
-                ViewUtils.setDebouncedClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
+                ViewUtils.setOnClick(regularTextView, new DialogButtonClickListener(headerCardBinding3, this, 1));
                 HeaderCardBinding headerCardBinding4 = this.binding;
                 if (headerCardBinding4 != null) {
                     View root = headerCardBinding4.root;

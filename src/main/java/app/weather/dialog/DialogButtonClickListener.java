@@ -39,7 +39,7 @@ public final class DialogButtonClickListener extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(view, "it");
                 BoldTextView badgeView = binding.badgeView;
                 Intrinsics.checkNotNullExpressionValue(badgeView, "btnPositive");
-                ViewUtils.debounceClick(badgeView);
+                ViewUtils.animateClick(badgeView);
                 AlertBottomSheetFragment alertBottomSheetFragment = fragment;
                 // The callback runs first, while the sheet is still showing. The dismissal is
                 // posted to run 100 ms later.
@@ -51,7 +51,7 @@ public final class DialogButtonClickListener extends Lambda implements Function1
                 Intrinsics.checkNotNullParameter(view2, "it");
                 RegularTextView titleView = binding.titleView;
                 Intrinsics.checkNotNullExpressionValue(titleView, "btnNegative");
-                ViewUtils.debounceClick(titleView);
+                ViewUtils.animateClick(titleView);
                 // The negative button never invokes the callback. It only dismisses, after the
                 // same 100 ms delay.
                 Logger2.runDelayed(100L, new DismissDialogAction(fragment, 1));

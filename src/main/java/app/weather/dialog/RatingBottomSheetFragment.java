@@ -159,22 +159,22 @@ public final class RatingBottomSheetFragment extends BottomSheetDialogFragment {
                                             // The which values 0 to 4 follow the star order. Value
                                             // 5 on ivNext reaches the default branch, the next
                                             // button.
-                                            ViewUtils.setDebouncedClick(checkBox6, new RatingStarClickListener(this, binding, 0));
+                                            ViewUtils.setOnClick(checkBox6, new RatingStarClickListener(this, binding, 0));
                                             CheckBox checkBox7 = (CheckBox) binding.checkBoxStar2;
                                             Intrinsics.checkNotNullExpressionValue(checkBox7, "checkBoxStar2");
-                                            ViewUtils.setDebouncedClick(checkBox7, new RatingStarClickListener(this, binding, 1));
+                                            ViewUtils.setOnClick(checkBox7, new RatingStarClickListener(this, binding, 1));
                                             CheckBox checkBox8 = (CheckBox) binding.checkBoxStar3;
                                             Intrinsics.checkNotNullExpressionValue(checkBox8, "checkBoxStar3");
-                                            ViewUtils.setDebouncedClick(checkBox8, new RatingStarClickListener(this, binding, 2));
+                                            ViewUtils.setOnClick(checkBox8, new RatingStarClickListener(this, binding, 2));
                                             CheckBox checkBox9 = (CheckBox) binding.checkBoxStar4;
                                             Intrinsics.checkNotNullExpressionValue(checkBox9, "checkBoxStar4");
-                                            ViewUtils.setDebouncedClick(checkBox9, new RatingStarClickListener(this, binding, 3));
+                                            ViewUtils.setOnClick(checkBox9, new RatingStarClickListener(this, binding, 3));
                                             CheckBox checkBox10 = (CheckBox) binding.checkBoxStar5;
                                             Intrinsics.checkNotNullExpressionValue(checkBox10, "checkBoxStar5");
-                                            ViewUtils.setDebouncedClick(checkBox10, new RatingStarClickListener(this, binding, 4));
+                                            ViewUtils.setOnClick(checkBox10, new RatingStarClickListener(this, binding, 4));
                                             ImageView imageView3 = (ImageView) binding.ivNext;
                                             Intrinsics.checkNotNullExpressionValue(imageView3, "ivNext");
-                                            ViewUtils.setDebouncedClick(imageView3, new RatingStarClickListener(this, binding, 5));
+                                            ViewUtils.setOnClick(imageView3, new RatingStarClickListener(this, binding, 5));
                                             ConstraintLayout constraintLayout3 = (ConstraintLayout) getBinding().root;
                                             Intrinsics.checkNotNullExpressionValue(constraintLayout3, "getRoot(...)");
                                             return constraintLayout3;

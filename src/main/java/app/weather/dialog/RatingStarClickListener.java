@@ -39,7 +39,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 // Star click: the title and icon shrink and then switch to the chosen rating's
                 // text and image. This star and every star before it become checked.
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment, StringIds.rate_1, DrawableRes.ic_rating_1);
                 CheckBox checkBox = (CheckBox) binding.checkBoxStar1;
@@ -50,7 +50,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment2 = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment2, StringIds.rate_2, DrawableRes.ic_rating_2);
                 CheckBox checkBox2 = (CheckBox) binding.checkBoxStar2;
@@ -59,7 +59,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment3 = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment3, StringIds.rate_3, DrawableRes.ic_rating_3);
                 CheckBox checkBox3 = (CheckBox) binding.checkBoxStar3;
@@ -68,7 +68,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 3:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 RatingBottomSheetFragment ratingBottomSheetFragment4 = fragment;
                 RatingBottomSheetFragment.animateRatingSelection(ratingBottomSheetFragment4, StringIds.rate_4, DrawableRes.ic_rating_4);
                 CheckBox checkBox4 = (CheckBox) binding.checkBoxStar4;
@@ -77,7 +77,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 4:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 // Each star passes its own string and drawable pair. Keep them aligned with the
                 // checkbox used two lines below.
                 RatingBottomSheetFragment ratingBottomSheetFragment5 = fragment;
@@ -88,7 +88,7 @@ public final class RatingStarClickListener extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             default:
                 Intrinsics.checkNotNullParameter(view, "it");
-                ViewUtils.debounceClick(view);
+                ViewUtils.animateClick(view);
                 // Next button: no star state changes here. WeatherAction with code 3 is posted to
                 // run 100 ms after the click.
                 Logger2.runDelayed(100L, new WeatherAction(3, fragment, binding));

@@ -48,7 +48,7 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView = this.binding.tvWindInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "tvWindInfo");
-                ViewUtils.debounceClick(regularTextView);
+                ViewUtils.animateClick(regularTextView);
                 WeatherInfoSheet weatherInfoSheet = this.sheet;
                 // The sheet's context must be set before any click. Otherwise the
                 // uninitialized-property exception below is thrown instead of opening the screen.
@@ -66,7 +66,7 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView2 = this.binding.tvSolarInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView2, "tvSolarInfo");
-                ViewUtils.debounceClick(regularTextView2);
+                ViewUtils.animateClick(regularTextView2);
                 WeatherInfoSheet weatherInfoSheet2 = this.sheet;
                 Context context2 = weatherInfoSheet2.mContext;
                 if (context2 != null) {
@@ -79,7 +79,7 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView3 = this.binding.tvRainInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView3, "tvRainInfo");
-                ViewUtils.debounceClick(regularTextView3);
+                ViewUtils.animateClick(regularTextView3);
                 WeatherInfoSheet weatherInfoSheet3 = this.sheet;
                 Context context3 = weatherInfoSheet3.mContext;
                 if (context3 != null) {
@@ -92,7 +92,7 @@ public final class WeatherInfoClickListener extends Lambda implements Function1 
                 Intrinsics.checkNotNullParameter(view, "it");
                 RegularTextView regularTextView4 = this.binding.tvMoonInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView4, "tvMoonInfo");
-                ViewUtils.debounceClick(regularTextView4);
+                ViewUtils.animateClick(regularTextView4);
                 WeatherInfoSheet weatherInfoSheet4 = this.sheet;
                 Context context4 = weatherInfoSheet4.mContext;
                 if (context4 != null) {

@@ -74,7 +74,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
         ForecastBindingBase forecastbinding = getBinding();
         Context context1 = this.mContext;
         if (context1 != null) {
-            int divider = AppUtils.getSettings(context1).getDomainDivider();
+            int divider = AppUtils.getSettings(context1).getDividerColor();
             // Binding variables are written directly, marked dirty and rebound
             ForecastItemBinding bindingImpl = (ForecastItemBinding) forecastbinding;
             // Each variable pairs with its own dirty bit: domainDivider 2, headerIconRes 8,
@@ -90,7 +90,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
             bindingImpl.executePendingBindings();
             Context context2 = this.mContext;
             if (context2 != null) {
-                bindingImpl.headerIconRes = AppUtils.getSettings(context2).getHeaderIconRes();
+                bindingImpl.headerIconRes = AppUtils.getSettings(context2).getHeaderColor();
                 synchronized (bindingImpl) {
                     bindingImpl.dirtyFlags |= 8L;
                 }
@@ -98,7 +98,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                 bindingImpl.executePendingBindings();
                 Context context3 = this.mContext;
                 if (context3 != null) {
-                    bindingImpl.moonIconRes = AppUtils.getSettings(context3).getMoonIconRes();
+                    bindingImpl.moonIconRes = AppUtils.getSettings(context3).getIconColor();
                     synchronized (bindingImpl) {
                         bindingImpl.dirtyFlags |= 0x10L;
                     }
@@ -106,7 +106,7 @@ public final class WeatherInfoSheet extends BottomSheetDialogFragment {
                     bindingImpl.executePendingBindings();
                     Context context4 = this.mContext;
                     if (context4 != null) {
-                        bindingImpl.windIconRes = AppUtils.getSettings(context4).getWindIconRes();
+                        bindingImpl.windIconRes = AppUtils.getSettings(context4).getIconColor();
                         synchronized (bindingImpl) {
                             bindingImpl.dirtyFlags |= 1L;
                         }

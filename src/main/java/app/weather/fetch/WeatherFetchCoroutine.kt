@@ -59,7 +59,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
             // "metric" when no preference is stored.
             val apiCall = repository.apiService.getWeather(
                 AppUtils.preferences(context).selectedPlace + "?unitGroup=${
-                    AppUtils.preferences(context).prefs.getString("unit_group", "metric")
+                    AppUtils.preferences(context).preferences.getString("unit_group", "metric")
                 }&iconSet=icons2&key=${MyApplication.API_KEY}"
             )
 
@@ -71,20 +71,20 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                 AppUtils.preferences(context).lastUpdate = System.currentTimeMillis()
                 AppUtils.preferences(context).selectedPlaceAddress = response.body()?.address
 
-                AppUtils.preferences(context).prefs.edit()
+                AppUtils.preferences(context).preferences.edit()
                     .putString("selected_place_time_zone", response.body()?.timezone).apply()
 
-                AppUtils.preferences(context).prefs.edit()
+                AppUtils.preferences(context).preferences.edit()
                     .putString("weather_icon", response.body()?.currentConditions?.icon).apply()
 
-                AppUtils.preferences(context).prefs.edit().putString(
+                AppUtils.preferences(context).preferences.edit().putString(
                     "weather_type",
                     response.body()?.currentConditions?.conditions
                 ).apply()
 
                 val currentTemp =
-                    response.body()?.currentConditions?.let { ViewUtils.roundedInt(it.temp) } ?: 0
-                AppUtils.preferences(context).prefs.edit()
+                    response.body()?.currentConditions?.let { ViewUtils.roundToInt(it.temp) } ?: 0
+                AppUtils.preferences(context).preferences.edit()
                     .putInt("current_temp", currentTemp).apply()
 
                 // Today's entry is matched by its "yyyy-MM-dd" date string. When no day matches, 0
@@ -94,9 +94,9 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                         it.datetime == WeatherUtils.formatDate(
                             "yyyy-MM-dd", false, WeatherUtils.nowMillis()
                         )
-                    }?.let { ViewUtils.roundedInt(it.tempmin) }
+                    }?.let { ViewUtils.roundToInt(it.tempmin) }
                         ?: 0
-                AppUtils.preferences(context).prefs.edit()
+                AppUtils.preferences(context).preferences.edit()
                     .putInt("current_temp_min", currentTempMin).apply()
 
                 val currentTempMax =
@@ -104,21 +104,21 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                         it.datetime == WeatherUtils.formatDate(
                             "yyyy-MM-dd", false, WeatherUtils.nowMillis()
                         )
-                    }?.let { ViewUtils.roundedInt(it.tempmax) }
+                    }?.let { ViewUtils.roundToInt(it.tempmax) }
                         ?: 0
-                AppUtils.preferences(context).prefs.edit()
+                AppUtils.preferences(context).preferences.edit()
                     .putInt("current_temp_max", currentTempMax).apply()
 
                 val currentTempFeelsLike =
-                    response.body()?.currentConditions?.let { ViewUtils.roundedInt(it.feelslike) } ?: 0
-                AppUtils.preferences(context).prefs.edit()
+                    response.body()?.currentConditions?.let { ViewUtils.roundToInt(it.feelslike) } ?: 0
+                AppUtils.preferences(context).preferences.edit()
                     .putInt("current_temp_feels_like", currentTempFeelsLike).apply()
 
                 val lastAddress = response.body()?.address ?: ""
 
                 WeatherStore.lastAddress = lastAddress
                 val isPanelOn =
-                    AppUtils.preferences(context).prefs.getBoolean("pref_is_notification_panel_on", true)
+                    AppUtils.preferences(context).preferences.getBoolean("pref_is_notification_panel_on", true)
                 if (isPanelOn) {
                     val notificationMgr =
                         context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
@@ -143,7 +143,7 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
                 if (weatherModel != null) {
                     Logger2.log("Response => $weatherModel")
                     val lat = weatherModel.latitude.toString()
-                    AppUtils.preferences(context).prefs.edit().putString("current_lat", lat).apply()
+                    AppUtils.preferences(context).preferences.edit().putString("current_lat", lat).apply()
                 } else {
                     collector.emit(Loading(false))
                     collector.emit(ErrorState(context.getString(StringIds.no_data_found)))

@@ -47,7 +47,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
             case 1:
                 ThemesActivity activity = (ThemesActivity) obj;
                 int themesFlag = ThemesActivity.defaultFlag;
-                ((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences).edit().putBoolean("pref_is_dynamic_theme_on", isChecked).apply();
+                ((SharedPreferences) AppUtils.getPreferences(activity).preferences).edit().putBoolean("pref_is_dynamic_theme_on", isChecked).apply();
                 // The preference is already updated in memory by apply() when the theme is
                 // applied; the disk write happens in the background.
                 activity.applyTheme(300L, !isChecked);

@@ -26,12 +26,12 @@ class ChooseManualLocationCallback(
         when (kind) {
             0 -> {
                 val it = p1 as View
-                ViewUtils.applyClickEffect(it)
+                ViewUtils.animateClick(it)
                 activity.finish()
             }
             1 -> {
                 val it = p1 as View
-                ViewUtils.applyClickEffect(it)
+                ViewUtils.animateClick(it)
                 val d = activity
                 val connectivity = d.getSystemService("connectivity") as ConnectivityManager
                 val capabilities = connectivity.getNetworkCapabilities(connectivity.activeNetwork)

@@ -146,28 +146,28 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             PreferenceHolder preferences = AppUtils.preferences(activity);
             // Temperatures are stored in °C and rounded; the widget and the notification convert them.
             int currentTemp = ViewUtils.roundToInt(currentConditions2.getTemp());
-            ((SharedPreferences) preferences.sharedPrefs).edit().putInt("current_temp", currentTemp).apply();
+            ((SharedPreferences) preferences.preferences).edit().putInt("current_temp", currentTemp).apply();
             PreferenceHolder preferences2 = AppUtils.preferences(activity);
             int feelsLike = ViewUtils.roundToInt(currentConditions2.getFeelslike());
-            ((SharedPreferences) preferences2.sharedPrefs).edit().putInt("current_temp_feels_like", feelsLike).apply();
+            ((SharedPreferences) preferences2.preferences).edit().putInt("current_temp_feels_like", feelsLike).apply();
             PreferenceHolder preferences3 = AppUtils.preferences(activity);
             String icon = currentConditions2.getIcon();
-            ((SharedPreferences) preferences3.sharedPrefs).edit().putString("weather_icon", icon).apply();
+            ((SharedPreferences) preferences3.preferences).edit().putString("weather_icon", icon).apply();
             PreferenceHolder preferences4 = AppUtils.preferences(activity);
             String conditions = currentConditions2.getConditions();
-            DoubleHashing.putStringPref((SharedPreferences) preferences4.sharedPrefs, "weather_type", conditions);
+            DoubleHashing.putStringPref((SharedPreferences) preferences4.preferences, "weather_type", conditions);
             // Fewer than two locations disables the title and draws it with colour 0. Otherwise
             // the title is enabled and takes the accent colour.
             if (WeatherStore.savedLocations.size() < 2) {
                 binding.tvTitle.setEnabled(false);
                 MediumTextView mediumTextView = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(mediumTextView, "tvTitle");
-                ViewUtils.applyTitleStyle(mediumTextView, 0, TextAlignment.END);
+                ViewUtils.setDrawableTint(mediumTextView, 0, TextAlignment.END);
             } else {
                 binding.tvTitle.setEnabled(true);
                 MediumTextView mediumTextView2 = binding.tvTitle;
                 Intrinsics.checkNotNullExpressionValue(mediumTextView2, "tvTitle");
-                ViewUtils.applyTitleStyle(mediumTextView2, AppUtils.preferences(activity).accentColor(), TextAlignment.END);
+                ViewUtils.setDrawableTint(mediumTextView2, AppUtils.preferences(activity).accentColor(), TextAlignment.END);
             }
             // An empty address hides the title, and getAddress() must not return null here.
             if (WeatherStore.currentWeather.getAddress().length() == 0) {
@@ -180,7 +180,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 ViewUtils.show(mediumTextView4);
             }
             // pick the screen theme from the current weather icon
-            if (((SharedPreferences) AppUtils.preferences(activity).sharedPrefs).getBoolean("pref_is_dynamic_theme_on", false)) {
+            if (((SharedPreferences) AppUtils.preferences(activity).preferences).getBoolean("pref_is_dynamic_theme_on", false)) {
                 String themeIcon = WeatherStore.currentConditions.getIcon();
                 Intrinsics.checkNotNullParameter(themeIcon, "icon");
                 // Any icon string not listed falls to the cloudy theme; a null icon fails the
@@ -248,7 +248,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             if (nowMillis < sunriseEpoch) {
                 tvTimeToSunset.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * millisPerSecond, currentConditions2.getSunsetEpoch() * millisPerSecond, false));
                 tvToSunset.setText(activity.getString(StringIds.to_sunrise));
-                binding.setTimeFormat(AppUtils.preferences(activity).sunriseLabelRes());
+                binding.setTimeFormat(AppUtils.preferences(activity).getSunriseColor());
                 activity.showsSunsetCountdown = false;
             } else if (WeatherUtils.nowMillis() > currentConditions2.getSunsetEpoch() * millisPerSecond) {
                 // This branch leaves showsSunsetCountdown and the time format as they were.
@@ -259,7 +259,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             } else {
                 tvTimeToSunset.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * millisPerSecond, currentConditions2.getSunsetEpoch() * millisPerSecond, true));
                 tvToSunset.setText(activity.getString(StringIds.to_sunset));
-                binding.setTimeFormat(AppUtils.preferences(activity).sunsetLabelRes());
+                binding.setTimeFormat(AppUtils.preferences(activity).getSunsetColor());
                 activity.showsSunsetCountdown = true;
             }
             // Queued on mainHandler instead of run inline.

@@ -73,7 +73,7 @@ internal class HomeClickHandler(
             0 -> {
                 // popular-cities drop-down
                 val view = p1 as View
-                ViewUtils.pulse(view)
+                ViewUtils.animateClick(view)
                 val context = activity
                 val inflater =
                     context.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

@@ -58,7 +58,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding = this.binding;
                 RegularTextView regularTextView = mainDrawerBinding.tvRainInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView, "tvRainInfo");
-                ViewUtils.animatePress(regularTextView);
+                ViewUtils.animateClick(regularTextView);
                 // Only precipitation type, precipitation amount, probability and timestamp come
                 // from WeatherStore; every other field of the model is zero or null.
                 // WeatherStore.currentWeather and currentConditions must already be filled, which
@@ -71,7 +71,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding2 = this.binding;
                 RegularTextView regularTextView2 = mainDrawerBinding2.tvMoonInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView2, "tvMoonInfo");
-                ViewUtils.animatePress(regularTextView2);
+                ViewUtils.animateClick(regularTextView2);
                 // Epoch and moon phase come from WeatherStore.dailyWeather, so
                 // DailyWeatherUpdater2 must have set it before this click.
                 homeActivity2.startActivity(new Intent(homeActivity2, (Class<?>) MoonInfoActivity.class).putExtra("key_date_time_epoch", WeatherStore.dailyWeather.getDatetimeEpoch()).putExtra("key_moon_phase", WeatherStore.dailyWeather.getMoonphase()));
@@ -82,7 +82,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding3 = this.binding;
                 ImageView imageView = mainDrawerBinding3.ivSearch;
                 Intrinsics.checkNotNullExpressionValue(imageView, "ivSearch");
-                ViewUtils.animatePress(imageView);
+                ViewUtils.animateClick(imageView);
                 homeActivity3.startActivity(new Intent(homeActivity3, (SearchLocationActivity.class)));
                 // Runs after startActivity so the slide-up and fade-out pair goes with this
                 // launch.
@@ -95,10 +95,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding4 = this.binding;
                 MediumTextView regularTextView3 = mainDrawerBinding4.tvSeeAll;
                 Intrinsics.checkNotNullExpressionValue(regularTextView3, "tvSeeAll");
-                ViewUtils.animatePress(regularTextView3);
+                ViewUtils.animateClick(regularTextView3);
                 ImageView imageView2 = mainDrawerBinding4.ivSeeAll;
                 Intrinsics.checkNotNullExpressionValue(imageView2, "ivSeeAll");
-                ViewUtils.animatePress(imageView2);
+                ViewUtils.animateClick(imageView2);
                 HomeActivity homeActivity4 = this.activity;
                 homeActivity4.startActivity(new Intent(homeActivity4, Next15DaysActivity.class));
                 return unit;
@@ -107,10 +107,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding5 = this.binding;
                 MediumTextView regularTextView4 = mainDrawerBinding5.tvSeeAll;
                 Intrinsics.checkNotNullExpressionValue(regularTextView4, "tvSeeAll");
-                ViewUtils.animatePress(regularTextView4);
+                ViewUtils.animateClick(regularTextView4);
                 ImageView imageView3 = mainDrawerBinding5.ivSeeAll;
                 Intrinsics.checkNotNullExpressionValue(imageView3, "ivSeeAll");
-                ViewUtils.animatePress(imageView3);
+                ViewUtils.animateClick(imageView3);
                 HomeActivity homeActivity5 = this.activity;
                 homeActivity5.startActivity(new Intent(homeActivity5, Next15DaysActivity.class));
                 return unit;
@@ -120,10 +120,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding6 = this.binding;
                 MediumTextView regularTextView5 = mainDrawerBinding6.tvNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(regularTextView5, "tvNext48Hours");
-                ViewUtils.animatePress(regularTextView5);
+                ViewUtils.animateClick(regularTextView5);
                 ImageView imageView4 = mainDrawerBinding6.ivNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(imageView4, "ivNext48Hours");
-                ViewUtils.animatePress(imageView4);
+                ViewUtils.animateClick(imageView4);
                 HomeActivity homeActivity6 = this.activity;
                 homeActivity6.startActivity(new Intent(homeActivity6, (Class<?>) Next48HoursActivity.class));
                 return unit;
@@ -132,10 +132,10 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding7 = this.binding;
                 MediumTextView regularTextView6 = mainDrawerBinding7.tvNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(regularTextView6, "tvNext48Hours");
-                ViewUtils.animatePress(regularTextView6);
+                ViewUtils.animateClick(regularTextView6);
                 ImageView imageView5 = mainDrawerBinding7.ivNext48Hours;
                 Intrinsics.checkNotNullExpressionValue(imageView5, "ivNext48Hours");
-                ViewUtils.animatePress(imageView5);
+                ViewUtils.animateClick(imageView5);
                 HomeActivity homeActivity7 = this.activity;
                 homeActivity7.startActivity(new Intent(homeActivity7, (Class<?>) Next48HoursActivity.class));
                 return unit;
@@ -145,7 +145,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding8 = this.binding;
                 MediumTextView regularTextView7 = mainDrawerBinding8.tvWindInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView7, "tvWindInfo");
-                ViewUtils.animatePress(regularTextView7);
+                ViewUtils.animateClick(regularTextView7);
                 // Only wind gust, direction, speed and timestamp come from the current conditions;
                 // the rest of the model stays zero or null.
                 homeActivity8.startActivity(new Intent(homeActivity8, (Class<?>) WindInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, 0.0d, null, null, null, 0.0d, null, null, 0.0d, 0.0d, WeatherStore.currentConditions.getDatetimeEpoch(), null, WeatherStore.currentConditions.getWindgust(), 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getWinddir(), 0.0d, 0.0d, null, 0.0d, 0.0d, WeatherStore.currentConditions.getWindspeed(), null, null, 0, 0.0d, null, 0, -68162561, 1, null)));
@@ -157,7 +157,7 @@ public final class HomeClickListener extends Lambda implements Function1 {
                 MainDrawerBinding mainDrawerBinding9 = this.binding;
                 MediumTextView regularTextView8 = mainDrawerBinding9.tvSolarInfo;
                 Intrinsics.checkNotNullExpressionValue(regularTextView8, "tvSolarInfo");
-                ViewUtils.animatePress(regularTextView8);
+                ViewUtils.animateClick(regularTextView8);
                 // Carries UV index, solar radiation, solar energy and timestamp; all other fields
                 // stay zero or null.
                 homeActivity9.startActivity(new Intent(homeActivity9, (Class<?>) SolarInfoActivity.class).putExtra("key_is_hourly", true).putExtra("key_weather_model", new HourlyWeather(null, WeatherStore.currentConditions.getUvindex(), null, null, null, 0.0d, null, null, 0.0d, WeatherStore.currentConditions.getSolarradiation(), WeatherStore.currentConditions.getDatetimeEpoch(), null, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, 0.0d, WeatherStore.currentConditions.getSolarenergy(), null, 0.0d, 0.0d, 0.0d, null, null, 0, 0.0d, null, 0, -4195843, 1, null)));

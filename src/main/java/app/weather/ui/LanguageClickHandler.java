@@ -39,7 +39,7 @@ public final class LanguageClickHandler extends Lambda implements Function1 {
                 LanguageActivity activity = this.activity;
                 // The locale is applied before any preference is written or any screen is opened,
                 // so the next screen starts in the chosen language.
-                ViewUtils.applyLocale(activity, activity.selectedLanguageCode);
+                ViewUtils.setLanguage(activity, activity.selectedLanguageCode);
                 // On first run, store the choice and mark the screen completed so later visits
                 // take the else branch, then move on to location selection.
                 if (!AppUtils.prefs(activity).isLanguageScreenCompleted()) {

@@ -35,8 +35,8 @@ public final class ProgressBarWidthRunnable implements Runnable {
             Ref.IntRef intRef = new Ref.IntRef();
             // Values above 100 are clamped: 130 becomes 100 and 42 stays 42. Values of 100 or
             // less, negatives included, pass through unchanged.
-            if (ViewUtils.toInt(windInfoActivity.windSpeed) <= 100) {
-               progress = ViewUtils.toInt(windInfoActivity.windSpeed);
+            if (ViewUtils.roundToInt(windInfoActivity.windSpeed) <= 100) {
+               progress = ViewUtils.roundToInt(windInfoActivity.windSpeed);
             }
             intRef.element = progress;
             // At zero no animation is scheduled and the bar is left as it is.
@@ -54,8 +54,8 @@ public final class ProgressBarWidthRunnable implements Runnable {
             Logger2.log("Progress Bar Width ====> " + windInfoActivity.barWidth);
             Logger2.log("Progress Bar X ====> " + windInfoActivity.getBinding().windProgress.getX());
             Ref.IntRef intRef2 = new Ref.IntRef();
-            if (ViewUtils.toInt(windInfoActivity.windGust) <= 100) {
-               progress = ViewUtils.toInt(windInfoActivity.windGust);
+            if (ViewUtils.roundToInt(windInfoActivity.windGust) <= 100) {
+               progress = ViewUtils.roundToInt(windInfoActivity.windGust);
             }
             intRef2.element = progress;
             if (progress == 0) {

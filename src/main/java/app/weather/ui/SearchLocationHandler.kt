@@ -33,7 +33,7 @@ class SearchLocationHandler(
         when (kind) {
             0 -> {
                 val it = p1 as View
-                ViewUtils.applyClickEffect(binding.tvUseThisLocation)
+                ViewUtils.animateClick(binding.tvUseThisLocation)
                 activity.requestLocationPermission(
                     SwitchTask(activity, 4),
                     EmptyAction.first
@@ -42,7 +42,7 @@ class SearchLocationHandler(
             1 -> {
                 val it = p1 as View
                 val ivBack = binding.toolbarBinding.ivBack
-                ViewUtils.applyClickEffect(ivBack)
+                ViewUtils.animateClick(ivBack)
                 activity.closeScreen()
             }
             else -> {

@@ -78,7 +78,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               ViewUtils.animateClick(view4);
               // The value is stored as this literal string. "km" here and "mi" in case 3 are
               // the only values this handler writes for "distance_unit".
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "distance_unit", "km");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "distance_unit", "km");
               Chip chipKilometer = binding.chipKilometer;
               Intrinsics.checkNotNullExpressionValue(chipKilometer, "chipKilometer");
               int flags = SettingsActivity.INITIAL_FLAGS;
@@ -108,7 +108,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               Intrinsics.checkNotNullParameter(view6, "it");
               ViewUtils.animateClick(view6);
               // The depth group has three chips, so each of cases 4–6 unselects the other two.
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "depth_unit", "mm");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "depth_unit", "mm");
               Chip chipMM = binding.chipMM;
               Intrinsics.checkNotNullExpressionValue(chipMM, "chipMM");
               int flags3 = SettingsActivity.INITIAL_FLAGS;
@@ -124,7 +124,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view7 = (View) view;
               Intrinsics.checkNotNullParameter(view7, "it");
               ViewUtils.animateClick(view7);
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "depth_unit", "cm");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "depth_unit", "cm");
               Chip chipCM2 = binding.chipCM;
               Intrinsics.checkNotNullExpressionValue(chipCM2, "chipCM");
               int flags4 = SettingsActivity.INITIAL_FLAGS;
@@ -140,7 +140,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view8 = (View) view;
               Intrinsics.checkNotNullParameter(view8, "it");
               ViewUtils.animateClick(view8);
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "depth_unit", "inch");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "depth_unit", "inch");
               Chip chipInch3 = binding.chipInch;
               Intrinsics.checkNotNullExpressionValue(chipInch3, "chipInch");
               int flags5 = SettingsActivity.INITIAL_FLAGS;
@@ -158,7 +158,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               ViewUtils.animateClick(view9);
               // The stored unit strings keep the casing written here: "kPa" here, "mbar" in case
               // 8.
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "pressure_unit", "kPa");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "pressure_unit", "kPa");
               Chip chipKPa = binding.chipKPa;
               Intrinsics.checkNotNullExpressionValue(chipKPa, "chipKPa");
               int flags6 = SettingsActivity.INITIAL_FLAGS;
@@ -171,7 +171,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view10 = (View) view;
               Intrinsics.checkNotNullParameter(view10, "it");
               ViewUtils.animateClick(view10);
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "pressure_unit", "mbar");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "pressure_unit", "mbar");
               Chip chipMBar2 = binding.chipMBar;
               Intrinsics.checkNotNullExpressionValue(chipMBar2, "chipMBar");
               int flags7 = SettingsActivity.INITIAL_FLAGS;
@@ -186,7 +186,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               ViewUtils.animateClick(view11);
               // The temperature values include the degree sign, so "°F" and "°C" are stored as
               // non-ASCII strings.
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "temp_unit", "°F");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "temp_unit", "°F");
               Chip chipF = binding.chipF;
               Intrinsics.checkNotNullExpressionValue(chipF, "chipF");
               int flags8 = SettingsActivity.INITIAL_FLAGS;
@@ -199,7 +199,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view12 = (View) view;
               Intrinsics.checkNotNullParameter(view12, "it");
               ViewUtils.animateClick(view12);
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "temp_unit", "°C");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "temp_unit", "°C");
               Chip chipC2 = binding.chipC;
               Intrinsics.checkNotNullExpressionValue(chipC2, "chipC");
               int flags9 = SettingsActivity.INITIAL_FLAGS;
@@ -212,7 +212,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view13 = (View) view;
               Intrinsics.checkNotNullParameter(view13, "it");
               ViewUtils.animateClick(view13);
-              ((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences).edit().putBoolean("time_format", true).apply();
+              ((SharedPreferences) AppUtils.getPreferences(activity).preferences).edit().putBoolean("time_format", true).apply();
               Chip chip12Hour = binding.chip12Hour;
               Intrinsics.checkNotNullExpressionValue(chip12Hour, "chip12Hour");
               int flags10 = SettingsActivity.INITIAL_FLAGS;
@@ -225,7 +225,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               View view14 = (View) view;
               Intrinsics.checkNotNullParameter(view14, "it");
               ViewUtils.animateClick(view14);
-              ((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences).edit().putBoolean("time_format", false).apply();
+              ((SharedPreferences) AppUtils.getPreferences(activity).preferences).edit().putBoolean("time_format", false).apply();
               Chip chip24Hour2 = binding.chip24Hour;
               Intrinsics.checkNotNullExpressionValue(chip24Hour2, "chip24Hour");
               int flags11 = SettingsActivity.INITIAL_FLAGS;
@@ -240,7 +240,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               ViewUtils.animateClick(view15);
               // "km/h" here and "mi/h" in the default branch are the two values written for
               // "speed_unit".
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "speed_unit", "km/h");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "speed_unit", "km/h");
               Chip chipKmph = binding.chipKmph;
               Intrinsics.checkNotNullExpressionValue(chipKmph, "chipKmph");
               int flags12 = SettingsActivity.INITIAL_FLAGS;
@@ -254,7 +254,7 @@ public final class SettingsOptionClickHandler extends Lambda implements Function
               Intrinsics.checkNotNullParameter(view16, "it");
               ViewUtils.animateClick(view16);
               // This branch handles kind 14 and any other unlisted kind.
-              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).sharedPreferences, "speed_unit", "mi/h");
+              DoubleHashing.savePreference((SharedPreferences) AppUtils.getPreferences(activity).preferences, "speed_unit", "mi/h");
               Chip chipMph2 = binding.chipMph;
               Intrinsics.checkNotNullExpressionValue(chipMph2, "chipMph");
               int flags13 = SettingsActivity.INITIAL_FLAGS;

@@ -50,7 +50,7 @@ class SettingsSwitchListener(
             1 -> {
                 val settingsActivity = activity
                 val i = SettingsActivity.INITIAL_FLAGS
-                val sp = AppUtils.prefs(settingsActivity).store
+                val sp = AppUtils.prefs(settingsActivity).preferences
                 val editor = (sp as SharedPreferences).edit()
                 // apply() writes to disk in the background, and the in-memory value changes at
                 // once.
@@ -59,7 +59,7 @@ class SettingsSwitchListener(
             else -> {
                 val settingsActivity = activity
                 val i = SettingsActivity.INITIAL_FLAGS
-                val sp = AppUtils.prefs(settingsActivity).store
+                val sp = AppUtils.prefs(settingsActivity).preferences
                 val editor = (sp as SharedPreferences).edit()
                 // apply() writes to disk in the background, and the in-memory value changes at
                 // once.

@@ -69,7 +69,7 @@ import app.util2.WeatherUtils
 import app.views.ViewUtils
 import app.views.ViewUtils.applyTextStyle
 import app.views.ViewUtils.hideView
-import app.views.ViewUtils.setAppLanguage
+import app.views.ViewUtils.setLanguage
 import app.views.ViewUtils.setClickListener
 import app.views.ViewUtils.showView
 import java.util.Calendar
@@ -137,7 +137,7 @@ class HomeActivity : BaseWeatherActivity() {
             ivSearch.showView()
         }
         // With no stored value the time is 0, the epoch, and is formatted like any other date.
-        val time = preferences(this).sharedPreferences.getLong("last_updated", 0L)
+        val time = preferences(this).preferences.getLong("last_updated", 0L)
         // Days since the epoch in the phone's time zone, so the count runs on across a new year.
         fun Calendar.localDay() = ((timeInMillis + timeZone.getOffset(timeInMillis)) / 86_400_000L).toInt()
         val todayDay = Calendar.getInstance().localDay()
@@ -199,7 +199,7 @@ class HomeActivity : BaseWeatherActivity() {
 
         // Night mode is applied before the layout is inflated, so the first inflation already uses
         // the chosen theme.
-        if (!preferences(this).sharedPreferences.getBoolean(
+        if (!preferences(this).preferences.getBoolean(
                 "pref_is_dark_mode", false
             )
         ) {
@@ -208,10 +208,10 @@ class HomeActivity : BaseWeatherActivity() {
             (AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES))
         }
         val savedLang =
-            preferences(this).sharedPreferences.getString("pref_language_code", "en")
+            preferences(this).preferences.getString("pref_language_code", "en")
         // The locale is set before inflation so inflated strings use the saved language, which
         // defaults to "en".
-        setAppLanguage(this, savedLang)
+        setLanguage(this, savedLang)
 
         // Reading binding here inflates the layout, so this must stay after the night mode and
         // language calls above.
@@ -219,7 +219,7 @@ class HomeActivity : BaseWeatherActivity() {
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(findViewById<View>(ViewIds.main)!!, JsonModelAdapter(11))
         // Check for updates on startup
-        if (preferences(this).sharedPreferences.getBoolean(
+        if (preferences(this).preferences.getBoolean(
                 "pref_show_app_update_dialog", true
             )
         ) {
@@ -234,8 +234,8 @@ class HomeActivity : BaseWeatherActivity() {
 
         }
 
-        Logger2.log("Update Version from Remote Config =========> ${preferences(this).sharedPreferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
-        val updateVersion = preferences(this).sharedPreferences.getString("pref_app_update_version", "1")!!
+        Logger2.log("Update Version from Remote Config =========> ${preferences(this).preferences.getString("pref_app_update_version", "1")} VERSION_CODE =========> 3")
+        val updateVersion = preferences(this).preferences.getString("pref_app_update_version", "1")!!
         // An empty or non-numeric value becomes 0, and an unset key reads as "1". Either way no
         // update screen opens. Only a value above the built-in code 3, such as "4", opens it.
         val remoteVersion = if (updateVersion.isNotEmpty()) updateVersion.toIntOrNull() ?: 0 else 0
@@ -244,9 +244,9 @@ class HomeActivity : BaseWeatherActivity() {
             startActivity(intent)
         }
         // A non-empty redirect link opens a blocking dialog on every create.
-        if (preferences(this).sharedPreferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
+        if (preferences(this).preferences.getString("pref_redirect_link", "")!!.isNotEmpty()) {
             val redirectLink =
-                preferences(this).sharedPreferences.getString("pref_redirect_link", "")
+                preferences(this).preferences.getString("pref_redirect_link", "")
             val dialog =
                 Dialog(this, StyleIds.CustomAlertDialog)
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
@@ -367,7 +367,7 @@ class HomeActivity : BaseWeatherActivity() {
             finish()
         } else if (showRatingDialog) {
             val openCount =
-                preferences(this).sharedPreferences.getInt("pref_open_count", 0)
+                preferences(this).preferences.getInt("pref_open_count", 0)
             // The rating sheet appears at most once per activity instance, only when the open
             // count is 2 to 4. It takes the place of the exit warning for that press.
             if (openCount in 2..4) {
@@ -456,18 +456,18 @@ class HomeActivity : BaseWeatherActivity() {
             setTemperatureUnit(preferences(this@HomeActivity).backgroundColor())
             preferences(this@HomeActivity).syncDefaults()
             setPressureUnit(AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor)
-            setWindUnit(preferences(this@HomeActivity).windUnit())
-            setThemeMode(preferences(this@HomeActivity).themeMode())
+            setWindUnit(preferences(this@HomeActivity).sunriseColor())
+            setThemeMode(preferences(this@HomeActivity).secondaryTextColor())
             val preferenceHolder = preferences(this@HomeActivity)
             setLanguage(
-                preferenceHolder.sharedPreferences.getInt(
+                preferenceHolder.preferences.getInt(
                     "yellow_dark_color",
                     resolveColor(ColorIds.yellow_2_light_theme, preferenceHolder.context)
                 )
             )
             setTimeFormat(if (showsSunsetCountdown) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else preferences(
                 this@HomeActivity
-            ).windUnit())
+            ).sunriseColor())
             with(contentBinding) {
                 setCardColor(preferences(this@HomeActivity).primaryColor())
                 setBackgroundColor(preferences(this@HomeActivity).backgroundColor())

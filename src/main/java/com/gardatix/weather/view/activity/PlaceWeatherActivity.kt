@@ -156,16 +156,16 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
         binding.apply{
             // The number passed to each handler tells it which view was tapped. tvAddPlace uses
             // the other constructor.
-            ViewUtils.setSingleClickListener(header.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
-            ViewUtils.setSingleClickListener(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
-            ViewUtils.setSingleClickListener(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
-            ViewUtils.setSingleClickListener(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
-            ViewUtils.setSingleClickListener(ivNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,5))
-            ViewUtils.setSingleClickListener(tvWindInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,6))
-            ViewUtils.setSingleClickListener(tvSolarInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,7))
-            ViewUtils.setSingleClickListener(tvRainInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,8))
-            ViewUtils.setSingleClickListener(tvMoonInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,9))
-            ViewUtils.setSingleClickListener(tvAddPlace, PlaceWeatherClickHandler(this@PlaceWeatherActivity,binding))
+            ViewUtils.setOnClick(header.ivBack, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,1))
+            ViewUtils.setOnClick(tvSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,2))
+            ViewUtils.setOnClick(ivSeeAll, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,3))
+            ViewUtils.setOnClick(tvNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,4))
+            ViewUtils.setOnClick(ivNext48Hours, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,5))
+            ViewUtils.setOnClick(tvWindInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,6))
+            ViewUtils.setOnClick(tvSolarInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,7))
+            ViewUtils.setOnClick(tvRainInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,8))
+            ViewUtils.setOnClick(tvMoonInfo, PlaceWeatherClickHandler(binding,this@PlaceWeatherActivity,9))
+            ViewUtils.setOnClick(tvAddPlace, PlaceWeatherClickHandler(this@PlaceWeatherActivity,binding))
         }
 
     }
@@ -237,7 +237,7 @@ class PlaceWeatherActivity : BaseWeatherActivity() {
            val preferenceHolder = AppUtils.getPreferenceHolder(this@PlaceWeatherActivity)
            // Uses the stored "yellow_dark_color" if one is set, and otherwise falls back to the
            // light-theme yellow resource.
-           cloudImgDark=preferenceHolder.sharedPreferences.getInt("yellow_dark_color", AppUtils.getColorFromResources(R.color.yellow_2_light_theme, preferenceHolder.context))
+           cloudImgDark=preferenceHolder.preferences.getInt("yellow_dark_color", AppUtils.getColorFromResources(R.color.yellow_2_light_theme, preferenceHolder.context))
         ViewUtils.setDrawableTint(tvPlaceTime, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).frontColor(), TextAlignment.START)
         ViewUtils.setDrawableTint(tvWindInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)
             ViewUtils.setDrawableTint(tvSolarInfo, AppUtils.getPreferenceHolder(this@PlaceWeatherActivity).iconColor(), TextAlignment.TOP)

@@ -80,10 +80,10 @@ public final class SelectLocationActivity extends BaseWeatherActivity implements
         ButtonBarBinding buttonBarBinding = (ButtonBarBinding) this.binding.getValue();
         MaterialButton btnDetectLocation = buttonBarBinding.secondaryButton;
         Intrinsics.checkNotNullExpressionValue(btnDetectLocation, "btnDetectLocation");
-        ViewUtils.bindClick(btnDetectLocation, new LocationClickHandler(this, 0));
+        ViewUtils.setOnClick(btnDetectLocation, new LocationClickHandler(this, 0));
         MaterialButton btnChooseLocation = buttonBarBinding.primaryButton;
         Intrinsics.checkNotNullExpressionValue(btnChooseLocation, "btnChooseLocation");
-        ViewUtils.bindClick(btnChooseLocation, new LocationClickHandler(this, 1));
+        ViewUtils.setOnClick(btnChooseLocation, new LocationClickHandler(this, 1));
     }
 
     @Override

@@ -20,9 +20,9 @@ import app.weather.ui.SettingsSwitchListener
 import app.util.AppUtils
 import app.views.ViewUtils
 import app.util.AppUtils.config
-import app.views.ViewUtils.applyThemeAndFont
-import app.views.ViewUtils.configureSwitchTransitionAndStateListener
-import app.views.ViewUtils.setSafeOnClickListener
+import app.views.ViewUtils.applyTextStyle
+import app.views.ViewUtils.applySwitchTint
+import app.views.ViewUtils.setClickListener
 import store.TextAlignment
 
 /**
@@ -92,19 +92,19 @@ class SettingsActivity : BaseWeatherActivity() {
         // Once setupToolbar has attached the listener, changing isChecked here runs it and writes
         // config.isNotificationOn.
         binding.switchNotification.isChecked =
-            config.prefs.getBoolean("pref_is_notification_panel_on", true)
+            config.preferences.getBoolean("pref_is_notification_panel_on", true)
     }
 
     override fun setupToolbar() {
         with(binding) {
             toolbar.tvTitle.text = getString(R.string.settings)
-            switchNotification.configureSwitchTransitionAndStateListener(this@SettingsActivity)
-            switchTouchHaptics.configureSwitchTransitionAndStateListener(this@SettingsActivity)
-            switchClickAnimation.configureSwitchTransitionAndStateListener(this@SettingsActivity)
-            tvLanguage.applyThemeAndFont(config.primaryColor, TextAlignment.START)
-            tvNotificationPanel.applyThemeAndFont(config.primaryColor, TextAlignment.START)
-            tvTouchHaptics.applyThemeAndFont(config.primaryColor, TextAlignment.START)
-            tvClickAnimation.applyThemeAndFont(config.primaryColor, TextAlignment.START)
+            switchNotification.applySwitchTint(this@SettingsActivity)
+            switchTouchHaptics.applySwitchTint(this@SettingsActivity)
+            switchClickAnimation.applySwitchTint(this@SettingsActivity)
+            tvLanguage.applyTextStyle(config.primaryColor, TextAlignment.START)
+            tvNotificationPanel.applyTextStyle(config.primaryColor, TextAlignment.START)
+            tvTouchHaptics.applyTextStyle(config.primaryColor, TextAlignment.START)
+            tvClickAnimation.applyTextStyle(config.primaryColor, TextAlignment.START)
 
             // Whether the notification with id 1312 is currently shown
             config.isNotificationActive =
@@ -115,11 +115,11 @@ class SettingsActivity : BaseWeatherActivity() {
             // this first assignment writes nothing back to config. A missing key falls back to the
             // default given in each call.
             switchNotification.isChecked =
-                config.prefs.getBoolean("pref_is_notification_panel_on", true)
+                config.preferences.getBoolean("pref_is_notification_panel_on", true)
             switchTouchHaptics.isChecked =
-                config.prefs.getBoolean("pref_is_touch_haptics", false)
+                config.preferences.getBoolean("pref_is_touch_haptics", false)
             switchClickAnimation.isChecked =
-                config.prefs.getBoolean("pref_is_click_animation", true)
+                config.preferences.getBoolean("pref_is_click_animation", true)
 
             switchNotification.setOnCheckedChangeListener(SettingsSwitchListener(this@SettingsActivity, 0))
             switchTouchHaptics.setOnCheckedChangeListener { _, isChecked ->
@@ -156,7 +156,7 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // Speed is read straight from the "speed_unit" key, and an absent key counts as
             // "km/h".
-            if (config.prefs.getString("speed_unit", "km/h") == "km/h") {
+            if (config.preferences.getString("speed_unit", "km/h") == "km/h") {
                 applySelectedChipColors(chipKmph)
                 applyUnselectedChipColors(chipMph)
             } else {
@@ -174,11 +174,11 @@ class SettingsActivity : BaseWeatherActivity() {
             }
             // A missing "depth_unit" counts as "mm", and any value that is neither "mm" nor "cm"
             // selects chipInch.
-            if (config.prefs.getString("depth_unit", "mm") == "mm") {
+            if (config.preferences.getString("depth_unit", "mm") == "mm") {
                 applySelectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
                 applyUnselectedChipColors(chipInch)
-            } else if (config.prefs.getString("depth_unit", "mm") == "cm") {
+            } else if (config.preferences.getString("depth_unit", "mm") == "cm") {
                 applySelectedChipColors(chipCM)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipInch)
@@ -194,69 +194,69 @@ class SettingsActivity : BaseWeatherActivity() {
         binding.apply {
             // Each click stores the value first and then repaints every chip in its group, so the
             // stored value and the chip colours stay in step.
-            chip12Hour.setSafeOnClickListener {
+            chip12Hour.setClickListener {
                 config.is12HourFormat = true
                 applySelectedChipColors(chip12Hour)
                 applyUnselectedChipColors(chip24Hour)
             }
-            chip24Hour.setSafeOnClickListener {
+            chip24Hour.setClickListener {
                 config.is12HourFormat = false
                 applySelectedChipColors(chip24Hour)
                 applyUnselectedChipColors(chip12Hour)
             }
-            chipF.setSafeOnClickListener {
+            chipF.setClickListener {
                 config.temperatureUnit = "°F"
                 applySelectedChipColors(chipF)
                 applyUnselectedChipColors(chipC)
             }
-            chipC.setSafeOnClickListener {
+            chipC.setClickListener {
                 config.temperatureUnit = "°C"
                 applySelectedChipColors(chipC)
                 applyUnselectedChipColors(chipF)
             }
-            chipKilometer.setSafeOnClickListener {
+            chipKilometer.setClickListener {
                 config.visibilityUnit = "km"
                 applySelectedChipColors(chipKilometer)
                 applyUnselectedChipColors(chipMile)
             }
-            chipMile.setSafeOnClickListener {
+            chipMile.setClickListener {
                 config.visibilityUnit = "mi"
                 applySelectedChipColors(chipMile)
                 applyUnselectedChipColors(chipKilometer)
             }
-            chipKmph.setSafeOnClickListener {
+            chipKmph.setClickListener {
                 config.speedUnit = "km/h"
                 applySelectedChipColors(chipKmph)
                 applyUnselectedChipColors(chipMph)
             }
-            chipMph.setSafeOnClickListener {
+            chipMph.setClickListener {
                 config.speedUnit = "mi/h"
                 applySelectedChipColors(chipMph)
                 applyUnselectedChipColors(chipKmph)
             }
-            chipKPa.setSafeOnClickListener {
+            chipKPa.setClickListener {
                 config.pressureUnit = "kPa"
                 applySelectedChipColors(chipKPa)
                 applyUnselectedChipColors(chipMBar)
             }
-            chipMBar.setSafeOnClickListener {
+            chipMBar.setClickListener {
                 config.pressureUnit = "mbar"
                 applySelectedChipColors(chipMBar)
                 applyUnselectedChipColors(chipKPa)
             }
-            chipMM.setSafeOnClickListener {
+            chipMM.setClickListener {
                 config.depthUnit = "mm"
                 applySelectedChipColors(chipMM)
                 applyUnselectedChipColors(chipCM)
                 applyUnselectedChipColors(chipInch)
             }
-            chipCM.setSafeOnClickListener {
+            chipCM.setClickListener {
                 config.depthUnit = "cm"
                 applySelectedChipColors(chipCM)
                 applyUnselectedChipColors(chipMM)
                 applyUnselectedChipColors(chipInch)
             }
-            chipInch.setSafeOnClickListener {
+            chipInch.setClickListener {
                 config.depthUnit = "inch"
                 applySelectedChipColors(chipInch)
                 applyUnselectedChipColors(chipMM)
@@ -280,7 +280,7 @@ class SettingsActivity : BaseWeatherActivity() {
             ViewUtils.setOnClick(toolbar.ivBack) {
                 finish()
             }
-            tvLanguage.setSafeOnClickListener {
+            tvLanguage.setClickListener {
                 openLanguageScreen(this@SettingsActivity)
             }
         }

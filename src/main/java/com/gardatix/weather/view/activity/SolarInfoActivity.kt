@@ -16,8 +16,8 @@ import app.weather.ui.ActivityMembersInjector
 import app.util.AppUtils
 import app.views.ViewUtils
 import app.views.ViewUtils.gone
-import app.views.ViewUtils.roundValue
-import app.views.ViewUtils.setSafeOnClickListener
+import app.views.ViewUtils.roundToInt
+import app.views.ViewUtils.setClickListener
 import tasks.RiskPostRunnable
 import app.util2.WeatherUtils
 
@@ -83,16 +83,16 @@ class SolarInfoActivity : BaseWeatherActivity() {
         titleTemperature.text =
             WeatherUtils.formatDate("dd MMM, EEE", false, epochTime * 1000L)
         tvTime.text = WeatherUtils.formatDate("hh:mm a", false, epochTime * 1000L) // 12-hour format
-        valueSunrise.text = roundValue(uvIndex).toString()
+        valueSunrise.text = roundToInt(uvIndex).toString()
         valueSunset.text = "(${riskInfo.first})"
         tvSunBurnTimeValue.text = riskInfo.second
         tvProtectionGuidelines.text = riskInfo.third
-        valueWind.text = "${roundValue(solarRadiation)} W/m2"
-        valueHumidity.text = "${roundValue(solarEnergy)} MJ/m²"
+        valueWind.text = "${roundToInt(solarRadiation)} W/m2"
+        valueHumidity.text = "${roundToInt(solarEnergy)} MJ/m²"
     }
 
     override fun setupClickListeners() {
-        binding.viewModel.ivBack.setSafeOnClickListener {
+        binding.viewModel.ivBack.setClickListener {
             finish()
         }
     }
@@ -118,14 +118,14 @@ class SolarInfoActivity : BaseWeatherActivity() {
 
         // When the rounded index is 0, the sunburn time and guidelines are hidden, and the 0 band
         // carries an empty precaution text.
-        if (roundValue(uvIndex) == 0) {
+        if (roundToInt(uvIndex) == 0) {
             binding.tvSunBurnTime.gone()
             binding.tvSunBurnTimeValue.gone()
             binding.tvProtectionGuidelines.gone()
         }
         // The bands use the same rounded value as the displayed index: 0, 1–2, 3–5, 6–7 and 8–10.
         // Any other value, including anything above 10, falls into extreme.
-        riskInfo = when (roundValue(uvIndex)) {
+        riskInfo = when (roundToInt(uvIndex)) {
             0 -> Triple(getString(R.string.no_risk), getString(R.string._0), "")
             in 1..2 -> Triple(
                 getString(R.string.low),

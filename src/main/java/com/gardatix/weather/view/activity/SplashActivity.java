@@ -80,11 +80,11 @@ public final class SplashActivity extends BaseWeatherActivity implements Generat
     @Override
     public final void applyThemeColors() {
         LogoBinding logoBinding = (LogoBinding) this.binding.getValue();
-        int themeIndex = AppUtils.preferences(this).getThemeIndex();
+        int backgroundColor = AppUtils.preferences(this).getBackgroundColor();
         LogoBindingImpl logoBindingImpl = (LogoBindingImpl) logoBinding;
         // Bit 2 marks the background color as dirty and bit 1 marks the text color. Each bit is
         // set under the binding's lock before executeBindings applies it.
-        logoBindingImpl.backgroundColor = themeIndex;
+        logoBindingImpl.backgroundColor = backgroundColor;
         synchronized (logoBindingImpl) {
             logoBindingImpl.dirtyFlags |= 2;
         }

@@ -18,7 +18,7 @@ import app.databinding.SettingsThemeBinding
 import app.views.ViewUtils
 import app.util.AppUtils.preferences
 import app.views.ViewUtils.applySwitchTint
-import app.views.ViewUtils.setDebouncedClick2
+import app.views.ViewUtils.setClickListener
 import theme.ThemeApplier
 
 @AndroidEntryPoint
@@ -108,38 +108,38 @@ class ThemesActivity : BaseWeatherActivity() {
     override fun setupClickListeners() {
         // Every theme click uses the same pattern: mark one option checked and the other four
         // unchecked, so exactly one done icon is shown at a time.
-        binding.toolbar.ivBack.setDebouncedClick2 {
+        binding.toolbar.ivBack.setClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
-        binding.layoutSky.setDebouncedClick2 {
+        binding.layoutSky.setClickListener {
             updateSkyTheme(true)
             updateOrangeTheme(false)
             updateGrayTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutOrange.setDebouncedClick2 {
+        binding.layoutOrange.setClickListener {
             updateOrangeTheme(true)
             updateSkyTheme(false)
             updateGrayTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutGray.setDebouncedClick2 {
+        binding.layoutGray.setClickListener {
             updateGrayTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
             updateBlueTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutBlue.setDebouncedClick2 {
+        binding.layoutBlue.setClickListener {
             updateBlueTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)
             updateGrayTheme(false)
             updateDarkBlueTheme(false)
         }
-        binding.layoutDarkBlue.setDebouncedClick2 {
+        binding.layoutDarkBlue.setClickListener {
             updateDarkBlueTheme(true)
             updateSkyTheme(false)
             updateOrangeTheme(false)

@@ -19,7 +19,7 @@ import app.util2.WeatherUtils.formatDate
 import app.views.ViewUtils
 import app.views.ViewUtils.formatDecimal
 import app.views.ViewUtils.hide
-import app.views.ViewUtils.setDebouncedClick2
+import app.views.ViewUtils.setClickListener
 import app.views.ViewUtils.setWindProgressWidth
 
 @AndroidEntryPoint
@@ -91,7 +91,7 @@ class WindInfoActivity : BaseWeatherActivity() {
     }
     override fun startObserving() {}
     override fun setupClickListeners() {
-        binding.toolbar.ivBack.setDebouncedClick2 {
+        binding.toolbar.ivBack.setClickListener {
             onBackPressedDispatcher.onBackPressed()
         }
     }
