@@ -22,10 +22,10 @@ public abstract class AddToHomeBinding extends DataBindingInflater {
     public final MaterialButton btnAddToHome;
 
     public final MaterialButton btnAddWidget;
-    public final TemperatureRowBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public AddToHomeBinding(Object bindingComponent, View root, MaterialButton btnAddToHome,
-                            TemperatureRowBinding toolbar) {
+                            ToolbarBinding toolbar) {
         super(bindingComponent, root, 1);
         this.btnAddToHome = btnAddToHome;
         this.btnAddWidget = btnAddToHome;

@@ -28,7 +28,7 @@ public final class AddToHomeBindingImpl extends AddToHomeBinding {
     // The names the mapper uses for the same views.
     public final DataBindingInflater containedBinding;
 
-    public AddToHomeBindingImpl(Object bindingComponent, View root, MaterialButton btnAddToHome, TemperatureRowBinding toolbar) {
+    public AddToHomeBindingImpl(Object bindingComponent, View root, MaterialButton btnAddToHome, ToolbarBinding toolbar) {
         super(bindingComponent, root, btnAddToHome, toolbar);
         this.containedBinding = toolbar;
     }

@@ -18,13 +18,13 @@ public abstract class DailyListBaseBinding extends DataBindingInflater {
 
   public final RecyclerView rvList;
 
-  public final TemperatureRowBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
   // variables
   public int backgroundColor;
 
   public DailyListBaseBinding(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
-                                    TemperatureRowBinding toolbarBinding) {
+                                    ToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, 1);
     this.rootLayout = rootLayout;
     this.rvList = rvList;

@@ -22,7 +22,7 @@ public abstract class DailyWeatherBinding extends DataBindingInflater {
 
     public final ConstraintLayout clRoot;
     public final RecyclerView rvDailyWeather;
-    public final TemperatureRowBinding toolbar;
+    public final ToolbarBinding toolbar;
     /** The root view (getRoot()) under the name DailyWeatherActivity uses. */
     public final View root;
 
@@ -32,7 +32,7 @@ public abstract class DailyWeatherBinding extends DataBindingInflater {
     public int backgroundColor;
 
     public DailyWeatherBinding(Object bindingComponent, View root, ConstraintLayout clRoot,
-                               RecyclerView rvDailyWeather, TemperatureRowBinding toolbar) {
+                               RecyclerView rvDailyWeather, ToolbarBinding toolbar) {
         super(bindingComponent, root, 1);
         this.clRoot = clRoot;
         this.rvDailyWeather = rvDailyWeather;

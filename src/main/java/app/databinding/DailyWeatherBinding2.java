@@ -34,7 +34,7 @@ public final class DailyWeatherBinding2 extends DailyListBaseBinding {
 
   public DailyWeatherBinding2(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
-                                    TemperatureRowBinding toolbarBinding) {
+                                    ToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
         this.containedBinding = toolbarBinding;
   }

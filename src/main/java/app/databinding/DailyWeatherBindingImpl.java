@@ -32,7 +32,7 @@ public final class DailyWeatherBindingImpl extends DailyWeatherBinding {
     // The names the mapper uses for the same views.
     public final DataBindingInflater containedBinding;
 
-    public DailyWeatherBindingImpl(Object bindingComponent, View root, ConstraintLayout clRoot, RecyclerView rvDailyWeather, TemperatureRowBinding toolbar) {
+    public DailyWeatherBindingImpl(Object bindingComponent, View root, ConstraintLayout clRoot, RecyclerView rvDailyWeather, ToolbarBinding toolbar) {
         super(bindingComponent, root, clRoot, rvDailyWeather, toolbar);
         this.containedBinding = toolbar;
     }

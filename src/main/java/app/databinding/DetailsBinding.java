@@ -74,8 +74,7 @@ public abstract class DetailsBinding extends DataBindingInflater {
   /**
    * Included toolbar binding, as in the settings and weather card layouts.
    */
-  public final TemperatureRowBinding viewModel;
-  public final TemperatureRowBinding toolbar;
+  public final ToolbarBinding toolbar;
 
   public final ConstraintLayout cardTwo;
 
@@ -153,7 +152,7 @@ public abstract class DetailsBinding extends DataBindingInflater {
     ConstraintLayout cardThree_par, LinearLayout rowThree_par,
     LinearLayout rowFour_par, LinearLayout rowFive_par,
     ConstraintLayout cardFour_par, MaterialSwitch alertSwitch_par,
-    TemperatureRowBinding viewModel_par, RegularTextView titleText_par,
+    ToolbarBinding toolbar_par, RegularTextView titleText_par,
     BoldTextView headingText_par, BoldTextView subheadingText_par,
     MediumTextView bodyText_par, RegularTextView labelOne_par,
     RegularTextView labelTwo_par, RegularTextView labelThree_par,
@@ -214,9 +213,8 @@ public abstract class DetailsBinding extends DataBindingInflater {
 
     this.switchDynamicTheme = alertSwitch_par;
 
-    this.viewModel = viewModel_par;
+    this.toolbar = toolbar_par;
 
-    this.toolbar = viewModel_par;
 
     this.titleText = titleText_par;
     this.headingText = headingText_par;

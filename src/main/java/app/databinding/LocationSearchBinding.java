@@ -37,7 +37,7 @@ public final class LocationSearchBinding {
     
     public final EditText searchBar;
     
-    public final TemperatureRowBinding toolbar;
+    public final ToolbarBinding toolbar;
 
     public LocationSearchBinding(ConstraintLayout rootLayout,
                                  Group loadingGroup,
@@ -45,7 +45,7 @@ public final class LocationSearchBinding {
                                  RecyclerView rvSuggestions,
                                  RecyclerView rvRecent,
                                  EditText etSearch,
-                                 TemperatureRowBinding toolbar) {
+                                 ToolbarBinding toolbar) {
         this.rootLayout = rootLayout;
         this.loadingGroup = loadingGroup;
         this.groupPopularPlaces = loadingGroup;

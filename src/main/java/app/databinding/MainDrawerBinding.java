@@ -211,20 +211,20 @@ public abstract class MainDrawerBinding extends DataBindingInflater {
     }
 
     /**
-     * Only setTemperatureUnit and setLanguage have a matching field in this class. The wind,
-     * pressure, time-format and theme setters have none here.
+     * The drawer's colours: the background, the sunrise and sunset colours, the colour of the sun
+     * countdown, the yellow accent and the secondary text.
      */
-    public abstract void setTemperatureUnit(int temperatureUnit);
+    public abstract void setBackgroundColor(int backgroundColor);
 
-    public abstract void setWindUnit(int speedUnit);
+    public abstract void setSunriseColor(int sunriseColor);
 
-    public abstract void setPressureUnit(int pressureUnit);
+    public abstract void setSunsetColor(int sunsetColor);
 
-    public abstract void setTimeFormat(int timeFormat);
+    public abstract void setCountdownColor(int countdownColor);
 
-    public abstract void setLanguage(int language);
+    public abstract void setYellowColor(int yellowColor);
 
-    public abstract void setThemeMode(int themeMode);
+    public abstract void setSecondaryTextColor(int secondaryTextColor);
 
 
     public abstract void setCardColor(int colorPrimary);

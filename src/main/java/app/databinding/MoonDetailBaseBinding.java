@@ -24,7 +24,7 @@ public abstract class MoonDetailBaseBinding extends DataBindingInflater {
 
   public final ConstraintLayout layout;
 
-  public final TemperatureRowBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
 
   public final MediumTextView tvTemperature;
 
@@ -64,7 +64,7 @@ public abstract class MoonDetailBaseBinding extends DataBindingInflater {
    * moonImage is only stored. MoonDetailBinding never applies a color to it.
    */
   public MoonDetailBaseBinding(Object _bindingComponent, View _root, ImageView moonImage,
-                                     ConstraintLayout layout, TemperatureRowBinding toolbarBinding,
+                                     ConstraintLayout layout, ToolbarBinding toolbarBinding,
                                      MediumTextView tvTemperature, MediumTextView tvHumidity,
                                      MediumTextView tvWind, RegularTextView tvDate,
                                      MediumTextView tvSunrise, MediumTextView tvSunset,

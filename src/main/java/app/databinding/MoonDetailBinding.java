@@ -36,7 +36,7 @@ public final class MoonDetailBinding extends MoonDetailBaseBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout constraintLayout;
 
   public MoonDetailBinding(Object _bindingComponent, View _root, ImageView moonImage,
-                                 ConstraintLayout layout, TemperatureRowBinding toolbarBinding,
+                                 ConstraintLayout layout, ToolbarBinding toolbarBinding,
                                  MediumTextView tvTemperature, MediumTextView tvHumidity,
                                  MediumTextView tvWind, RegularTextView tvDate,
                                  MediumTextView tvSunrise, MediumTextView tvSunset,

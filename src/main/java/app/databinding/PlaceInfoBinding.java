@@ -116,7 +116,7 @@ public final class PlaceInfoBinding extends WeatherInfoBinding {
 
     public PlaceInfoBinding(Object bindingComponent, View root, ImageView primaryIcon, ImageView secondaryIcon,
             ImageView tertiaryIcon, ConstraintLayout firstCard, ConstraintLayout secondCard,
-            ConstraintLayout thirdCard, ConstraintLayout fourthCard, TemperatureRowBinding toolbarBinding,
+            ConstraintLayout thirdCard, ConstraintLayout fourthCard, ToolbarBinding toolbarBinding,
             MediumTextView temperatureText, MediumTextView conditionText, BoldTextView windText,
             MediumTextView humidityText, BoldTextView pressureText, MediumTextView uvText,
             RegularTextView visibilityText, BoldTextView feelsLikeText, MediumTextView sunriseText) {

@@ -33,7 +33,7 @@ public final class SavedLocationBinding extends ListBaseBinding {
 
   public SavedLocationBinding(Object _bindingComponent, View _root,
                                     ConstraintLayout rootLayout, RecyclerView rvList,
-                                    TemperatureRowBinding toolbarBinding) {
+                                    ToolbarBinding toolbarBinding) {
     super(_bindingComponent, _root, rootLayout, rvList, toolbarBinding);
         this.containedBinding = toolbarBinding;
   }

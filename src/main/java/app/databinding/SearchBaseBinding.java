@@ -22,7 +22,7 @@ public abstract class SearchBaseBinding extends DataBindingInflater {
     public final androidx.recyclerview.widget.RecyclerView rvPopularPlaces;
     public final android.widget.EditText searchInput;
     public final android.widget.EditText searchBar;
-    public final TemperatureRowBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final com.gardatix.weather.utils.textview.MediumTextView titleText;
     public final com.gardatix.weather.utils.textview.BoldTextView headerText;
     public final com.gardatix.weather.utils.textview.RegularTextView hintText;
@@ -51,7 +51,7 @@ public abstract class SearchBaseBinding extends DataBindingInflater {
         com.google.android.material.progressindicator.CircularProgressIndicator progressBar,
         androidx.recyclerview.widget.RecyclerView searchedPlacesList,
         androidx.recyclerview.widget.RecyclerView popularPlacesList,
-        android.widget.EditText searchInput, TemperatureRowBinding toolbarBinding,
+        android.widget.EditText searchInput, ToolbarBinding toolbarBinding,
         com.gardatix.weather.utils.textview.MediumTextView titleText,
         com.gardatix.weather.utils.textview.BoldTextView headerText,
         com.gardatix.weather.utils.textview.RegularTextView hintText,

@@ -130,7 +130,7 @@ public final class SearchBinding extends SearchBaseBinding {
 
     public SearchBinding(Object bindingComponent, View root, Group popularPlacesGroup, ConstraintLayout rootLayout,
             CircularProgressIndicator progressBar, RecyclerView searchedPlacesList, RecyclerView popularPlacesList,
-            EditText searchInput, TemperatureRowBinding toolbarBinding, MediumTextView titleText, BoldTextView headerText,
+            EditText searchInput, ToolbarBinding toolbarBinding, MediumTextView titleText, BoldTextView headerText,
             RegularTextView hintText, MediumTextView footerText, View dividerTop, View dividerBottom) {
         super(bindingComponent, root, popularPlacesGroup, rootLayout, progressBar, searchedPlacesList,
                 popularPlacesList, searchInput, toolbarBinding, titleText, headerText, hintText, footerText,

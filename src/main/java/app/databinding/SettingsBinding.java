@@ -73,10 +73,9 @@ public abstract class SettingsBinding extends DataBindingInflater {
    * Included toolbar binding. SettingsBindingImpl calls S(), U() and W() on it without a null
    * check, so it must be non-null.
    */
-  public final TemperatureRowBinding viewModel;
+  public final ToolbarBinding toolbar;
     public int secondaryTextColor;
     public int surfaceColor;
-  public final TemperatureRowBinding toolbar;
 
   public int textColor;
 
@@ -137,7 +136,7 @@ public abstract class SettingsBinding extends DataBindingInflater {
     MaterialSwitch notificationSwitch_par,
     MaterialSwitch touchHapticsSwitch_par,
     MaterialSwitch clickAnimationSwitch_par,
-    TemperatureRowBinding viewModel_par,
+    ToolbarBinding toolbar_par,
     RegularTextView headerText_par,
     RegularTextView valueText_par,
     RegularTextView subtitleText_par,
@@ -184,9 +183,8 @@ public abstract class SettingsBinding extends DataBindingInflater {
 
     this.switchClickAnimation = clickAnimationSwitch_par;
 
-    this.viewModel = viewModel_par;
+    this.toolbar = toolbar_par;
 
-    this.toolbar = viewModel_par;
 
     this.headerText = headerText_par;
 

@@ -66,7 +66,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
       Chip chipKPa_par, Chip chipMBar_par, Chip chipMM_par,
       Chip chipCM_par, Chip chipInch_par, ConstraintLayout contentLayout_par,
       MaterialSwitch notificationSwitch_par, MaterialSwitch touchHapticsSwitch_par,
-      MaterialSwitch clickAnimationSwitch_par, TemperatureRowBinding viewModel_par,
+      MaterialSwitch clickAnimationSwitch_par, ToolbarBinding viewModel_par,
       RegularTextView headerText_par, RegularTextView valueText_par,
       RegularTextView subtitleText_par, MediumTextView summaryText_par,
       RegularTextView unitText_par, MediumTextView detailText_par,
@@ -156,7 +156,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     }
 
     // Runs on every pass, even with no local bits set, so pending toolbar changes are applied too.
-    viewModel.executePendingBindings();
+    toolbar.executePendingBindings();
   }
 
   @Override
@@ -166,7 +166,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
         return true;
       }
     }
-    if (viewModel.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -180,7 +180,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
       dirtyFlags = 0x80L;
     }
 
-    viewModel.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 

@@ -71,10 +71,10 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
    * The included toolbar has its own binding. The other bindings in this package flush and
    * invalidate it alongside their own flags.
    */
-  public final TemperatureRowBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
 
   /** [toolbarBinding] under the name PlaceWeatherActivity uses. */
-  public final TemperatureRowBinding header;
+  public final ToolbarBinding header;
 
   public final MediumTextView tvCurrentTemp;
   /** [tvCurrentTemp] under the name CurrentWeatherUpdater uses. */
@@ -248,7 +248,7 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
                                   ConstraintLayout layoutHourly, ConstraintLayout layoutDaily,
                                   ConstraintLayout layoutDetail, RecyclerView rvHourly,
                                   RecyclerView rvDaily, HalfRoundedProgressView sunProgress,
-                                  TemperatureRowBinding toolbarBinding, MediumTextView tvCurrentTemp,
+                                  ToolbarBinding toolbarBinding, MediumTextView tvCurrentTemp,
                                   RegularTextView tvFeelsLike, RegularTextView tvHumidity,
                                   BoldTextView tvWindSpeed, BoldTextView tvPressure,
                                   RegularTextView tvVisibility, BoldTextView tvUvIndex,

@@ -297,7 +297,7 @@ public final class WeatherBinding extends WeatherBaseBinding {
             ImageView ivIcon1, ImageView ivIcon2, ImageView ivIcon3, ImageView ivIcon4, ImageView ivIcon5,
             ImageView ivWeather, ConstraintLayout layoutHourly, ConstraintLayout layoutDaily,
             ConstraintLayout layoutContent, ConstraintLayout layoutDetail, RecyclerView rvHourlyWeather,
-            RecyclerView rvDailyWeather, HalfRoundedProgressView sunProgress, TemperatureRowBinding toolbarBinding,
+            RecyclerView rvDailyWeather, HalfRoundedProgressView sunProgress, ToolbarBinding toolbarBinding,
             MediumTextView tvCurrentTempLabel, RegularTextView tvPlaceName, RegularTextView tvHumidityLabel,
             BoldTextView tvFeelsLike, BoldTextView tvPressureLabel, RegularTextView tvVisibilityLabel,
             BoldTextView tvWindGust, RegularTextView tvDewPointLabel, RegularTextView tvCloudCover,

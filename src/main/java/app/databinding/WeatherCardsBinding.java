@@ -43,7 +43,7 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
    * Included toolbar binding. WeatherCardsBindingImpl calls executePendingBindings(), hasPendingBindings() and invalidateAll() on it without a null
    * check.
    */
-  public final TemperatureRowBinding viewModel;
+  public final ToolbarBinding toolbar;
 
   public final MediumTextView titleTemperature;
 
@@ -113,7 +113,7 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
     ConstraintLayout cardDetails_par,
     ConstraintLayout cardForecast_par,
     ConstraintLayout cardSun_par,
-    TemperatureRowBinding viewModel_par,
+    ToolbarBinding toolbar_par,
     MediumTextView titleTemperature_par,
     RegularTextView valueTemperature_par,
     MediumTextView titleHumidity_par,
@@ -144,7 +144,7 @@ public abstract class WeatherCardsBinding extends DataBindingInflater {
 
     this.cardSun = cardSun_par;
 
-    this.viewModel = viewModel_par;
+    this.toolbar = toolbar_par;
 
     this.titleTemperature = titleTemperature_par;
     this.valueTemperature = valueTemperature_par;

@@ -65,7 +65,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     super(null, _root, (ImageView) bindings[24], (ImageView) bindings[20], (ImageView) bindings[5],
         (ImageView) bindings[31], (ImageView) bindings[11], (ConstraintLayout) bindings[22],
         (ConstraintLayout) bindings[18], (ConstraintLayout) bindings[3], (ConstraintLayout) bindings[0],
-        (TemperatureRowBinding) bindings[26], (MediumTextView) bindings[1], (RegularTextView) bindings[10],
+        (ToolbarBinding) bindings[26], (MediumTextView) bindings[1], (RegularTextView) bindings[10],
         (MediumTextView) bindings[23], (BoldTextView) bindings[25], (MediumTextView) bindings[19],
         (BoldTextView) bindings[21], (RegularTextView) bindings[8], (RegularTextView) bindings[9],
         (MediumTextView) bindings[2], (MediumTextView) bindings[4], (BoldTextView) bindings[6],
@@ -101,7 +101,6 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     this.labelDistanceUnit = (RegularTextView) bindings[17];
     this.labelDistanceUnit.setTag(null);
 
-    ViewDataBinding toolbar = viewModel;
     if (toolbar != null) {
       setContainedBinding(toolbar);
     }
@@ -135,7 +134,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     setRootTag(_root);
 
     // Schedules the first full bind. It runs after every field above is assigned, because it
-    // reaches viewModel.
+    // reaches toolbar.
     invalidateAll();
   }
 
@@ -226,7 +225,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
       this.valueSunrise.setTextColor(_s_primary_text_color);
     }
 
-    executeBindingsOn(viewModel);
+    executeBindingsOn(toolbar);
   }
 
   @Override
@@ -236,7 +235,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
         return true;
       }
     }
-    if (viewModel.hasPendingBindings()) {
+    if (toolbar.hasPendingBindings()) {
       return true;
     }
     return false;
@@ -247,7 +246,7 @@ public final class WeatherCardsBindingImpl extends WeatherCardsBinding {
     synchronized (this) {
       dirtyFlags = 64L;
     }
-    viewModel.invalidateAll();
+    toolbar.invalidateAll();
     requestRebind();
   }
 

@@ -53,16 +53,16 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   public long mDirtyFlags;
 
   // The values the setters below store and executeBindings reads.
-  public int mSecondaryColorCompat;
+  public int mBackgroundColor;
   public int mColorAccentCompat;
-  public int mColorIconCompat;
-  public int mColorErrorCompat;
+  public int mSunsetColor;
+  public int mYellowColor;
   public int mTextColorCompat;
-  public int mColorHintCompat;
+  public int mSecondaryTextColor;
   public int mColorSurfaceCompat;
   public int mColorPrimaryCompat;
-  public int mColorSuccessCompat;
-  public int mColorDividerCompat;
+  public int mCountdownColor;
+  public int mSunriseColor;
 
     // The names the mapper uses for the same views.
     public final android.widget.ImageView imageView1;
@@ -204,16 +204,16 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     
     // The fields are read outside the lock. A setter landing after the snapshot may have its new
     // value used in this pass, and its bit then repeats the same write on the next pass.
-    final int secondaryColorCompat16 = mSecondaryColorCompat;
+    final int secondaryColorCompat16 = mBackgroundColor;
     final int primaryColorCompat13 = mColorAccentCompat;
-    final int primaryColorCompat10 = mColorIconCompat;
-    final int primaryColorCompat7 = mColorErrorCompat;
+    final int primaryColorCompat10 = mSunsetColor;
+    final int primaryColorCompat7 = mYellowColor;
     final int primaryTextColorCompat5 = mTextColorCompat;
-    final int primaryTextColorCompat1 = mColorHintCompat;
+    final int primaryTextColorCompat1 = mSecondaryTextColor;
     final int primaryBgColorCompat5 = mColorSurfaceCompat;
     final int primaryTextColorCompat15 = mColorPrimaryCompat;
-    final int primaryColorCompat16 = mColorSuccessCompat;
-    final int primaryBgColorCompat2 = mColorDividerCompat;
+    final int primaryColorCompat16 = mCountdownColor;
+    final int primaryBgColorCompat2 = mSunriseColor;
     // Bit 0x100 comes from setTintColor.
     if ((dirtyFlags & 0x1100L) != 0) {
       // setImageTintList exists only from API 21. Below that, the icons keep their layout tint,
@@ -253,35 +253,35 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
       this.tvDewPoint.setTextColor(primaryTextColorCompat5);
       this.tvFeelsLike.setTextColor(primaryTextColorCompat5);
     }
-    // Bit 0x80 comes from setThemeMode.
+    // Bit 0x80 comes from setSecondaryTextColor.
     if ((dirtyFlags & 0x1080L) != 0) {
       if(SDK_INT >= 21) {
           this.iconLocation.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat1));
       }
       this.tvAlert.setTextColor(primaryTextColorCompat1);
     }
-    // Bit 0x20 comes from setLanguage.
+    // Bit 0x20 comes from setYellowColor.
     if ((dirtyFlags & 0x1020L) != 0) {
       if(SDK_INT >= 21) {
           this.iconSettings.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat7));
       }
       this.tvSubtitle.setTextColor(primaryColorCompat7);
     }
-    // Bit 0x10 comes from setPressureUnit.
+    // Bit 0x10 comes from setSunsetColor.
     if ((dirtyFlags & 0x1010L) != 0) {
       if(SDK_INT >= 21) {
           this.iconShare.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat10));
       }
       this.tvClock.setTextColor(primaryColorCompat10);
     }
-    // Bit 0x800 comes from setWindUnit.
+    // Bit 0x800 comes from setSunriseColor.
     if ((dirtyFlags & 0x1800L) != 0) {
       if(SDK_INT >= 21) {
           this.iconCall.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat2));
       }
       this.tvRainChance.setTextColor(primaryBgColorCompat2);
     }
-    // Bit 0x4 comes from setTemperatureUnit. Below API 21, panelTop, panelMid and the four text
+    // Bit 0x4 comes from setBackgroundColor. Below API 21, panelTop, panelMid and the four text
     // views keep their own backgrounds. panelBottom still gets the color there, because a
     // ColorDrawable needs no API check.
     if ((dirtyFlags & 0x1004L) != 0) {
@@ -314,7 +314,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
       this.tvSnow.setTextColor(primaryColorCompat13);
       this.tvBadge.setTextColor(primaryColorCompat13);
     }
-    // Bit 0x400 comes from setTimeFormat.
+    // Bit 0x400 comes from setCountdownColor.
     if ((dirtyFlags & 0x1400L) != 0) {
       this.tvNote.setTextColor(primaryColorCompat16);
     }
@@ -346,8 +346,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
 
   @Override
-  public final void setTemperatureUnit(int temperatureUnit) {
-    this.mSecondaryColorCompat = temperatureUnit;
+  public final void setBackgroundColor(int backgroundColor) {
+    this.mBackgroundColor = backgroundColor;
     synchronized(this) {
       mDirtyFlags |= 0x4L;
     }
@@ -355,8 +355,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     requestRebind();
   }
   @Override
-  public final void setWindUnit(int windUnit) {
-    this.mColorDividerCompat = windUnit;
+  public final void setSunriseColor(int sunriseColor) {
+    this.mSunriseColor = sunriseColor;
     synchronized(this) {
       mDirtyFlags |= 0x800L;
     }
@@ -364,8 +364,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     requestRebind();
   }
   @Override
-  public final void setPressureUnit(int pressureUnit) {
-    this.mColorIconCompat = pressureUnit;
+  public final void setSunsetColor(int sunsetColor) {
+    this.mSunsetColor = sunsetColor;
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
@@ -373,8 +373,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     requestRebind();
   }
   @Override
-  public final void setTimeFormat(int timeFormat) {
-    this.mColorSuccessCompat = timeFormat;
+  public final void setCountdownColor(int countdownColor) {
+    this.mCountdownColor = countdownColor;
     synchronized(this) {
       mDirtyFlags |= 0x400L;
     }
@@ -382,8 +382,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     requestRebind();
   }
   @Override
-  public final void setLanguage(int language) {
-    this.mColorErrorCompat = language;
+  public final void setYellowColor(int yellowColor) {
+    this.mYellowColor = yellowColor;
     synchronized(this) {
       mDirtyFlags |= 0x20L;
     }
@@ -391,8 +391,8 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     requestRebind();
   }
   @Override
-  public final void setThemeMode(int themeMode) {
-    this.mColorHintCompat = themeMode;
+  public final void setSecondaryTextColor(int secondaryTextColor) {
+    this.mSecondaryTextColor = secondaryTextColor;
     synchronized(this) {
       mDirtyFlags |= 0x80L;
     }

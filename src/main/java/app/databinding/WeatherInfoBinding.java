@@ -21,7 +21,7 @@ public abstract class WeatherInfoBinding extends DataBindingInflater {
     /**
      * This is the include whose S, W and U calls the subclass makes after its own work.
      */
-    public final TemperatureRowBinding toolbarBinding;
+    public final ToolbarBinding toolbarBinding;
     public final com.gardatix.weather.utils.textview.MediumTextView temperatureText;
     public final com.gardatix.weather.utils.textview.MediumTextView conditionText;
     public final com.gardatix.weather.utils.textview.BoldTextView windText;
@@ -56,7 +56,7 @@ public abstract class WeatherInfoBinding extends DataBindingInflater {
         androidx.constraintlayout.widget.ConstraintLayout secondCard,
         androidx.constraintlayout.widget.ConstraintLayout thirdCard,
         androidx.constraintlayout.widget.ConstraintLayout fourthCard,
-        TemperatureRowBinding toolbarBinding,
+        ToolbarBinding toolbarBinding,
         com.gardatix.weather.utils.textview.MediumTextView temperatureText,
         com.gardatix.weather.utils.textview.MediumTextView conditionText,
         com.gardatix.weather.utils.textview.BoldTextView windText,

@@ -14,11 +14,11 @@ public final class WeatherListBinding {
 
   public final RecyclerView rvWeather;
 
-  public final TemperatureRowBinding toolbarBinding;
+  public final ToolbarBinding toolbarBinding;
 
   public WeatherListBinding(ConstraintLayout root,
       ConstraintLayout layoutMain, RecyclerView rvWeather,
-      TemperatureRowBinding toolbarBinding) {
+      ToolbarBinding toolbarBinding) {
     this.root = root;
     this.layoutMain = layoutMain;
     this.rvWeather = rvWeather;

@@ -46,7 +46,7 @@ public abstract class WindDetailsBindingBase extends DataBindingInflater {
     public final ConstraintLayout detailTitleCard;
     public final ConstraintLayout detailWindGustCard;
     public final RegularTextView tvThx;
-    public final TemperatureRowBinding toolbar;
+    public final ToolbarBinding toolbar;
     public final MediumTextView gps;
     public final MediumTextView visibility;
     public final MediumTextView tvOne;
@@ -72,7 +72,7 @@ public abstract class WindDetailsBindingBase extends DataBindingInflater {
     /** The screens' name for pressureTitle (the same view). */
     public final RegularTextView gustLabel;
 
-    public WindDetailsBindingBase(Object bindingComponent, View root, ImageView detailGust, ImageView detailHumidity, ImageView detailWind, ImageView ivWindGustProgressBar, ImageView detailWindSpeed, ImageView detailDirection, ImageView ivWindSpeedProgressBar, ConstraintLayout detailGustHolder, ConstraintLayout detailWindCard, ConstraintLayout detailTitleCard, ConstraintLayout detailWindGustCard, RegularTextView tvThx, TemperatureRowBinding toolbar, MediumTextView gps, MediumTextView visibility, MediumTextView tvOne, BoldTextView windSpeed, RegularTextView wind, BoldTextView windGust, MediumTextView windDirection, RegularTextView pressure, BoldTextView tvWind, MediumTextView humidity, RegularTextView cloudyTitle, BoldTextView visibilityTitle, RegularTextView pressureTitle) {
+    public WindDetailsBindingBase(Object bindingComponent, View root, ImageView detailGust, ImageView detailHumidity, ImageView detailWind, ImageView ivWindGustProgressBar, ImageView detailWindSpeed, ImageView detailDirection, ImageView ivWindSpeedProgressBar, ConstraintLayout detailGustHolder, ConstraintLayout detailWindCard, ConstraintLayout detailTitleCard, ConstraintLayout detailWindGustCard, RegularTextView tvThx, ToolbarBinding toolbar, MediumTextView gps, MediumTextView visibility, MediumTextView tvOne, BoldTextView windSpeed, RegularTextView wind, BoldTextView windGust, MediumTextView windDirection, RegularTextView pressure, BoldTextView tvWind, MediumTextView humidity, RegularTextView cloudyTitle, BoldTextView visibilityTitle, RegularTextView pressureTitle) {
         super(bindingComponent, root, 1);
         this.detailGust = detailGust;
         this.detailHumidity = detailHumidity;

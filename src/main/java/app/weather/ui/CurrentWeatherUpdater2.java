@@ -248,7 +248,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             if (nowMillis < sunriseEpoch) {
                 tvTimeToSunset.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * millisPerSecond, currentConditions2.getSunsetEpoch() * millisPerSecond, false));
                 tvToSunset.setText(activity.getString(StringIds.to_sunrise));
-                binding.setTimeFormat(AppUtils.preferences(activity).getSunriseColor());
+                binding.setCountdownColor(AppUtils.preferences(activity).getSunriseColor());
                 activity.showsSunsetCountdown = false;
             } else if (WeatherUtils.nowMillis() > currentConditions2.getSunsetEpoch() * millisPerSecond) {
                 // This branch leaves showsSunsetCountdown and the time format as they were.
@@ -259,7 +259,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
             } else {
                 tvTimeToSunset.setText(Logger2.formatDaylight(activity, currentConditions2.getSunriseEpoch() * millisPerSecond, currentConditions2.getSunsetEpoch() * millisPerSecond, true));
                 tvToSunset.setText(activity.getString(StringIds.to_sunset));
-                binding.setTimeFormat(AppUtils.preferences(activity).getSunsetColor());
+                binding.setCountdownColor(AppUtils.preferences(activity).getSunsetColor());
                 activity.showsSunsetCountdown = true;
             }
             // Queued on mainHandler instead of run inline.

@@ -37,7 +37,7 @@ import app.databinding.MoonDetailBaseBinding;
 import app.databinding.SearchBaseBinding;
 import app.databinding.SettingsBinding;
 import app.databinding.SummaryBaseBinding;
-import app.databinding.TemperatureRowBinding;
+import app.databinding.ToolbarBinding;
 import app.databinding.WeatherBaseBinding;
 import app.databinding.WeatherCardsBinding;
 import app.databinding.WeatherInfoBinding;
@@ -114,14 +114,14 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                 if (editText != null) {
                                     id = ViewIds.toolbar;
                                     // The toolbar view is handed over with the common_toolbar
-                                    // layout id and cast to TemperatureRowBinding, so the included
+                                    // layout id and cast to ToolbarBinding, so the included
                                     // toolbar must come from that layout.
                                     View toolbarView = ViewBindings.findChildViewById(inflate, id);
                                     if (toolbarView != null) {
-                                        int i3 = TemperatureRowBinding.NO_TINT;
+                                        int i3 = ToolbarBinding.NO_TINT;
                                         DataBindingComponent dataBindingComponent3 = DataBindingUtil.getDefaultComponent();
                                         int common_toolbar = LayoutIds.common_toolbar;
-                                        TemperatureRowBinding temperatureRowBinding = (TemperatureRowBinding) DataBindingUtil
+                                        ToolbarBinding toolbarBinding = (ToolbarBinding) DataBindingUtil
                                                 .bind(toolbarView, dataBindingComponent3);
                                         id = ViewIds.tvPopularCities;
                                         // tvPopularCities and tvSearch are only checked for
@@ -132,7 +132,7 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                                             if (((BoldTextView) ViewBindings.findChildViewById(inflate, id)) != null)
                                                 return new LocationSearchBinding(constraintLayout, group,
                                                         circularProgressIndicator, recyclerView, recyclerView_2, editText,
-                                                        temperatureRowBinding);
+                                                        toolbarBinding);
                                         }
                                     }
                                 }
@@ -215,14 +215,14 @@ public final class ViewBindingFactory extends Lambda implements Function0 {
                     id3 = ViewIds.toolbar;
                     View toolbarView = ViewBindings.findChildViewById(inflate3, id3);
                     if (toolbarView != null) {
-                        int i7 = TemperatureRowBinding.NO_TINT;
+                        int i7 = ToolbarBinding.NO_TINT;
                         DataBindingComponent dataBindingComponent7 = DataBindingUtil.getDefaultComponent();
                         int common_toobar = LayoutIds.common_toolbar;
-                        TemperatureRowBinding temperatureRowBinding_2 = (TemperatureRowBinding) DataBindingUtil
+                        ToolbarBinding toolbarBinding2 = (ToolbarBinding) DataBindingUtil
                                 .bind(toolbarView, dataBindingComponent7);
                         // The same root is passed as both the first and second argument.
                         return new WeatherListBinding(constraintLayout3, constraintLayout3, recyclerView_3,
-                                temperatureRowBinding_2);
+                                toolbarBinding2);
                     }
                 }
                 // id3 names rvLanguages or toolbar, whichever lookup failed first.

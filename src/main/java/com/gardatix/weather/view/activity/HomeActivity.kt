@@ -453,19 +453,19 @@ class HomeActivity : BaseWeatherActivity() {
             setTextColor(preferences(this@HomeActivity).textColor())
             setTintColor(preferences(this@HomeActivity).tintColor())
             setAccentColor(preferences(this@HomeActivity).accentColor())
-            setTemperatureUnit(preferences(this@HomeActivity).backgroundColor())
+            setBackgroundColor(preferences(this@HomeActivity).backgroundColor())
             preferences(this@HomeActivity).syncDefaults()
-            setPressureUnit(AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor)
-            setWindUnit(preferences(this@HomeActivity).sunriseColor())
-            setThemeMode(preferences(this@HomeActivity).secondaryTextColor())
+            setSunsetColor(AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor)
+            setSunriseColor(preferences(this@HomeActivity).sunriseColor())
+            setSecondaryTextColor(preferences(this@HomeActivity).secondaryTextColor())
             val preferenceHolder = preferences(this@HomeActivity)
-            setLanguage(
+            setYellowColor(
                 preferenceHolder.preferences.getInt(
                     "yellow_dark_color",
                     resolveColor(ColorIds.yellow_2_light_theme, preferenceHolder.context)
                 )
             )
-            setTimeFormat(if (showsSunsetCountdown) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else preferences(
+            setCountdownColor(if (showsSunsetCountdown) AppUtils.getPreferenceHolder(this@HomeActivity).sunsetColor else preferences(
                 this@HomeActivity
             ).sunriseColor())
             with(contentBinding) {

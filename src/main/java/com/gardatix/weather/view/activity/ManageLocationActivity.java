@@ -154,7 +154,7 @@ public final class ManageLocationActivity extends BaseWeatherActivity implements
     @Override
     public final void setupToolbar() {
         ListBaseBinding listBaseBinding = (ListBaseBinding) this.binding.getValue();
-        listBaseBinding.toolbarBinding.subtitleView.setText(getString(StringIds.saved_location));
+        listBaseBinding.toolbarBinding.tvTitle.setText(getString(StringIds.saved_location));
         // A new adapter is built every time setupToolbar runs. The list passed is the store's
         // savedLocations field itself.
         this.adapter = new LocationAdapter(this, WeatherStore.savedLocations, true, new PlaceResultCallback(this, 5), 8);

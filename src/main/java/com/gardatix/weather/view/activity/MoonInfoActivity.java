@@ -143,7 +143,7 @@ public final class MoonInfoActivity extends BaseWeatherActivity implements Gener
     @Override
     public final void setupToolbar() {
         MoonDetailBaseBinding moonDetailBaseBinding = (MoonDetailBaseBinding) this.binding.getValue();
-        moonDetailBaseBinding.toolbarBinding.subtitleView.setText(getString(StringIds.moon_info));
+        moonDetailBaseBinding.toolbarBinding.tvTitle.setText(getString(StringIds.moon_info));
         // Casting to long before multiplying keeps the milliseconds in 64 bits. For example,
         // 1,700,000,000 × 1000 would overflow int, whose maximum is 2,147,483,647.
         moonDetailBaseBinding.tvDate.setText(WeatherUtils.formatDate("dd MMM, EEE", false, (long) this.dateTimeEpoch * 1000));

@@ -107,7 +107,7 @@ public final class Next15DaysActivity extends BaseWeatherActivity implements Gen
 
     @Override
     public final void setupToolbar() {
-        ((DailyListBaseBinding) binding.getValue()).toolbarBinding.subtitleView.setText(getString(StringIds.next_15_days));
+        ((DailyListBaseBinding) binding.getValue()).toolbarBinding.tvTitle.setText(getString(StringIds.next_15_days));
     }
 
     @Override

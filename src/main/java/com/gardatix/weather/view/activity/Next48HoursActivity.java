@@ -124,7 +124,7 @@ public final class Next48HoursActivity extends BaseWeatherActivity implements Ge
 
     @Override
     public final void setupToolbar() {
-        ((HourlyListBaseBinding) binding.getValue()).toolbarBinding.subtitleView.setText(getString(StringIds.next_48_hours));
+        ((HourlyListBaseBinding) binding.getValue()).toolbarBinding.tvTitle.setText(getString(StringIds.next_48_hours));
     }
 
     @Override

@@ -289,7 +289,7 @@ class SettingsActivity : BaseWeatherActivity() {
     override fun applyThemeColors() {
         binding.apply {
             setBackgroundColor(config.backgroundColor)
-            viewModel.setBackgroundColor(config.primaryColor)
+            toolbar.setTintColor(config.primaryColor)
             setBackgroundColor(config.backgroundColor)
             setPrimaryColor(config.primaryColor)
             setSecondaryTextColor(config.secondaryTextColor)

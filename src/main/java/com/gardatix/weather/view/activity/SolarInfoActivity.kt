@@ -79,7 +79,7 @@ class SolarInfoActivity : BaseWeatherActivity() {
      * strings.
      */
     override fun setupToolbar() = with(binding) {
-        viewModel.title.text = getString(R.string.solar_info)
+        toolbar.tvTitle.text = getString(R.string.solar_info)
         titleTemperature.text =
             WeatherUtils.formatDate("dd MMM, EEE", false, epochTime * 1000L)
         tvTime.text = WeatherUtils.formatDate("hh:mm a", false, epochTime * 1000L) // 12-hour format
@@ -92,7 +92,7 @@ class SolarInfoActivity : BaseWeatherActivity() {
     }
 
     override fun setupClickListeners() {
-        binding.viewModel.ivBack.setClickListener {
+        binding.toolbar.ivBack.setClickListener {
             finish()
         }
     }
@@ -171,7 +171,7 @@ class SolarInfoActivity : BaseWeatherActivity() {
 
     override fun applyThemeColors() {
         binding.apply {
-            viewModel.setBackgroundColor(config.primaryColor)
+            toolbar.setTintColor(config.primaryColor)
             setBackgroundColor(config.backgroundColor)
             setPrimaryColor(config.primaryColor)
             setSecondaryTextColor(config.secondaryTextColor)

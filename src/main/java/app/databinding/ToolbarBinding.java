@@ -11,9 +11,9 @@ import com.gardatix.weather.utils.textview.MediumTextView;
 import com.gardatix.weather.utils.textview.RegularTextView;
 
 /**
- * Binding for a temperature row. One tint color drives both the icon tint and the two text colors.
+ * Binding for common_toolbar. One tint color drives both the back icon's tint and the two text colors.
  */
-public final class TemperatureRowBinding extends DataBindingInflater {
+public final class ToolbarBinding extends DataBindingInflater {
 
     public static final int NO_TINT = 0;
 
@@ -22,30 +22,20 @@ public final class TemperatureRowBinding extends DataBindingInflater {
      * object's lock.
      */
     public long dirtyFlags;
-    public final ImageView icon;
     public final ConstraintLayout container;
-    public final RegularTextView titleView;
-    public final MediumTextView subtitleView;
-    // The names the screens use for the same three views.
     public final ImageView ivBack;
     public final RegularTextView tvMoreInfo;
     public final MediumTextView tvTitle;
-    /** [tvTitle] under the name SolarInfoActivity uses. */
-    public final MediumTextView title;
     public int tintColor;
 
-    public TemperatureRowBinding(Object composable, View boundView,
+    public ToolbarBinding(Object composable, View boundView,
             ImageView iconImage, ConstraintLayout container,
             RegularTextView titleText, MediumTextView subtitleText) {
         super(composable, boundView, 0);
-        this.icon = iconImage;
         this.container = container;
-        this.titleView = titleText;
-        this.subtitleView = subtitleText;
         this.ivBack = iconImage;
         this.tvMoreInfo = titleText;
         this.tvTitle = subtitleText;
-        this.title = subtitleText;
     }
 
     @Override
@@ -88,11 +78,6 @@ public final class TemperatureRowBinding extends DataBindingInflater {
         requestRebind();
     }
 
-    /** The toolbar's one colour (title and icon) under the name the settings screens call it by. */
-    public final void setBackgroundColor(int color) {
-        setTintColor(color);
-    }
-
     @Override
     public final void executeBindings() {
         long localFlags;
@@ -104,10 +89,10 @@ public final class TemperatureRowBinding extends DataBindingInflater {
         if ((localFlags & 0x3L) != 0L) {
             // Below API 21 only the text colors change, and the icon keeps its previous tint.
             if (DataBindingInflater.SDK_INT >= 21) {
-                icon.setImageTintList(ColorStateList.valueOf(localTint));
+                ivBack.setImageTintList(ColorStateList.valueOf(localTint));
             }
-            titleView.setTextColor(localTint);
-            subtitleView.setTextColor(localTint);
+            tvMoreInfo.setTextColor(localTint);
+            tvTitle.setTextColor(localTint);
         }
     }
 
