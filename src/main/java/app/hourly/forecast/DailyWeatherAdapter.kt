@@ -63,7 +63,6 @@ class DailyWeatherAdapter private constructor(
         callback: Function1<*, *>
     ) : this(0, context, items, callback)
 
-    fun refresh() = notifyDataSetChanged()
 
     // ------------------- Override Methods -------------------
     override fun getItemCount(): Int {

@@ -63,7 +63,6 @@ class HourlyAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    }
 
-   fun refresh() = notifyDataSetChanged()
 
    override fun getItemCount(): Int = when (kind){
       0-> items.size

@@ -53,10 +53,6 @@ public final class LocationAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         this.hideDetail = detailHidden;
     }
 
-    public final void refresh() {
-        notifyDataSetChanged();
-    }
-
     @Override
     public final int getItemCount() {
         return this.items.size();

@@ -47,13 +47,13 @@ public final class AlertBottomSheetFragment extends BottomSheetDialogFragment {
      * Only title is null-checked. The button texts go to setText unchanged. callback is invoked on
      * every positive click, so it must be non-null if that button can be tapped.
      */
-    public AlertBottomSheetFragment(String str, String str2, String str3, Function0 function0) {
-        Intrinsics.checkNotNullParameter(str, "title");
-        this.title = str;
-        this.positiveText = str2;
-        this.negativeText = str3;
+    public AlertBottomSheetFragment(String title, String positiveText, String negativeText, Function0 callback) {
+        Intrinsics.checkNotNullParameter(title, "title");
+        this.title = title;
+        this.positiveText = positiveText;
+        this.negativeText = negativeText;
         this.skyTheme = false;
-        this.callback = function0;
+        this.callback = callback;
     }
 
     @Override

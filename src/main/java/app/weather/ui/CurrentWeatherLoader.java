@@ -115,7 +115,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
             // The adapter holds the WeatherStore.savedLocations list itself, not a copy, so later edits to
             // places show on the next refresh.
             locationAdapter.items = arrayList5;
-            locationAdapter.refresh();
+            locationAdapter.notifyDataSetChanged();
         }
         return Unit.INSTANCE;
     }

@@ -122,7 +122,7 @@ public final class DailyWeatherUpdater extends SuspendLambda implements Function
                 ArrayList<Object> copyList = new ArrayList<>(dailyResult);
 
                 dailyWeatherAdapter.items = copyList;
-                dailyWeatherAdapter.refresh();
+                dailyWeatherAdapter.notifyDataSetChanged();
             }
         }
 

@@ -101,7 +101,7 @@ public final class HourlyWeatherFilter extends SuspendLambda implements Function
                 // The adapter receives its own list, so later changes to the store do not alter
                 // its items.
                 adapter.items = new ArrayList(upcoming);
-                adapter.refresh();
+                adapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -78,7 +78,7 @@ public final class HourlyWeatherUpdater extends SuspendLambda implements Functio
                 List<HourlyWeather> hourResult = (List) destination1;
                 // The adapter gets a copy, detached from WeatherStore.hourlyWeatherList.
                 hourlyAdapter.items = new ArrayList<>(hourResult);
-                hourlyAdapter.refresh();
+                hourlyAdapter.notifyDataSetChanged();
             }
         }
         return Unit.INSTANCE;

@@ -48,7 +48,7 @@ public final class LanguageSelectionCallback extends Lambda implements Function2
                 // Name and code are both stored first, then the list is rebuilt from the new code
                 // and the adapter refreshed.
                 dailyWeatherAdapter.items = languageActivity.buildLanguageList(selectedLangCode);
-                dailyWeatherAdapter.refresh();
+                dailyWeatherAdapter.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
             default: {

@@ -104,7 +104,7 @@ public final class Next48HoursPopulator extends Lambda implements Function0 {
                 ArrayList arrayList4 = next48HoursActivity2.forecastItems;
                 Intrinsics.checkNotNullParameter(arrayList4, "items");
                 hourlyAdapter2.items = arrayList4;
-                hourlyAdapter2.refresh();
+                hourlyAdapter2.notifyDataSetChanged();
                 return Unit.INSTANCE;
             }
         }

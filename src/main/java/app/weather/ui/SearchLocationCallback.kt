@@ -49,7 +49,7 @@ class SearchLocationCallback(
                 activity.bindingDelegate.value.progressBar.visibility = View.INVISIBLE
                 // The adapter is given the newly built list, so it shows only this result set.
                 activity.searchedPlacesAdapter.items = activity.searchedPlaces
-                activity.searchedPlacesAdapter.refresh()
+                activity.searchedPlacesAdapter.notifyDataSetChanged()
             }
             1 -> {
                 val label = p1 as String

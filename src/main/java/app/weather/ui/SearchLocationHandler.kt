@@ -57,7 +57,7 @@ class SearchLocationHandler(
                     if (popularPlaces.isNotEmpty() && popularPlaces.any { it.contains(query, ignoreCase = true) }) {
                         val filtered = ArrayList(WeatherStore.getPopularPlaces().filter { it.contains(query, ignoreCase = true) })
                         activity.popularPlacesAdapter.items = activity.parsePlaces(filtered)
-                        activity.popularPlacesAdapter.refresh()
+                        activity.popularPlacesAdapter.notifyDataSetChanged()
                         ViewUtils.show(binding.groupPopularPlaces)
                         // INVISIBLE hides the bar but keeps its layout space.
                         binding.progressBar.visibility = View.INVISIBLE
@@ -82,7 +82,7 @@ class SearchLocationHandler(
                     }
                 } else {
                     activity.popularPlacesAdapter.items = activity.recentPlaces
-                    activity.popularPlacesAdapter.refresh()
+                    activity.popularPlacesAdapter.notifyDataSetChanged()
                 }
             }
         }

@@ -127,7 +127,7 @@ class SearchLocationActivity : BaseWeatherActivity() {
             recentPlaces = ArrayList(places.map { Pair(it.placeName, it.countryName) })
             if (binding.searchBar.text.toString().trim().isEmpty() && recentPlaces.isNotEmpty()) {
                 popularPlacesAdapter.items = recentPlaces
-                popularPlacesAdapter.refresh()
+                popularPlacesAdapter.notifyDataSetChanged()
             }
         }
     }
