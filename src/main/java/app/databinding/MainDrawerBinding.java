@@ -88,7 +88,7 @@ public abstract class MainDrawerBinding extends DataBindingInflater {
     public final MediumTextView tvAlert;
     public final MediumTextView tvWindInfo;
     public final BoldTextView tvHeadline;
-    // The screens' title view, the one the first commit names tvSubtitle.
+    // The screens' title view; tvSubtitle below is the same view.
     public final MediumTextView tvTitle;
     public final MediumTextView tvSubtitle;
     public final BoldTextView tvStatus;

@@ -203,7 +203,7 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
 
   /**
    * The ten values WeatherBinding binds, under the names its executeBindings and setters read
-   * and write; the fields above are plain fields nothing reads, as first written.
+   * and write; the fields above are plain fields nothing reads.
    */
   public int mBackgroundColor;
   public int mSecondaryTextColor;
@@ -346,18 +346,6 @@ public abstract class WeatherBaseBinding extends DataBindingInflater {
    */
   public abstract void setBackgroundColor(int backgroundColor);
 
-  public abstract void setIconTintA(int iconTintA);
-
-  public abstract void setIconTintB(int iconTintB);
-
-  public abstract void setTextTintA(int textTintA);
-
-  public abstract void setTextTintB(int textTintB);
-
-  public abstract void setAccentTint(int accentTint);
-
-  // The same six setters under the names WeatherBinding and CurrentWeatherUpdater use; each
-  // first-commit name above hands on to one of these in WeatherBinding.
   public abstract void setIconTint(int iconTintA);
 
   public abstract void setSecondaryIconTint(int iconTintB);

@@ -227,29 +227,6 @@ public final class WeatherBinding extends WeatherBaseBinding {
         requestRebind();
     }
 
-    // The base class's six setters under their first-commit names, each handing on to the one
-    // above that stores the same value.
-    @Override
-    public final void setIconTintA(int iconTintA) {
-        setIconTint(iconTintA);
-    }
-    @Override
-    public final void setIconTintB(int iconTintB) {
-        setSecondaryIconTint(iconTintB);
-    }
-    @Override
-    public final void setTextTintA(int textTintA) {
-        setHighlightColor(textTintA);
-    }
-    @Override
-    public final void setTextTintB(int textTintB) {
-        setSecondaryBackgroundColor(textTintB);
-    }
-    @Override
-    public final void setAccentTint(int accentTint) {
-        setAccentColor(accentTint);
-    }
-
     // The names the mapper uses for the same views.
     public final com.gardatix.weather.utils.textview.BoldTextView textView12;
     public final com.gardatix.weather.utils.textview.RegularTextView textView13;
