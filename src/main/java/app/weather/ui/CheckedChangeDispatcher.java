@@ -50,7 +50,7 @@ public final class CheckedChangeDispatcher implements CompoundButton.OnCheckedCh
                 ((SharedPreferences) AppUtils.getPreferences(activity).preferences).edit().putBoolean("pref_is_dynamic_theme_on", isChecked).apply();
                 // The preference is already updated in memory by apply() when the theme is
                 // applied; the disk write happens in the background.
-                activity.applyTheme(300L, !isChecked);
+                activity.setThemeOptionsEnabled(300L, !isChecked);
                 return;
         }
     }

@@ -36,44 +36,44 @@ public final class ThemeSelectClickHandler extends Lambda implements Function1 {
             int flags = ThemesActivity.INITIAL_FLAGS;
             // The chosen theme is set true before the others are cleared, so for a moment two
             // flags are true.
-            themesActivity.setDefaultTheme(true);
-            themesActivity.setLightTheme(false);
-            themesActivity.setDarkTheme(false);
-            themesActivity.setAmoledTheme(false);
-            themesActivity.setDynamicTheme(false);
+            themesActivity.updateSkyTheme(true);
+            themesActivity.updateOrangeTheme(false);
+            themesActivity.updateGrayTheme(false);
+            themesActivity.updateBlueTheme(false);
+            themesActivity.updateDarkBlueTheme(false);
             return unit;
          case 1:
             View view2 = (View) obj;
             Intrinsics.checkNotNullParameter(view2, "it");
             ViewUtils.animateClick(view2);
             int flags2 = ThemesActivity.INITIAL_FLAGS;
-            themesActivity.setLightTheme(true);
-            themesActivity.setDefaultTheme(false);
-            themesActivity.setDarkTheme(false);
-            themesActivity.setAmoledTheme(false);
-            themesActivity.setDynamicTheme(false);
+            themesActivity.updateOrangeTheme(true);
+            themesActivity.updateSkyTheme(false);
+            themesActivity.updateGrayTheme(false);
+            themesActivity.updateBlueTheme(false);
+            themesActivity.updateDarkBlueTheme(false);
             return unit;
          case 2:
             View view3 = (View) obj;
             Intrinsics.checkNotNullParameter(view3, "it");
             ViewUtils.animateClick(view3);
             int flags3 = ThemesActivity.INITIAL_FLAGS;
-            themesActivity.setDarkTheme(true);
-            themesActivity.setDefaultTheme(false);
-            themesActivity.setLightTheme(false);
-            themesActivity.setAmoledTheme(false);
-            themesActivity.setDynamicTheme(false);
+            themesActivity.updateGrayTheme(true);
+            themesActivity.updateSkyTheme(false);
+            themesActivity.updateOrangeTheme(false);
+            themesActivity.updateBlueTheme(false);
+            themesActivity.updateDarkBlueTheme(false);
             return unit;
          case 3:
             View view4 = (View) obj;
             Intrinsics.checkNotNullParameter(view4, "it");
             ViewUtils.animateClick(view4);
             int flags4 = ThemesActivity.INITIAL_FLAGS;
-            themesActivity.setAmoledTheme(true);
-            themesActivity.setDefaultTheme(false);
-            themesActivity.setLightTheme(false);
-            themesActivity.setDarkTheme(false);
-            themesActivity.setDynamicTheme(false);
+            themesActivity.updateBlueTheme(true);
+            themesActivity.updateSkyTheme(false);
+            themesActivity.updateOrangeTheme(false);
+            themesActivity.updateGrayTheme(false);
+            themesActivity.updateDarkBlueTheme(false);
             return unit;
          // This branch handles kind 4 and any other unlisted kind.
          default:
@@ -81,11 +81,11 @@ public final class ThemeSelectClickHandler extends Lambda implements Function1 {
             Intrinsics.checkNotNullParameter(view5, "it");
             ViewUtils.animateClick(view5);
             int flags5 = ThemesActivity.INITIAL_FLAGS;
-            themesActivity.setDynamicTheme(true);
-            themesActivity.setDefaultTheme(false);
-            themesActivity.setLightTheme(false);
-            themesActivity.setDarkTheme(false);
-            themesActivity.setAmoledTheme(false);
+            themesActivity.updateDarkBlueTheme(true);
+            themesActivity.updateSkyTheme(false);
+            themesActivity.updateOrangeTheme(false);
+            themesActivity.updateGrayTheme(false);
+            themesActivity.updateBlueTheme(false);
             return unit;
       }
    }

@@ -210,9 +210,6 @@ class ThemesActivity : BaseWeatherActivity() {
      * five and dims cardTwo to 95% scale and 60% alpha. The animator starts on its own without an
      * explicit start().
      */
-    /** [setThemeOptionsEnabled] under the name the dynamic-theme switch calls it by. */
-    fun applyTheme(duration: Long, switchThemeAutomatically: Boolean) = setThemeOptionsEnabled(duration, switchThemeAutomatically)
-
     fun setThemeOptionsEnabled(duration: Long, switchThemeAutomatically: Boolean) {
         binding.layoutSky.isEnabled = switchThemeAutomatically
         binding.layoutOrange.isEnabled = switchThemeAutomatically
@@ -301,18 +298,6 @@ class ThemesActivity : BaseWeatherActivity() {
         binding.layoutDarkBlue.backgroundTintList =
             ColorStateList.valueOf(preferences.surfaceColor)
     }
-
-    // The names ThemeSelectClickHandler calls: default, light, dark, amoled and dynamic are the
-    // sky, orange, gray, blue and dark blue options. Each hands on to its update above.
-    fun setDefaultTheme(isChecked: Boolean) = updateSkyTheme(isChecked)
-
-    fun setLightTheme(isChecked: Boolean) = updateOrangeTheme(isChecked)
-
-    fun setDarkTheme(isChecked: Boolean) = updateGrayTheme(isChecked)
-
-    fun setAmoledTheme(isChecked: Boolean) = updateBlueTheme(isChecked)
-
-    fun setDynamicTheme(isChecked: Boolean) = updateDarkBlueTheme(isChecked)
 
     companion object {
         const val INITIAL_FLAGS = 0
