@@ -66,7 +66,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
       Chip chipKPa_par, Chip chipMBar_par, Chip chipMM_par,
       Chip chipCM_par, Chip chipInch_par, ConstraintLayout contentLayout_par,
       MaterialSwitch notificationSwitch_par, MaterialSwitch touchHapticsSwitch_par,
-      MaterialSwitch clickAnimationSwitch_par, ToolbarBinding viewModel_par,
+      MaterialSwitch clickAnimationSwitch_par, ToolbarBinding toolbar_par,
       RegularTextView headerText_par, RegularTextView valueText_par,
       RegularTextView subtitleText_par, MediumTextView summaryText_par,
       RegularTextView unitText_par, MediumTextView detailText_par,
@@ -77,7 +77,7 @@ public final class SettingsBindingImpl extends SettingsBinding {
     super(_bindingComponent, _root, chip12Hour_par, chip24Hour_par, chipF_par, chipC_par,
         chipKilometer_par, chipMile_par, chipKmph_par, chipMph_par, chipKPa_par, chipMBar_par,
         chipMM_par, chipCM_par, chipInch_par, contentLayout_par, notificationSwitch_par, touchHapticsSwitch_par,
-        clickAnimationSwitch_par, viewModel_par, headerText_par, valueText_par, subtitleText_par,
+        clickAnimationSwitch_par, toolbar_par, headerText_par, valueText_par, subtitleText_par,
         summaryText_par, unitText_par, detailText_par, footerText_par, captionText_par, noteText_par,
         labelText_par, tagText_par, badgeText_par);
     this.tipText = noteText_par;

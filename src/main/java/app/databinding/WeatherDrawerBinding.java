@@ -54,13 +54,13 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
 
   // The values the setters below store and executeBindings reads.
   public int mBackgroundColor;
-  public int mColorAccentCompat;
+  public int mAccentColor;
   public int mSunsetColor;
   public int mYellowColor;
-  public int mTextColorCompat;
+  public int mTextColor;
   public int mSecondaryTextColor;
-  public int mColorSurfaceCompat;
-  public int mColorPrimaryCompat;
+  public int mTintColor;
+  public int mCardColor;
   public int mCountdownColor;
   public int mSunriseColor;
 
@@ -204,119 +204,119 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
     
     // The fields are read outside the lock. A setter landing after the snapshot may have its new
     // value used in this pass, and its bit then repeats the same write on the next pass.
-    final int secondaryColorCompat16 = mBackgroundColor;
-    final int primaryColorCompat13 = mColorAccentCompat;
-    final int primaryColorCompat10 = mSunsetColor;
-    final int primaryColorCompat7 = mYellowColor;
-    final int primaryTextColorCompat5 = mTextColorCompat;
-    final int primaryTextColorCompat1 = mSecondaryTextColor;
-    final int primaryBgColorCompat5 = mColorSurfaceCompat;
-    final int primaryTextColorCompat15 = mColorPrimaryCompat;
-    final int primaryColorCompat16 = mCountdownColor;
-    final int primaryBgColorCompat2 = mSunriseColor;
+    final int backgroundColor = mBackgroundColor;
+    final int accentColor = mAccentColor;
+    final int sunsetColor = mSunsetColor;
+    final int yellowColor = mYellowColor;
+    final int textColor = mTextColor;
+    final int secondaryTextColor = mSecondaryTextColor;
+    final int tintColor = mTintColor;
+    final int cardColor = mCardColor;
+    final int countdownColor = mCountdownColor;
+    final int sunriseColor = mSunriseColor;
     // Bit 0x100 comes from setTintColor.
     if ((dirtyFlags & 0x1100L) != 0) {
       // setImageTintList exists only from API 21. Below that, the icons keep their layout tint,
       // while the text colors in this block are still applied.
       if(SDK_INT >= 21) {
-          this.iconHome.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
-          this.iconSearch.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat5));
+          this.iconHome.setImageTintList(android.content.res.ColorStateList.valueOf(tintColor));
+          this.iconSearch.setImageTintList(android.content.res.ColorStateList.valueOf(tintColor));
       }
-      this.tvCurrentTemp.setTextColor(primaryBgColorCompat5);
-      this.tvCondition.setTextColor(primaryBgColorCompat5);
-      this.tvDate.setTextColor(primaryBgColorCompat5);
-      this.tvHumidity.setTextColor(primaryBgColorCompat5);
-      this.tvPressure.setTextColor(primaryBgColorCompat5);
-      this.tvUv.setTextColor(primaryBgColorCompat5);
-      this.tvSunset.setTextColor(primaryBgColorCompat5);
-      this.tvPrecip.setTextColor(primaryBgColorCompat5);
-      this.tvAqi.setTextColor(primaryBgColorCompat5);
-      this.tvLowTemp.setTextColor(primaryBgColorCompat5);
-      this.tvCloud.setTextColor(primaryBgColorCompat5);
-      this.tvHeadline.setTextColor(primaryBgColorCompat5);
-      this.tvStatus.setTextColor(primaryBgColorCompat5);
-      this.tvTimezone.setTextColor(primaryBgColorCompat5);
-      this.tvHint.setTextColor(primaryBgColorCompat5);
-      this.tvLabel.setTextColor(primaryBgColorCompat5);
-      this.tvCaption.setTextColor(primaryBgColorCompat5);
-      this.tvFooter.setTextColor(primaryBgColorCompat5);
-      this.tvHeader.setTextColor(primaryBgColorCompat5);
+      this.tvCurrentTemp.setTextColor(tintColor);
+      this.tvCondition.setTextColor(tintColor);
+      this.tvDate.setTextColor(tintColor);
+      this.tvHumidity.setTextColor(tintColor);
+      this.tvPressure.setTextColor(tintColor);
+      this.tvUv.setTextColor(tintColor);
+      this.tvSunset.setTextColor(tintColor);
+      this.tvPrecip.setTextColor(tintColor);
+      this.tvAqi.setTextColor(tintColor);
+      this.tvLowTemp.setTextColor(tintColor);
+      this.tvCloud.setTextColor(tintColor);
+      this.tvHeadline.setTextColor(tintColor);
+      this.tvStatus.setTextColor(tintColor);
+      this.tvTimezone.setTextColor(tintColor);
+      this.tvHint.setTextColor(tintColor);
+      this.tvLabel.setTextColor(tintColor);
+      this.tvCaption.setTextColor(tintColor);
+      this.tvFooter.setTextColor(tintColor);
+      this.tvHeader.setTextColor(tintColor);
     }
     // Bit 0x40 comes from setTextColor.
     if ((dirtyFlags & 0x1040L) != 0) {
       if(SDK_INT >= 21) {
-          this.iconMenu.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
-          this.iconRefresh.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat5));
+          this.iconMenu.setImageTintList(android.content.res.ColorStateList.valueOf(textColor));
+          this.iconRefresh.setImageTintList(android.content.res.ColorStateList.valueOf(textColor));
       }
-      this.tvSunrise.setTextColor(primaryTextColorCompat5);
-      this.tvMoon.setTextColor(primaryTextColorCompat5);
-      this.tvDewPoint.setTextColor(primaryTextColorCompat5);
-      this.tvFeelsLike.setTextColor(primaryTextColorCompat5);
+      this.tvSunrise.setTextColor(textColor);
+      this.tvMoon.setTextColor(textColor);
+      this.tvDewPoint.setTextColor(textColor);
+      this.tvFeelsLike.setTextColor(textColor);
     }
     // Bit 0x80 comes from setSecondaryTextColor.
     if ((dirtyFlags & 0x1080L) != 0) {
       if(SDK_INT >= 21) {
-          this.iconLocation.setImageTintList(android.content.res.ColorStateList.valueOf(primaryTextColorCompat1));
+          this.iconLocation.setImageTintList(android.content.res.ColorStateList.valueOf(secondaryTextColor));
       }
-      this.tvAlert.setTextColor(primaryTextColorCompat1);
+      this.tvAlert.setTextColor(secondaryTextColor);
     }
     // Bit 0x20 comes from setYellowColor.
     if ((dirtyFlags & 0x1020L) != 0) {
       if(SDK_INT >= 21) {
-          this.iconSettings.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat7));
+          this.iconSettings.setImageTintList(android.content.res.ColorStateList.valueOf(yellowColor));
       }
-      this.tvSubtitle.setTextColor(primaryColorCompat7);
+      this.tvSubtitle.setTextColor(yellowColor);
     }
     // Bit 0x10 comes from setSunsetColor.
     if ((dirtyFlags & 0x1010L) != 0) {
       if(SDK_INT >= 21) {
-          this.iconShare.setImageTintList(android.content.res.ColorStateList.valueOf(primaryColorCompat10));
+          this.iconShare.setImageTintList(android.content.res.ColorStateList.valueOf(sunsetColor));
       }
-      this.tvClock.setTextColor(primaryColorCompat10);
+      this.tvClock.setTextColor(sunsetColor);
     }
     // Bit 0x800 comes from setSunriseColor.
     if ((dirtyFlags & 0x1800L) != 0) {
       if(SDK_INT >= 21) {
-          this.iconCall.setImageTintList(android.content.res.ColorStateList.valueOf(primaryBgColorCompat2));
+          this.iconCall.setImageTintList(android.content.res.ColorStateList.valueOf(sunriseColor));
       }
-      this.tvRainChance.setTextColor(primaryBgColorCompat2);
+      this.tvRainChance.setTextColor(sunriseColor);
     }
     // Bit 0x4 comes from setBackgroundColor. Below API 21, panelTop, panelMid and the four text
     // views keep their own backgrounds. panelBottom still gets the color there, because a
     // ColorDrawable needs no API check.
     if ((dirtyFlags & 0x1004L) != 0) {
       if(SDK_INT >= 21) {
-          this.panelTop.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
-          this.panelMid.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.panelTop.setBackgroundTintList(android.content.res.ColorStateList.valueOf(backgroundColor));
+          this.panelMid.setBackgroundTintList(android.content.res.ColorStateList.valueOf(backgroundColor));
           // tvSunset, tvLowTemp, tvCloud and tvHeader also get their text color from the 0x100
           // block. The two bits are independent, so text and background can change separately.
-          this.tvSunset.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
-          this.tvLowTemp.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
-          this.tvCloud.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
-          this.tvHeader.setBackgroundTintList(android.content.res.ColorStateList.valueOf(secondaryColorCompat16));
+          this.tvSunset.setBackgroundTintList(android.content.res.ColorStateList.valueOf(backgroundColor));
+          this.tvLowTemp.setBackgroundTintList(android.content.res.ColorStateList.valueOf(backgroundColor));
+          this.tvCloud.setBackgroundTintList(android.content.res.ColorStateList.valueOf(backgroundColor));
+          this.tvHeader.setBackgroundTintList(android.content.res.ColorStateList.valueOf(backgroundColor));
       }
       // A new ColorDrawable replaces whatever background panelBottom had, including any shape or
       // ripple, on every pass that runs this block.
-      this.panelBottom.setBackground(new ColorDrawable(secondaryColorCompat16));
+      this.panelBottom.setBackground(new ColorDrawable(backgroundColor));
     }
     // Bit 0x200 comes from setCardColor. Both backgrounds here are replaced outright, not
     // tinted.
     if ((dirtyFlags & 0x1200L) != 0) {
-      this.panelFooter.setBackground(new ColorDrawable(primaryTextColorCompat15));
-      this.swipeRefresh.setBackground(new ColorDrawable(primaryTextColorCompat15));
+      this.panelFooter.setBackground(new ColorDrawable(cardColor));
+      this.swipeRefresh.setBackground(new ColorDrawable(cardColor));
     }
     // Bit 0x8 comes from setAccentColor.
     if ((dirtyFlags & 0x1008L) != 0) {
-      this.tvCity.setTextColor(primaryColorCompat13);
-      this.tvWind.setTextColor(primaryColorCompat13);
-      this.tvVisibility.setTextColor(primaryColorCompat13);
-      this.tvHighTemp.setTextColor(primaryColorCompat13);
-      this.tvSnow.setTextColor(primaryColorCompat13);
-      this.tvBadge.setTextColor(primaryColorCompat13);
+      this.tvCity.setTextColor(accentColor);
+      this.tvWind.setTextColor(accentColor);
+      this.tvVisibility.setTextColor(accentColor);
+      this.tvHighTemp.setTextColor(accentColor);
+      this.tvSnow.setTextColor(accentColor);
+      this.tvBadge.setTextColor(accentColor);
     }
     // Bit 0x400 comes from setCountdownColor.
     if ((dirtyFlags & 0x1400L) != 0) {
-      this.tvNote.setTextColor(primaryColorCompat16);
+      this.tvNote.setTextColor(countdownColor);
     }
     // The content binding is flushed after this binding's own views, and on every pass, even when
     // none of this binding's bits were set.
@@ -412,7 +412,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
 
   @Override
   public final void setCardColor(int cardColor) {
-    this.mColorPrimaryCompat = cardColor;
+    this.mCardColor = cardColor;
     synchronized(this) {
       mDirtyFlags |= 0x200L;
     }
@@ -421,7 +421,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setTextColor(int textColor) {
-    this.mTextColorCompat = textColor;
+    this.mTextColor = textColor;
     synchronized(this) {
       mDirtyFlags |= 0x40L;
     }
@@ -430,7 +430,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setTintColor(int tintColor) {
-    this.mColorSurfaceCompat = tintColor;
+    this.mTintColor = tintColor;
     synchronized(this) {
       mDirtyFlags |= 0x100L;
     }
@@ -439,7 +439,7 @@ public final class WeatherDrawerBinding extends MainDrawerBinding {
   }
   @Override
   public final void setAccentColor(int accentColor) {
-    this.mColorAccentCompat = accentColor;
+    this.mAccentColor = accentColor;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
