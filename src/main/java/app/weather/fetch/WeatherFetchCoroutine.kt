@@ -13,6 +13,7 @@ import app.util.Logger2
 import app.util2.WeatherUtils
 import app.views.ViewUtils
 import com.gardatix.weather.MyApplication
+import com.gardatix.weather.database.entity.CurrentWeather
 import com.gardatix.weather.models.WeatherModel
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.yield
@@ -73,6 +74,8 @@ class WeatherFetchCoroutine(private val repository: WeatherRepository) {
 
                 AppUtils.preferences(context).preferences.edit()
                     .putString("selected_place_time_zone", response.body()?.timezone).apply()
+                // Today's row below is looked up on the place's clock, so its zone is known first.
+                WeatherStore.currentLocationWeather = CurrentWeather(timezone = response.body()?.timezone ?: "")
 
                 AppUtils.preferences(context).preferences.edit()
                     .putString("weather_icon", response.body()?.currentConditions?.icon).apply()

@@ -102,6 +102,7 @@ public final class CurrentWeatherLoader extends SuspendLambda implements Functio
                 currentWeather2 = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null, 0.0d, null, 0.0d, 0.0d, null, 16383, null);
             }
             WeatherStore.currentWeather = currentWeather2;
+            WeatherStore.currentLocationWeather = currentWeather2;
             // Conditions are parsed from JSON text stored on the row. Gson returns null for null
             // text, so currentConditions may be null.
             WeatherStore.currentConditions = new Gson().fromJson(WeatherStore.currentWeather.getCurrentConditions(), CurrentConditions.class);

@@ -90,6 +90,7 @@ public final class CurrentWeatherUpdater extends SuspendLambda implements Functi
             }
 
             WeatherStore.currentWeather = currentWeather;
+            WeatherStore.selectedWeather = currentWeather;
 
             // Current conditions are kept as a JSON string inside the entity and are parsed again
             // on every update.

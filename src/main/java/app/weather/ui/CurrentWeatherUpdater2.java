@@ -134,6 +134,7 @@ public final class CurrentWeatherUpdater2 extends SuspendLambda implements Funct
                 currentWeather = new CurrentWeather(null, 0L, 0, null, null, null, null, null, null, 0.0d, null, 0.0d, 0.0d, null, 16383, null);
             }
             WeatherStore.currentWeather = currentWeather;
+            WeatherStore.currentLocationWeather = currentWeather;
             String currentConditions = WeatherStore.currentWeather.getCurrentConditions();
             // Gson returns null for a null or empty JSON string, and the check below then throws.
             Object fromJson = new Gson().fromJson(currentConditions, CurrentConditions.class);

@@ -78,7 +78,7 @@ class ForecastScreensTest {
         val list = open(preview, preview.binding.tvSeeAll, Next15DaysActivity::class.java)
         await { list.forecastItems.isNotEmpty() }
         val rows = list.forecastItems.filterIsInstance<DailyWeatherItem>().map { it.weatherData }
-        // Days before the phone's own today are left out.
+        // Days before the place's own today are left out.
         assertTrue(rows.size >= 14)
         assertEquals(days().map { it["tempmax"] }.takeLast(rows.size), rows.map { it.tempmax })
         ScreenTestSupport.click(list, "tvDate", 2)
@@ -86,10 +86,11 @@ class ForecastScreensTest {
         val epoch = intent.getIntExtra("key_date_time_epoch", 0)
         assertTrue(rows.any { it.datetimeEpoch == epoch })
         val day = Robolectric.buildActivity(DailyWeatherActivity::class.java, intent).setup().get()
-        // The phone's own calendar day of that epoch, hour by hour, as the server sent them.
-        val date = java.time.Instant.ofEpochSecond(epoch.toLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate()
+        // The place's own calendar day of that epoch, hour by hour, as the server sent them.
+        val zone = java.time.ZoneId.of(sent["timezone"] as String)
+        val date = java.time.Instant.ofEpochSecond(epoch.toLong()).atZone(zone).toLocalDate()
         val sentHours = days().flatMap { it["hours"] as List<Map<*, *>> }
-            .filter { java.time.Instant.ofEpochSecond((it["datetimeEpoch"] as Number).toLong()).atZone(java.time.ZoneId.systemDefault()).toLocalDate() == date }
+            .filter { java.time.Instant.ofEpochSecond((it["datetimeEpoch"] as Number).toLong()).atZone(zone).toLocalDate() == date }
             .sortedBy { (it["datetimeEpoch"] as Number).toLong() }.map { it["temp"] }
         assertEquals(sentHours, day.hourlyWeatherList.map { it.temp })
     }

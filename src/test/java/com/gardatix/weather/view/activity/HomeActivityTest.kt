@@ -41,6 +41,10 @@ import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 import java.time.Clock
 import java.time.Duration
+import java.time.ZoneId
+import java.time.ZonedDateTime
+import java.time.format.DateTimeFormatter
+import java.util.Locale
 import kotlin.math.roundToInt
 
 /**
@@ -141,6 +145,22 @@ class HomeActivityTest {
             .map { " ${(it["temp"] as Double).roundToInt()}°" }
         assertTrue(texts(home.binding.rvHourly).contains(hourTemps.first()))
         assertTrue(prefs.getLong("last_updated", 0L) > 0L)
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    @Test
+    fun aPlaceOutsideUtcIsShownOnItsOwnClock() {
+        AppUtils.getPreferenceHolder(app).selectedPlace = "Tokyo"
+        val home = startHome()
+        waitUntil { home.binding.tvTitle.text.toString() == "Tokyo" && home.hourlyWeatherHomeAdapter.itemCount > 0 && home.dailyWeatherHomeAdapter.itemCount > 0 }
+        pace()
+        val now = ZonedDateTime.now(Clock.systemUTC().withZone(ZoneId.of("Asia/Tokyo")))
+        val days = server.weather("Tokyo")["days"] as List<Map<String, Any>>
+        val today = days.single { it["datetime"] == now.toLocalDate().toString() }
+        assertEquals("${(today["tempmax"] as Double).roundToInt()}°", home.binding.tvClock.text.toString())
+        assertEquals("${(today["tempmin"] as Double).roundToInt()}°", home.binding.tvRainChance.text.toString())
+        val firstHour = home.binding.rvHourly.getChildAt(0).findViewById<TextView>(ViewIds.tvDate)!!.text.toString()
+        assertEquals(DateTimeFormatter.ofPattern("h a", Locale.US).format(now), firstHour)
     }
 
     @Test
