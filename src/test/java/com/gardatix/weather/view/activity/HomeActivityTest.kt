@@ -102,8 +102,8 @@ class HomeActivityTest {
 
     private fun startHome(): HomeActivity = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
 
-    private fun loadedHome(): HomeActivity = startHome().also { home ->
-        waitUntil { home.binding.tvTitle.text.toString() == "London" && home.dailyWeatherHomeAdapter.itemCount > 0 && home.hourlyWeatherHomeAdapter.itemCount > 0 }
+    private fun loadedHome(place: String = "London"): HomeActivity = startHome().also { home ->
+        waitUntil { home.binding.tvTitle.text.toString() == place && home.dailyWeatherHomeAdapter.itemCount > 0 && home.hourlyWeatherHomeAdapter.itemCount > 0 }
         pace()
     }
 
@@ -151,9 +151,7 @@ class HomeActivityTest {
     @Test
     fun aPlaceOutsideUtcIsShownOnItsOwnClock() {
         AppUtils.getPreferenceHolder(app).selectedPlace = "Tokyo"
-        val home = startHome()
-        waitUntil { home.binding.tvTitle.text.toString() == "Tokyo" && home.hourlyWeatherHomeAdapter.itemCount > 0 && home.dailyWeatherHomeAdapter.itemCount > 0 }
-        pace()
+        val home = loadedHome("Tokyo")
         val now = ZonedDateTime.now(Clock.systemUTC().withZone(ZoneId.of("Asia/Tokyo")))
         val days = server.weather("Tokyo")["days"] as List<Map<String, Any>>
         val today = days.single { it["datetime"] == now.toLocalDate().toString() }
